@@ -1,0 +1,4 @@
+package com.lanbelix;
+
+public final class BuildConfig {
+}

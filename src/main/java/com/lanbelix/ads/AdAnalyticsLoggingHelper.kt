@@ -1,0 +1,34 @@
+package com.lanbelix.ads
+
+import com.lanbelix.misc.analytics.Analytics
+
+class AdAnalyticsLoggingHelper(
+    val tag: String,
+    val id: String,
+    val advertiser: String,
+) {
+    /**
+     * A null code is sent as an empty string so the event always carries every key.
+     */
+    fun logLoadFailure(errorMessage: String, code: String?) {
+        Analytics.track(
+            "ad_failed_to_load", mapOf(
+                "screen" to tag,
+                "id" to id,
+                "message" to errorMessage,
+                "code" to (code ?: ""),
+                "advertiser" to advertiser
+            )
+        )
+    }
+
+    fun logLoaded() {
+        Analytics.track(
+            "ad_loaded", mapOf(
+                "screen" to tag,
+                "id" to id,
+                "advertiser" to advertiser
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanbelix.ads.nativead
+
+interface NativeAdHandler {
+    /**
+     * Releases whatever ad resources the implementation holds.
+     */
+    fun destroy()
+}

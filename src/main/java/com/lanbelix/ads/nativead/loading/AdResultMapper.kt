@@ -1,0 +1,6 @@
+package com.lanbelix.ads.nativead.loading
+
+/**
+ * Declares no members or behavior.
+ */
+class AdResultMapper

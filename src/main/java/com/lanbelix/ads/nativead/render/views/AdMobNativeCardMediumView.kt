@@ -1,0 +1,98 @@
+package com.lanbelix.ads.nativead.render.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.ViewSwitcher
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.lanbelix.ads.nativead.render.AdRenderHelper
+import com.lanbelix.databinding.AdNativeCardMediumAdmobBinding
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+/**
+ * Medium card that renders an AdMob native ad and cycles its view switcher every five seconds
+ * while visible. Open so variants can reuse the layout.
+ */
+open class AdMobNativeCardMediumView(context: Context,
+                                     attrs: AttributeSet?,
+                                     defStyle: Int) : BaseAdMobNativeView(context, attrs, defStyle) {
+
+    protected val binding = AdNativeCardMediumAdmobBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val viewSwitcher: ViewSwitcher by lazy {
+        binding.adViewSwitcher
+    }
+
+    private var flipperDisposable: Disposable? = null
+
+    final override fun getAdView(): NativeAdView = binding.nativeAdView
+    final override fun getBodyView(): TextView? = binding.nativeAdBody
+    final override fun getHeadlineView(): TextView? = binding.nativeAdTitle
+    final override fun getIconView(): ImageView? = binding.adAppIcon
+    final override fun getAdvertiserView(): TextView? = binding.nativeAdSocialContext
+    final override fun getCallToActionView(): Button? = binding.nativeAdCallToAction
+    final override fun getMediaView(): MediaView? = binding.adMedia
+
+    /**
+     * Only a non-null ad triggers rendering and restarts the flipper; setting null leaves the
+     * current content and timer as they are.
+     */
+    override var adData: NativeAd? = null
+        set(value) {
+            field = value
+            value?.let {
+                AdRenderHelper.renderAdMobAd(it, this)
+                startFlipperAnimation()
+            }
+        }
+
+    /**
+     * Final so subclasses cannot skip disposing the timer, which would otherwise keep flipping a
+     * detached view.
+     */
+    final override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        flipperDisposable?.dispose()
+        flipperDisposable = null
+    }
+
+    /**
+     * Hidden or ad-less views never keep a running interval; becoming visible with an ad restarts
+     * it from a fresh 5000 ms delay.
+     */
+    final override fun onVisibilityAggregated(isVisible: Boolean) {
+        super.onVisibilityAggregated(isVisible)
+
+        if (isVisible && adData != null) {
+            startFlipperAnimation()
+        } else {
+            flipperDisposable?.dispose()
+            flipperDisposable = null
+        }
+    }
+
+    /**
+     * Prior subscription is disposed before a new one is created, so at most one interval is ever
+     * held.
+     */
+    fun startFlipperAnimation() {
+        flipperDisposable?.dispose()
+        flipperDisposable =
+                Observable.interval(5000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ viewSwitcher.showNext() }, { Timber.c(it, "View switcher animation failed") })
+    }
+
+    companion object {
+        internal const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanbelix.data.config;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class RemoteConfigManager_Factory implements Factory<RemoteConfigManager> {
+   @Override
+   public final RemoteConfigManager get() {
+      // An instance is built then discarded; get never returns.
+      new RemoteConfigManager();
+      throw null;
+   }
+}

@@ -1,0 +1,9 @@
+package com.lanbelix.data.db.converters
+
+import com.google.gson.reflect.TypeToken
+import com.lanbelix.domain.entity.Generation
+
+/**
+ * Captures List<Generation.Body> at runtime for Gson.
+ */
+class ToBodiesListTypeToken : TypeToken<List<Generation.Body>>()

@@ -1,0 +1,14 @@
+package com.lanbelix.data.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable returning a list of floats; call always throws.
+ */
+class TireWidthDao_Impl$4 implements Callable<List<Float>> {
+  @Override
+  public final List<Float> call() {
+    throw null;
+  }
+}

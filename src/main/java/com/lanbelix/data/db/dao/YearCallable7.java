@@ -1,0 +1,10 @@
+package com.lanbelix.data.db.dao;
+
+import java.util.concurrent.Callable;
+
+class YearCallable7 implements Callable<Object> {
+  @Override
+  public Object call() {
+    throw null;
+  }
+}

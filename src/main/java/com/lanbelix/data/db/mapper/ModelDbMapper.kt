@@ -1,0 +1,6 @@
+package com.lanbelix.data.db.mapper
+
+/**
+ * Declares no mapping and holds no members.
+ */
+class ModelDbMapper

@@ -1,0 +1,6 @@
+package com.lanbelix.data.firestore.mapper
+
+/**
+ * An empty class that declares no members.
+ */
+class DocumentSnapshotMapper

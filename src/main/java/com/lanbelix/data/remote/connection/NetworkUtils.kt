@@ -1,0 +1,1 @@
+package com.lanbelix.data.remote.connection

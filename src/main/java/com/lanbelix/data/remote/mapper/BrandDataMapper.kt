@@ -1,0 +1,17 @@
+package com.lanbelix.data.remote.mapper
+
+import com.lanbelix.data.remote.entity.BrandData
+import com.lanbelix.domain.entity.TireBrand
+import com.lanbelix.domain.mapper.ObjectMapper
+
+class BrandDataMapper : ObjectMapper<BrandData, TireBrand> {
+
+    override fun map(from: BrandData): TireBrand {
+        // The remote display field becomes the domain name.
+        return TireBrand(
+            hasModes = from.hasModes,
+            slug = from.slug,
+            name = from.display
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbelix.data.remote.mapper
+
+/**
+ * Declares no members and implements no mapping.
+ */
+class ModelDataMapper

@@ -1,0 +1,65 @@
+package com.lanbelix.data.store.core
+
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Flowable
+import io.reactivex.processors.BehaviorProcessor
+import timber.log.Timber
+
+/**
+ * Holds one value and pushes changes to a processor and LiveData, each created only on first use.
+ */
+class StoreObject<T>(
+    val id: String = "unknown",
+    val initialValue: T? = null,
+    val liveDataProvider: () -> MutableLiveData<T?> = { MutableLiveData() },
+    val onChanged: (T?, T?) -> Unit = { _, _ -> }
+) {
+    // Created on demand; seeds the current value only if one was ever set, so subscribers skip an
+    // unset null.
+    private val valueProcessor = lazy {
+        BehaviorProcessor.create<StoreObjectSnapshot<T>>()
+            .also { liveData ->
+                if (hasValue) {
+                    liveData.onNext(StoreObjectSnapshot(currentValue))
+                }
+            }
+    }
+
+    private val liveData = lazy {
+        liveDataProvider()
+            .also { liveData ->
+                if (hasValue) {
+                    liveData.o(currentValue)
+                }
+            }
+    }
+
+    // A non-null initial value counts as set; assigning null later still marks it set.
+    private var hasValue: Boolean = initialValue != null
+    var currentValue: T? = initialValue
+        set(value) {
+            // Equal assignments still mark the value set but notify nobody.
+            val hasChanged = field != value
+            hasValue = true
+            val prevValue = field
+            field = value
+
+            if (hasChanged) {
+                Timber.a("setValue :: %s = %s", id, value)
+                onChanged(prevValue, value)
+                if (valueProcessor.isInitialized()) {
+                    valueProcessor.value.onNext(StoreObjectSnapshot(value))
+                }
+                if (liveData.isInitialized()) {
+                    liveData.value.o(value)
+                }
+            }
+        }
+
+    // Snapshots let the processor carry null, which is then filtered out, so subscribers never
+    // receive null.
+    fun getFlowable(): Flowable<T?> = valueProcessor.value
+        .hide()
+        .filter { it.value != null }
+        .map { it.value }
+}

@@ -1,0 +1,25 @@
+package com.lanbelix.data.usecase.base
+
+import com.lanbelix.domain.entity.DataLoadingState
+import com.lanbelix.domain.interactor.BaseParams
+import com.lanbelix.domain.interactor.SingleInteractor
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+abstract class SingleUseCase<T : Any, in P : BaseParams> : BaseUseCase<P>(), SingleInteractor<T, P> {
+
+    override fun execute(params: P, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+        // Same chain as the completable version: every failure is logged first, and the owner's
+        // state changes only under isSilent. doOnSuccess sits upstream of onSuccess, so Success is
+        // set before the callback runs.
+        build(params)
+                .doOnError { Timber.b(it); logError(params, it) }
+                .doOnSubscribe { loadingIf(params, DataLoadingState.Loading) }
+                .doOnSuccess { loadingIf(params, DataLoadingState.Success) }
+                .doOnError { reportError(params, it) }
+                .j(Schedulers.c)
+                .subscribe(Consumer(onSuccess), Consumer(onError))
+                .attach(params)
+    }
+}

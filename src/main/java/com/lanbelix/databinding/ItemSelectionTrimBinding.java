@@ -1,0 +1,15 @@
+package com.lanbelix.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null.
+ */
+public final class ItemSelectionTrimBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.lanbelix.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+class NavigationModule {
+
+    companion object {
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanbelix.domain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger uses this factory to supply HistoryRepositoryImpl wherever that type is requested; the
+ * empty scope metadata means the binding is unscoped.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HistoryRepositoryImpl_Factory implements Factory<HistoryRepositoryImpl> {
+  @Override
+  public final HistoryRepositoryImpl get() {
+    throw null;
+  }
+}

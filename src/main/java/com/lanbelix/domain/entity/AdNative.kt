@@ -1,0 +1,12 @@
+package com.lanbelix.domain.entity
+
+/**
+ * fallBacks is nullable, so null and an empty list are different states.
+ */
+data class AdNative(val id: String,
+                    val advertiser: Advertiser,
+                    val type: AdType,
+                    val style: AdNativeStyle,
+                    val position: Int,
+                    val fallBacks: List<AdNativeFallBack>?) {
+}

@@ -1,0 +1,80 @@
+package com.lanbelix.domain.entity.v2
+
+import androidx.annotation.Keep
+import com.lanbelix.R
+import com.lanbelix.data.remote.entity.BrandData
+import com.lanbelix.domain.entity.AutomobileType
+import com.lanbelix.domain.entity.TireSeason
+import java.util.Date
+
+class BenchmarkDetails(
+        slug: String,
+        title: String,
+        position: Int,
+        season: TireSeason,
+        automobileType: AutomobileType,
+        subtitle: String?,
+        note: String?,
+        publicationDate: Date,
+        regions: List<String>,
+        val items: List<BenchmarkItem>
+) : BenchmarksListItem(slug, title, position, season, automobileType, subtitle, note, publicationDate, regions) {
+
+    class BenchmarkItem(
+            val rank: Int?,
+            val description: String,
+            val positiveTags: List<Tag>,
+            val negativeTags: List<Tag>,
+            val score: Double?,
+            val featured: Boolean,
+            val product: BenchmarkItemProduct
+    )
+
+    class BenchmarkItemProduct(
+            slug: String,
+            display: String,
+            val brand: BrandData,
+            val productCode: String?,
+            val weight: Int,
+            val regions: List<String>,
+            val logo: String?,
+            val manufacturerPageLink: String,
+            val rating: Rating
+    ) {
+        val displayName = display
+    }
+
+    class Rating(
+            val score: Double,
+            val maxScore: Double,
+            tags: ArrayList<ExpertRatingTag>
+    ) {
+        // Not filled by the constructor; assigned later by whoever holds the rating
+        lateinit var tagList: List<ExpertRatingTag>
+    }
+
+    class Tag
+
+    @Keep
+    enum class Connotation constructor(
+            val value: String,
+            val colorRes: Int
+    ) {
+        EXCELLENT("excellent", R.color.colorConnotationExcellent),
+
+        GOOD("good", R.color.colorConnotationGood),
+
+        ACCEPTABLE("acceptable", R.color.colorConnotationAcceptable),
+
+        BAD("", R.color.colorConnotationBad),
+
+        TERRIBLE("terrible", R.color.colorConnotationTerrible),
+
+        UNKNOWN("", R.color.colorClay);
+
+        companion object {
+            @JvmField
+            val enumMap: Map<String, Connotation> = values().associateBy { it.value }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanbelix.misc
+
+/**
+ * Holds no members yet.
+ */
+object AndroidUtils {
+}

@@ -1,0 +1,12 @@
+package com.lanbelix.misc
+
+import android.content.Context
+
+import javax.inject.Singleton
+
+/**
+ * Holds only the context passed in.
+ */
+@Singleton
+class ForceUpdateManager(val context: Context) {
+}

@@ -1,0 +1,4 @@
+package com.lanbelix.misc.analytics
+
+class AppsFlyerStartHelper {
+}

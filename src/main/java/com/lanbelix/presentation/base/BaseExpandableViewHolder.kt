@@ -1,0 +1,14 @@
+package com.lanbelix.presentation.base
+
+import com.miretia.genericadapter.BaseRecyclerListener
+import com.miretia.genericadapter.BaseViewHolder
+
+abstract class BaseExpandableViewHolder<T, L : BaseRecyclerListener> : BaseViewHolder<T, L> {
+
+    protected constructor() : super(null)
+
+    // Expandable holders are not bound through this entry point
+    final override fun Y(item: T) {
+        throw NullPointerException()
+    }
+}

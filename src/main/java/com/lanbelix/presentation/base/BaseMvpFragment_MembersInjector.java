@@ -1,0 +1,15 @@
+package com.lanbelix.presentation.base;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector for BaseMvpFragment; its body holds no injected members of its own.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class BaseMvpFragment_MembersInjector<B extends ViewBinding, V extends BaseMvpView, P extends BasePresenter<V>> implements MembersInjector<BaseMvpFragment<B, V, P>> {
+}

@@ -1,0 +1,8 @@
+package com.lanbelix.presentation.base
+
+import com.arellomobile.mvp.MvpView
+
+/**
+ * Common view contract for all screens using BaseMvpFragment.
+ */
+interface BaseMvpView : MvpView

@@ -1,0 +1,151 @@
+package com.lanbelix.presentation.calc
+
+import com.arellomobile.mvp.InjectViewState
+import com.lanbelix.ads.nativead.loading.AdsLoader
+import com.lanbelix.data.resources.ResourcesManager
+import com.lanbelix.domain.ICalcRepository
+import com.lanbelix.domain.IMonetizationRepository
+import com.lanbelix.domain.ISettingsRepository
+import com.lanbelix.domain.WheelParams
+import com.lanbelix.domain.entity.MeasurementSystem
+import com.lanbelix.presentation.AppState
+import com.lanbelix.presentation.base.BasePresenter
+import com.lanbelix.presentation.calc.compare.CompareResultsType
+import com.lanbelix.presentation.calc.compare.WheelCompareParams
+import com.lanbelix.presentation.calc.view.model.OemWheel
+import com.lanbelix.presentation.calc.view.model.ReplacementWheel
+import com.lanbelix.presentation.navigation.sherpa.IRouter
+import com.lanbelix.presentation.tabs.MainTabType
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Singleton
+
+@InjectViewState
+@Singleton
+class CalcPresenter(
+    private val appState: AppState,
+    private val calcRepository: ICalcRepository,
+    private val settingsRepository: ISettingsRepository,
+    private val monetizationRepository: IMonetizationRepository,
+    private val resourcesManager: ResourcesManager,
+    private val adsLoader: AdsLoader,
+    private val router: IRouter
+) : BasePresenter<CalcMvpView>(router) {
+
+    /**
+     * Also used as the analytics prefix.
+     */
+    private val screenName = "calc"
+
+    override val analyticsPrefix: String
+        get() = screenName
+
+    private var wheelParams: WheelParams? = null
+
+    private var compareParams: WheelCompareParams? = null
+
+    private var measurementSystem = MeasurementSystem.METRIC
+
+    private var compareResultsType = CompareResultsType.SPECS
+
+    init {
+        // Re-selecting the calc tab scrolls the screen back to the top.
+        router.addResultListener("RC_TAB_SELECTION") {
+            if (it == MainTabType.CALC) {
+                viewState?.scrollToTop()
+            }
+        }
+    }
+
+    override fun attachView(view: CalcMvpView) {
+        super.attachView(view)
+
+        // Emissions are ignored while the app is not active, so neither the view nor the stored
+        // params change then.
+        subscribeFlowable(
+            flowable = calcRepository.observeWheelParams(),
+            jobName = "wheels_susp_params",
+            onNext = { params ->
+                if (appState.isActive) {
+                    viewState?.onParams(params)
+
+                    wheelParams = params.oemParams
+                    // Both wheel models are built inside the Single rather than on the emitting
+                    // thread, and the comparison is chained on its success.
+                    val single = Single.fromCallable { OemWheel(params) to ReplacementWheel(params) }
+                        .doOnSuccess {
+                            // Remember the comparison input so it can be rebuilt when the units change
+                            val wheelCompareParams = WheelCompareParams(
+                                it.first.params,
+                                it.second.params,
+                                params.suspensionParams,
+                                measurementSystem
+                            )
+                            // Stored before comparing so a unit change arriving later can rebuild
+                            // the comparison from the latest wheels.
+                            compareParams = wheelCompareParams
+                            compareWheels(wheelCompareParams)
+                        }
+                    subscribeSingle(
+                        single = single,
+                        jobName = "calculate_wheels",
+                        onSuccess = { viewState?.onWheels(it.first, it.second) },
+                        subscribeOnAttach = true
+                    )
+                }
+            },
+            subscribeOnAttach = true
+        )
+
+        subscribeFlowable(
+            flowable = settingsRepository.observeLanguage(),
+            jobName = "ms",
+            onNext = {
+                if (appState.isActive) {
+                    // The stored unit system is read when new comparison input is built, so a
+                    // later params emission already uses it.
+                    measurementSystem = it
+                    viewState?.setMeasurementSystem(it)
+                    // Comparison input exists only after the first wheel params were computed;
+                    // before that there is nothing to re-run.
+                    compareParams?.let(::compareWheels)
+                }
+            },
+            subscribeOnAttach = true
+        )
+        // Each configured ad slot loads on its own; a null slot is skipped and never reaches the
+        // view.
+        subscribeAdsConfig(monetizationRepository.adSettings.subscribeOn(Schedulers.computation())) { 
+            it.oemWheelAd?.let {
+                subscribeSingle(single = adsLoader.loadAdWithRetries(it), jobName = "oem_ad", onSuccess = {
+                    viewState.onOemWheelAd(it)
+                })
+            }
+            it.replacementWheelAd?.let {
+                subscribeSingle(single = adsLoader.loadAdWithRetries(it), jobName = "replacement_ad", onSuccess = {
+                    viewState.onReplacementWheelAd(it)
+                })
+            }
+            it.bottomBanner?.let {
+                subscribeSingle(single = adsLoader.loadAdWithRetries(it), jobName = "banner_ad", onSuccess = {
+                    viewState.onBannerAd(it)
+                })
+            }
+        }
+    }
+
+    private fun compareWheels(params: WheelCompareParams) {
+        val single = Single.fromCallable {
+            // The result type is read when the Single runs, not when it is created.
+            when (compareResultsType) {
+                CompareResultsType.SPECS -> calcRepository.compareSpecs(params, resourcesManager)
+                CompareResultsType.CHARACTERISTICS -> calcRepository.compareCharacteristics(params, resourcesManager)
+            }
+        }
+        subscribeSingle(
+            single = single,
+            jobName = "compare",
+            onSuccess = { wheels -> viewState?.onCompareWheels(wheels, compareResultsType) }
+        )
+    }
+}

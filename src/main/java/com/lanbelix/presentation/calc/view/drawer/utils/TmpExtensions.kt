@@ -1,0 +1,1 @@
+package com.lanbelix.presentation.calc.view.drawer.utils

@@ -1,0 +1,6 @@
+package com.lanbelix.presentation.calc.view.model
+
+/**
+ * Has no members.
+ */
+class Tire

@@ -1,0 +1,6 @@
+package com.lanbelix.presentation.calc.view.utils
+
+/**
+ * Has no members.
+ */
+class BinarySearch

@@ -1,0 +1,16 @@
+package com.lanbelix.presentation.category
+
+import com.lanbelix.data.store.core.StoreObject
+import com.lanbelix.presentation.entity.CategoryType
+import javax.inject.Singleton
+
+/**
+ * Хранит параметры текущей категории.
+ */
+@Singleton
+class CategoryState {
+    /**
+     * Shared singleton, so the chosen category outlives the screen that set it.
+     */
+    val store = StoreObject<CategoryType>()
+}

@@ -1,0 +1,127 @@
+package com.lanbelix.presentation.container
+
+import com.arellomobile.mvp.InjectViewState
+import com.lanbelix.data.config.ConfigParam
+import com.lanbelix.data.config.entity.AdsData
+import com.lanbelix.data.config.mapper.AdsDataMapper
+import com.lanbelix.data.livesettings.FetchLiveSettingsUseCase
+import com.lanbelix.data.usecase.ClearDatabaseUseCase
+import com.lanbelix.domain.IBillingRepository
+import com.lanbelix.domain.ISettingsRepository
+import com.lanbelix.domain.MonetizationRepository
+import com.lanbelix.domain.entity.AdInterstitial
+import com.lanbelix.domain.entity.DataLoadingState
+import com.lanbelix.domain.interactor.UseCaseLifeCycleOwner
+import com.lanbelix.misc.analytics.Analytics
+import com.lanbelix.presentation.base.BasePresenter
+import com.lanbelix.presentation.navigation.sherpa.IRouter
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+import timber.log.Timber
+
+@InjectViewState
+@Singleton
+class AppContainerPresenter : BasePresenter<AppContainerMvpView>(null), UseCaseLifeCycleOwner {
+    @Inject lateinit var monetizationRepository: MonetizationRepository
+    @Inject lateinit var settingsRepository: ISettingsRepository
+    @Inject lateinit var billingRepository: IBillingRepository
+    @Inject lateinit var router: IRouter
+    @Inject lateinit var fetchLiveSettingsUseCase: FetchLiveSettingsUseCase
+    @Inject lateinit var clearDbUseCase: ClearDatabaseUseCase
+
+    val containerTag = "container"
+
+    /**
+     * Any component holding the presenter can push snack text here; it reaches the view only while
+     * attached.
+     */
+    val snackProcessor = PublishProcessor.create<String>()
+
+    /**
+     * Lets use cases register subscriptions under the presenter's tags so they are disposed with
+     * it.
+     */
+    override fun bindDisposable(disposable: Disposable, tag: String, replace: Boolean) {
+        addDisposable(disposable, tag, replace)
+    }
+
+    override fun onLoadingStateChanged(state: DataLoadingState) {
+        // The container shows no loading state.
+    }
+
+    override fun getTag() = containerTag
+
+    override fun initSettings() {
+        // Both settings writes run on the computation scheduler themselves, so the no-schedulers
+        // helper adds none.
+        subscribeCompletableNoSchedulers(settingsRepository.detectMeasurementSystem().subscribeOn(Schedulers.computation()), "measurement") {
+            Timber.a("Default measurement system saved")
+        }
+
+        subscribeCompletableNoSchedulers(settingsRepository.saveFirstVersion().subscribeOn(Schedulers.computation()), "first_ver") {
+            Timber.a("First ver checked")
+        }
+
+        subscribeSingle(fetchLiveSettingsUseCase.execute(), "ls") {}
+
+        // The use case gets this presenter as its lifecycle owner, so its disposable is bound
+        // through bindDisposable below.
+        clearDbUseCase(ClearDatabaseUseCase.Params(this)) {}
+    }
+
+    override fun getAnalyticsPrefix() = containerTag
+
+    override fun attachView(view: AppContainerMvpView) {
+        super.attachView(view)
+
+        applyInterstitialAds()
+
+        subscribeFlowable(billingRepository.subscribeForRestartEvents().subscribeOn(Schedulers.io())
+                .filter { it }
+                .observeOn(AndroidSchedulers.mainThread()), "restart_events") {
+            Analytics.track(containerTag + "_restart_triggered")
+            viewState.restartActivity()
+        }
+
+        // throttleFirst keeps the first message in each 500 ms window and drops the rest, so a
+        // burst of identical errors shows one snack.
+        subscribeFlowable(snackProcessor.throttleFirst(500, TimeUnit.MILLISECONDS, Schedulers.computation()), "snacks") {
+            viewState.showSnack(it)
+        }
+    }
+
+    fun applyInterstitialAds() {
+        Analytics.track("int_setup")
+
+        with(monetizationRepository) {
+            var default = AdInterstitial.EMPTY
+            if (isPremium) {
+                default = AdInterstitial.EMPTY
+            } else {
+                // Remote config under "feature_adm" is read only for non-premium users; a null
+                // result or missing interstitial falls back to interstitialDefault.
+                val ads = remoteConfigManager.fetchValue(ConfigParam.ParamAds("feature_adm", null), AdsData::class.java)?.run {
+                    AdsDataMapper.map(this)
+                }
+
+                if (ads != null) {
+                    default = (ads.interstitial ?: interstitialDefault.value)
+                } else {
+                    default = interstitialDefault.value
+                }
+
+                // EMPTY means no interstitial, so the view is never initialized with it; premium
+                // users always end here with EMPTY.
+                if (default != AdInterstitial.EMPTY) viewState?.initializeInterstitial(default)
+            }
+        }
+    }
+
+    companion object
+
+}

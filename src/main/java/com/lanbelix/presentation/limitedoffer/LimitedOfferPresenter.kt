@@ -1,0 +1,64 @@
+package com.lanbelix.presentation.limitedoffer
+
+import android.app.Activity
+import com.arellomobile.mvp.InjectViewState
+import com.lanbelix.domain.BillingRepository
+import com.lanbelix.domain.IFeaturesRepository
+import com.lanbelix.misc.analytics.Analytics
+import com.lanbelix.presentation.base.BasePresenter
+import com.lanbelix.presentation.navigation.sherpa.IRouter
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@InjectViewState
+@Singleton
+class LimitedOfferPresenter @Inject constructor(
+    private val featuresRepository: IFeaturesRepository,
+    private val billingRepository: BillingRepository,
+    private val router: IRouter
+) : BasePresenter<LimitedOfferMvpView>(router) {
+
+    /**
+     * Used both as the analytics prefix and inside every event name logged here.
+     */
+    private val offerKey = "limited_offer"
+
+    override fun getAnalyticsPrefix(): String = offerKey
+
+    fun onSubscribeToPro(activity: Activity) {
+        Analytics.logEvent("${offerKey}_pro_click")
+
+        // Any purchase result, including a non-success code, is logged and then closes the offer;
+        // only an error keeps the screen open and asks the user to retry later.
+        observe(
+            observable = billingRepository.purchase(activity),
+            tag = "subscription",
+            onResult = { purchaseResult ->
+                Analytics.logEvent(
+                    "${offerKey}_pro_subscription_${purchaseResult.resultDescriptionCode}",
+                    mapOf("result" to purchaseResult.toString())
+                )
+                saveOfferDismissed()
+            },
+            onError = { error ->
+                Analytics.logError("billing_alarm_purchase_not_working_$offerKey", error, null)
+                viewState?.showTryProLater()
+            }
+        )
+    }
+
+    /**
+     * Marks the offer as handled and leaves the screen; both outcomes navigate back, so a failed
+     * save never traps the user here.
+     */
+    fun saveOfferDismissed() {
+        // The screen is closed whether saving succeeds or fails
+        subscribeCompletable(
+            completable = featuresRepository.enableFeatures(),
+            tag = "save_offer_dismiss",
+            onDomainResult = { router.navigateBack() },
+            onDomainError = { router.navigateBack() }
+        )
+    }
+}

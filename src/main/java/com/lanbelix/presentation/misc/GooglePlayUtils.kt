@@ -1,0 +1,6 @@
+package com.lanbelix.presentation.misc
+
+/**
+ * Declares no members.
+ */
+class GooglePlayUtils

@@ -1,0 +1,3 @@
+package com.lanbelix.presentation.modeldetails.wheels.adapter
+
+object WheelsListFormatUtils

@@ -1,0 +1,6 @@
+package com.lanbelix.presentation.navigation.sherpa.commands
+
+/**
+ * Has no members.
+ */
+class CommandsExecutor

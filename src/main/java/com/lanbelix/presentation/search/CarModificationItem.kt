@@ -1,0 +1,10 @@
+package com.lanbelix.presentation.search
+
+import com.lanbelix.data.remote.entity.v2.SearchParamsModificationsData
+
+interface CarModificationItem : SearchAdapterItem {
+    /**
+     * Modification rows expose their SearchParamsModificationsData when selected.
+     */
+    fun getData(): SearchParamsModificationsData
+}

@@ -1,0 +1,8 @@
+package com.lanbelix.presentation.search
+
+interface GroupAdapterItem : SearchAdapterItem {
+    /**
+     * Group rows supply only a text label to display.
+     */
+    fun getText(): String
+}

@@ -1,0 +1,8 @@
+package com.lanbelix.presentation.search
+
+interface SimpleSearchAdapterItem : SearchAdapterItem {
+    /**
+     * Plain rows carry only their display text and no data.
+     */
+    fun getText(): String
+}

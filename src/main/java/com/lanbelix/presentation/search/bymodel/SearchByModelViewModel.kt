@@ -1,0 +1,213 @@
+package com.lanbelix.presentation.search.bymodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lanbelix.R
+import com.lanbelix.data.store.core.StoreObject
+import com.lanbelix.domain.IRestrictionsRepository
+import com.lanbelix.domain.entity.v2.Generations
+import com.lanbelix.domain.entity.v2.Makes
+import com.lanbelix.domain.entity.v2.Models
+import com.lanbelix.domain.entity.v2.Modifications
+import com.lanbelix.domain.exception.UsageLimitException
+import com.lanbelix.presentation.AppState
+import com.lanbelix.presentation.base.LoadingState
+import com.lanbelix.presentation.base.mvvm.RxViewModel
+import com.lanbelix.presentation.modeldetails.ModelDetailState
+import com.lanbelix.presentation.modeldetails.ModelDetailsScreenParams
+import com.lanbelix.presentation.navigation.sherpa.IRouter
+import com.lanbelix.presentation.search.bymodel.entity.SearchByModelItem
+import com.lanbelix.presentation.search.bymodel.entity.SearchByModelStep
+import com.lanbelix.presentation.search.bymodel.usecase.FilterSearchByModelResultsUseCase
+import com.lanbelix.presentation.search.bymodel.usecase.GetGenerationsUseCase
+import com.lanbelix.presentation.search.bymodel.usecase.GetMakesUseCase
+import com.lanbelix.presentation.search.bymodel.usecase.GetModelsUseCase
+import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+internal class SearchByModelViewModel @Inject constructor(
+    appState: AppState,
+    private val router: IRouter,
+    private val getMakes: GetMakesUseCase,
+    private val getModels: GetModelsUseCase,
+    private val getGenerations: GetGenerationsUseCase,
+    private val getModifications: GetModificationsUseCase,
+    private val filterItems: FilterSearchByModelResultsUseCase,
+    private val state: SearchByModelState,
+    private val modelDetailsState: ModelDetailState,
+    private val restrictionsRepository: IRestrictionsRepository,
+) : RxViewModel(appState, router) {
+
+    override val screenName: String = "search"
+
+    val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
+    // Read-only view of the loading state
+    val loadingStateLiveData: LiveData<LoadingState> = loadingState
+    val stateObservable: MutableLiveData<SearchByModelState> =
+        MutableLiveData(state)
+    // Read-only view of the search state
+    val stateLiveData: LiveData<SearchByModelState> = stateObservable
+    val itemsObservable: MutableLiveData<List<SearchByModelItem>> = MutableLiveData()
+    // Read-only view of the listed items
+    val itemsLiveData: LiveData<List<SearchByModelItem>> = itemsObservable
+
+    override fun onLoad() {
+        super.onLoad()
+        // Makes are the root level, so loading begins with them when the screen loads.
+        loadMakes()
+    }
+
+    private fun loadMakes() {
+        subscribeBySingle(
+            getMakes.buildMakes()
+                .doOnSubscribe { loadingState.value = LoadingState.LOADING },
+            tag = "makes",
+            onSuccess = ::applyItems,
+            onError = ::postErrorState,
+        )
+    }
+
+    fun loadNextStep() {
+        with(state) {
+            // Each step loads the level below the current selection; the non-null assertions rely
+            // on the selection for that step having been set before the step advanced, and throw
+            // otherwise.
+            when (step) {
+                SearchByModelStep.NONE -> {
+                    loadMakes()
+                }
+                SearchByModelStep.MAKE -> {
+                    subscribeBySingle(
+                        getModels.buildModels(selectedMake!!)
+                            .doOnSubscribe { loadingState.value = LoadingState.LOADING },
+                        tag = "models",
+                        onSuccess = ::applyItems,
+                        onError = ::postErrorState,
+                    )
+                }
+                SearchByModelStep.MODEL -> {
+                    subscribeBySingle(
+                        getGenerations.buildGenerations(
+                            selectedMake!!,
+                            selectedModel!!,
+                        ).doOnSubscribe { loadingState.value = LoadingState.LOADING },
+                        tag = "gen",
+                        onSuccess = ::applyItems,
+                        onError = ::postErrorState,
+                    )
+                }
+                SearchByModelStep.GENERATION -> {
+                    subscribeBySingle(
+                        getModifications.buildModifications(
+                            selectedMake!!,
+                            selectedModel!!,
+                            selectedGeneration!!,
+                        ).doOnSubscribe { loadingState.value = LoadingState.LOADING },
+                        tag = "mod",
+                        onSuccess = ::applyItems,
+                        onError = ::postErrorState,
+                    )
+                }
+                // With every level chosen, no list is loaded; the flow moves on to the details
+                // screen.
+                SearchByModelStep.ALL -> {
+                    openModelDetails()
+                }
+            }
+        }
+    }
+
+    private fun applyItems(items: List<SearchByModelItem>) {
+        with(state) {
+            // Dispatches on the first item only, so every list is assumed to hold a single step
+            // type; an empty list matches no branch and leaves the stored lists unchanged while
+            // still publishing the empty items.
+            when (items.firstOrNull()?.stepItem) {
+                is Makes -> {
+                    // Loading makes starts the chain over, so every deeper level is cleared so
+                    // that selections from an earlier make cannot survive.
+                    makes = items.map { it.stepItem as Makes }
+                    models = emptyList()
+                    generations = emptyList()
+                    modifications = emptyList()
+                }
+                is Models -> {
+                    // A new model list invalidates the generations and modifications below it; the
+                    // makes above stay as they are.
+                    models = items.map { it.stepItem as Models }
+                    generations = emptyList()
+                    modifications = emptyList()
+                }
+                is Generations -> {
+                    generations = items.map { it.stepItem as Generations }
+                    modifications = emptyList()
+                }
+                is Modifications -> {
+                    modifications = items.map { it.stepItem as Modifications }
+                }
+            }
+        }
+        // Items are published after the state lists are updated, so observers reading the state
+        // see the matching level.
+        itemsObservable.value = items
+    }
+
+    fun onSearchFilter(query: String) {
+        // Failures of the filter coroutine are routed to the same error state as failed loads
+        // instead of crashing the scope.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> postErrorState(throwable) }) {
+            itemsObservable.value = filterItems.filter(query)
+        }
+    }
+
+    private fun openModelDetails() {
+        val paramsStore = modelDetailsState.paramsStore
+
+        // Details can only be opened once every step has a selection
+        with(state) {
+            // Each return leaves openModelDetails without storing params or navigating when any
+            // level is unselected.
+            ModelDetailsScreenParams(
+                makeSlug = selectedMake?.slug ?: return,
+                modelSlug = selectedModel?.slug ?: return,
+                generationSlug = selectedGeneration?.slug ?: return,
+                modificationSlug = selectedModification?.slug ?: return,
+                source = ModelDetailsScreenParams.Source.SEARCH
+            )
+        }.let {
+            // Params are stored before the usage restriction is recorded, so they are already in
+            // place when the details screen opens on completion.
+            StoreObject.setValue(paramsStore, it)
+
+            // Navigation to details happens only after the restriction is added successfully; a
+            // UsageLimitException sends the user to the limit screen, and any other error is
+            // ignored here.
+            subscribeCompletable(
+                restrictionsRepository.addRestriction(),
+                "${screenName}_usage",
+                onComplete = {
+                    router.navigate(R.id.fragment_model_details)
+                },
+                onError = {
+                    when (it) {
+                        is UsageLimitException -> {
+                            router.navigate(R.id.action_to_limit_reached)
+                        }
+                    }
+                },
+            )
+        }
+    }
+
+    /**
+     * Only the error state is posted; the throwable itself is not used.
+     */
+    private fun postErrorState(@Suppress("UNUSED_PARAMETER") t: Throwable) {
+        loadingState.value = LoadingState.ERROR
+    }
+}

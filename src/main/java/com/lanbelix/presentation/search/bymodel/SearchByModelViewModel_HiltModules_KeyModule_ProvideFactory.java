@@ -1,0 +1,30 @@
+package com.lanbelix.presentation.search.bymodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SearchByModelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Must match SearchByModelViewModel's fully qualified name, or the key lookup fails.
+    return "com.lanbelix.presentation.search.bymodel.SearchByModelViewModel";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,25 @@
+package com.lanbelix.presentation.search.bytirehf.usecase
+
+import com.lanbelix.domain.ISettingsRepository
+import com.lanbelix.domain.SearchByTireHFRepository
+import com.lanbelix.presentation.search.bytirehf.entity.SearchByTireHFItem
+import io.reactivex.Single
+import javax.inject.Singleton
+
+@Singleton
+class GetTireHFRimDiametersUseCase(
+    private val repo: SearchByTireHFRepository,
+    private val settingsRepo: ISettingsRepository
+) {
+    fun build(overallDiameter: Int, sectionWidth: Double): Single<List<SearchByTireHFItem.RimDiameterItem>> {
+        // The stored measurement system is read first, so the rim sizes are fetched in the units
+        // the user has chosen. An error from either the settings read or the search reaches the
+        // subscriber unchanged. An empty result gives an empty list.
+        return settingsRepo.observeMeasurementSystem()
+            .flatMap { measurementSystem ->
+                repo.searchTiresByRimSize(overallDiameter, sectionWidth, measurementSystem)
+            }.map { rimDiameters ->
+                rimDiameters.map { SearchByTireHFItem.RimDiameterItem(it) }
+            }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanbelix.presentation.search.bytirehf.usecase
+
+import com.lanbelix.domain.ISettingsRepository
+import com.lanbelix.domain.SearchByTireHFRepository
+import com.lanbelix.presentation.search.bytirehf.entity.SearchByTireHFItem
+import io.reactivex.Single
+import javax.inject.Singleton
+
+@Singleton
+class GetTireHFSectionWidthsUseCase(
+    private val repo: SearchByTireHFRepository,
+    private val settingsRepo: ISettingsRepository
+) {
+    fun build(overallDiameter: Int): Single<List<SearchByTireHFItem.SectionWidthItem>> {
+        // The search is only made after the measurement system is known, so widths come back in
+        // the user's units. Each raw width becomes one item in the same order, and an empty result
+        // gives an empty list.
+        return settingsRepo.observeMeasurementSystem()
+            .flatMap { measurementSystem ->
+                repo.searchTiresByWidth(overallDiameter, measurementSystem)
+            }.map { widths ->
+                widths.map { SearchByTireHFItem.SectionWidthItem(it) }
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanbelix.presentation.search.bytiremetric;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for SearchByTireMetricViewModel, with bindings in ViewModelComponent and its lookup
+ * key in ActivityRetainedComponent.
+ */
+@OriginatingElement(
+    topLevelClass = SearchByTireMetricViewModel.class
+)
+public final class SearchByTireMetricViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

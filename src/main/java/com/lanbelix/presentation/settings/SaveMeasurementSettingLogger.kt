@@ -1,0 +1,16 @@
+package com.lanbelix.presentation.settings
+
+import com.lanbelix.domain.entity.MeasurementSystem
+
+import timber.log.Timber
+
+/**
+ * Used as a callback that logs which measurement system was saved.
+ */
+private class SaveMeasurementSettingLogger(
+	private val measurementSystem: MeasurementSystem,
+) : () -> Unit {
+	override fun invoke() {
+		Timber.a("Measurement setting saved: $measurementSystem")
+	}
+}
