@@ -1,13 +1,15 @@
 package com.lanbelix;
 
 public final class R {
+    // aapt 1 (the build's resource compiler) requires type 0x01 to be attr ("First type is not attr!"):
+    // the type bytes of anim (was 0x7f01) and attr (was 0x7f03) are swapped, here and in R.styleable.
     public static final class anim {
-        public static int fade_in = 2130771996;
-        public static int fade_out = 2130771997;
+        public static int fade_in = 2130903068;
+        public static int fade_out = 2130903069;
     }
 
     public static final class attr {
-        public static int refreshable = 2130903925;
+        public static int refreshable = 2130772853;
     }
 
     public static final class bool {
@@ -1239,8 +1241,9 @@ public final class R {
         public static int ic_launcher_round = 2131558402;
     }
 
+    // aapt 1 has no navigation resource type: nav_main lives in res/xml and takes the next free xml-type id (was 0x7f0e0000).
     public static final class navigation {
-        public static int nav_main = 2131623936;
+        public static int nav_main = 2132017157;
     }
 
     public static final class plurals {
@@ -1733,7 +1736,7 @@ public final class R {
         public static int[] ColorProgressBar = {16843173};
         public static int ColorProgressBar_android_color = 0;
 
-        public static int[] PaginationRecyclerLayout = {2130903925};
+        public static int[] PaginationRecyclerLayout = {2130772853};
         public static int PaginationRecyclerLayout_refreshable = 0;
     }
 
