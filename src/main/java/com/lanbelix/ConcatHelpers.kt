@@ -1,18 +1,11 @@
 package com.lanbelix
 
 import android.net.Uri
-import android.os.Parcel
 
-import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.ads.zzatq
-import com.google.android.gms.internal.ads.zzer
 
 import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.math.sin
@@ -25,17 +18,6 @@ fun StringBuilder.appendFour(
     third: String?,
     fourth: String?
 ) { append(first).append(second).append(third).append(fourth) }
-
-/**
- * The varint size of value plus three further byte counts, e.g. value 300 takes 2 bytes, so with
- * 1, 4, 0 the sum is 7.
- */
-fun computeVarintSum(
-    value: Int,
-    base: Int,
-    addend: Int,
-    other: Int
-): Int = CodedOutputStream.Z0(value) + base + addend + other
 
 /**
  * A null string appends as "null", so null.concatFour("a", null, "b") gives "nullanullb".
@@ -59,13 +41,6 @@ fun Int.scaleAndOffset(
 fun Double.sinScaleOffset(multiplier: Double, addend: Double): Double =
     sin(this) * multiplier + addend
 
-fun computeTinkVarintSum(
-    value: Int,
-    base: Int,
-    addend: Int,
-    other: Int
-): Int = com.google.crypto.tink.shaded.protobuf.CodedOutputStream.n0(value) + base + addend + other
-
 // Null-checks the receiver and the function under the given parameter names.
 fun CharSequence?.checkedLength(
     name: String,
@@ -76,13 +51,6 @@ fun CharSequence?.checkedLength(
     Intrinsics.checkNotNullParameter(this, name)
     Intrinsics.checkNotNullParameter(function, functionName)
     return this!!.length
-}
-
-fun Parcel.readWrapper(reply: Parcel): IObjectWrapper {
-    val wrapper = IObjectWrapper.Stub.asInterface(this.readStrongBinder())
-    // The reply parcel is handed on after the binder is read, so the read comes first.
-    zzatq.b(reply)
-    return wrapper
 }
 
 fun <R> CharSequence.mapChar(
@@ -120,9 +88,6 @@ fun String.concatIntStrings(
 fun String.concatLongString(value: Long): String = StringBuilder(this).append(value).toString()
 
 fun String.concatUri(value: Uri?): String = StringBuilder(this).append(value).toString()
-
-fun RecyclerView.appendViewState(builder: StringBuilder): String =
-    builder.append(X()).toString()
 
 fun String.concatFragment(
     fragment: Fragment?,
@@ -187,14 +152,28 @@ fun Sequence<*>?.iterateSequence(
  */
 fun fail(): Nothing = throw NullPointerException()
 
-fun String.logFormatted(
-    value: Int,
-    tag: String?
-) {
-    zzer.d(tag, StringBuilder(this).append(value).toString())
-}
-
 fun AtomicThrowable.propagateError(other: AtomicThrowable, subscriber: Subscriber<*>) {
     // Terminates the other holder, not the receiver, and sends its error to the subscriber.
-    subscriber.onError(ExceptionHelper.terminate(other))
+    subscriber.onError(other.terminate())
+}
+
+/**
+ * The string helpers as the callers name them, each handing on to the extension above.
+ */
+object ConcatHelpers {
+
+    fun appendFour(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) =
+        builder.appendFour(first, second, third, fourth)
+
+    fun appendIntAndString(builder: StringBuilder, suffix: String?, value: Int): String =
+        builder.appendIntAndString(suffix, value)
+
+    fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
+
+    fun concatThreeStrings(first: String?, second: String?, third: String?): String = concatThree(first, second, third)
+
+    fun concatFour(first: String?, second: String?, third: String?, fourth: String?): String =
+        first.concatFour(second, third, fourth)
+
+    fun concatTwo(first: String, second: String?): String = first.concatTwo(second)
 }

@@ -216,6 +216,18 @@ fun Float.floatToDouble() = this.toString().toDouble()
 fun Bundle.bundleToJson() = this.keySet().map { it to get(it) }.toMap().let(::JSONObject).toString()
 
 /**
+ * Executes lambda only in case of all three nullable arguments are not null, handing them on as
+ * non-null; returns null otherwise.
+ * */
+fun <A : Any, B : Any, C : Any, TARGET> Any.letIfAllNonNull(
+    arg1: A?,
+    arg2: B?,
+    arg3: C?,
+    block: (A, B, C) -> TARGET
+): TARGET? =
+    if (arg1 != null && arg2 != null && arg3 != null) block(arg1, arg2, arg3) else null
+
+/**
  * Executes lambda only in case of all three nullable arguments are not null
  * It's performance issues aware: no additional collections/arrays involved.
  * */

@@ -20,8 +20,8 @@ object ScrubRadiusUtils {
                     dim.rimDiameter.toFloat(),
                     dim.sectionWidth.toFloat(),
                     tireDiameter.toFloat(),
-                    oemSuspensionParams.suspensionClearanceRaw.toFloat(),
-                    oemSuspensionParams.scrubRadiusRaw.toFloat()
+                    oemSuspensionParams.suspensionClearanceRaw.toDouble(),
+                    oemSuspensionParams.scrubRadiusRaw.toDouble()
                 )
             ).floatToDouble()
         )
