@@ -13,7 +13,7 @@ object AdUtils {
     fun showInterstitialIfAvailable(state: AppState, source: String) {
         // The premium check comes before the activity lookup, so premium users produce no
         // analytics events here at all.
-        if (state.premiumState.isPremium()) return // No ads for premium users
+        if (state.isPro) return // No ads for premium users
         (state.currentActivity() as? InterstitialAdHandler)?.let { handler ->
             Analytics.track("show_interstitial", mapOf("source" to source))
             handler.showInterstitial()

@@ -27,7 +27,7 @@ class FeaturesRepository(
      */
     override fun getFeatureFlags(): Single<FeatureFlags> {
         return Single.fromCallable {
-            val isPremium = state.subscription.hasActiveSubscription()
+            val isPremium = state.isPro
 
             FeatureFlags(
                 enableWatermark = !isPremium
@@ -38,7 +38,7 @@ class FeaturesRepository(
     override fun shouldShowLimitedOfferDialog(): Single<Boolean> {
         // Unlike getFeatureFlags, subscription and config are read right away, when this method is
         // called.
-        val isPremium = state.subscription.hasActiveSubscription()
+        val isPremium = state.isPro
 
         if (isPremium)
             return Single.just(false)

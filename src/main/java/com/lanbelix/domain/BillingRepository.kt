@@ -124,7 +124,7 @@ class BillingRepository(
                 } else {
                     val blackList = remoteConfig.billingInfo.blackList
                     // The device id is read only when a blacklist is configured.
-                    if (blackList != null && DeviceUtils.deviceId(state.context) in blackList) {
+                    if (blackList != null && DeviceUtils.deviceId(state.app) in blackList) {
                         // Blacklisted devices never get the pro status from their purchases
                         emptyList()
                     } else {
@@ -148,7 +148,7 @@ class BillingRepository(
                                         "purchased" to "$it",
                                         "bl" to "${
                                             remoteConfig.billingInfo.blackList?.contains(
-                                                DeviceUtils.deviceId(state.context)
+                                                DeviceUtils.deviceId(state.app)
                                             ) ?: false
                                         }"
                                     )
@@ -162,7 +162,7 @@ class BillingRepository(
                 // any stored subscription.
                 val purchase = purchased.firstOrNull()
                 val isProNewValue = purchase != null
-                val isPro = state.billing.isPro()
+                val isPro = state.isPro
 
                 // The old pro flag is read before it is overwritten below, so the change is
                 // detected.
@@ -184,7 +184,7 @@ class BillingRepository(
                     .doOnComplete {
                         Timber.d(sub.toString())
                     }
-                    .doOnComplete { state.billing.isPro(isProNewValue) }
+                    .doOnComplete { state.subscriptionData = sub }
                     .andThen(Single.just(proStateChanged))
                     .flatMap { changed ->
                         Observable.fromIterable(purchased)

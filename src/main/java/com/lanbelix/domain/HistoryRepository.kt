@@ -8,26 +8,28 @@ import java.util.Date
 
 interface HistoryRepository {
 
-  fun observeItems(): Flowable<HistoryItem>
+  /** Completes empty when no entry has this uid. */
+  fun getItemByUid(uid: String): Maybe<HistoryItem>
 
-  fun observeAllItems(): Flowable<HistoryItem>
+  /** Emits the entry each time it changes. */
+  fun subscribeForItem(uid: String): Flowable<HistoryItem>
 
-  fun getItem(id: String): Maybe<HistoryItem>
+  /** All entries, most recently seen first. */
+  fun getHistory(): Flowable<List<HistoryItem>>
 
-  fun observeItem(id: String): Flowable<HistoryItem>
+  /** Favourite entries, newest favourite first. */
+  fun getFavorites(): Flowable<List<HistoryItem>>
 
-  fun saveItem(historyItem: HistoryItem): Completable
+  /** Inserts a new entry, or only refreshes the date seen of an existing one. */
+  fun saveToHistory(item: HistoryItem): Completable
 
-  fun deleteItem(itemId: String): Completable
+  /** Marks an existing entry as favourite at the given date. */
+  fun setItemDate(uid: String, dateAddedToFavorites: Date): Completable
 
-  /**
-   * Removes every history item tied to the given VIN rather than a single item.
-   */
-  fun deleteItems(vin: String): Completable
+  /** Clears the favourite mark; the entry stays in history. */
+  fun deleteItem(uid: String): Completable
 
-  /**
-   * Replaces the date of an existing item, identified by its id.
-   */
-  fun setItemDate(itemId: String, newDate: Date): Completable
+  /** Removes the entry from history altogether. */
+  fun deleteItems(uid: String): Completable
 
 }

@@ -14,32 +14,32 @@ class HistoryRepositoryImpl(val db: AppDataBase) : HistoryRepository {
 
     override fun getItemByUid(uid: String): Maybe<HistoryItem> {
         // Completes empty when no row has this uid, and does not emit an error in that case.
-        return db.historyFavoritesDao().getItemByUid(uid).map { HistoryFavoritesDbMapper.mapFrom(it) }
+        return db.historyFavoritesDao().findById(uid).map { HistoryFavoritesDbMapper.toItem(it) }
     }
 
     override fun setItemDate(uid: String, dateAddedToFavorites: Date): Completable {
-        return db.historyFavoritesDao().updateDateAddedToFavorites(uid, dateAddedToFavorites)
+        return db.historyFavoritesDao().insertWithDate(uid, dateAddedToFavorites)
     }
 
     override fun getFavorites(): Flowable<List<HistoryItem>> {
-        return db.historyFavoritesDao().getFavorites().map { HistoryFavoritesDbMapper.mapFrom(it) }
+        return db.historyFavoritesDao().observeAll().map { HistoryFavoritesDbMapper.toItems(it) }
     }
 
     override fun deleteItem(uid: String): Completable {
-        return db.historyFavoritesDao().deleteItem(uid)
+        return db.historyFavoritesDao().deleteById(uid)
     }
 
     override fun subscribeForItem(uid: String): Flowable<HistoryItem> {
         // Re-emits the mapped item each time the DAO stream emits for this uid.
-        return db.historyFavoritesDao().subscribeForItem(uid).map { HistoryFavoritesDbMapper.mapFrom(it) }
+        return db.historyFavoritesDao().observeById(uid).map { HistoryFavoritesDbMapper.toItem(it) }
     }
 
     override fun getHistory(): Flowable<List<HistoryItem>> {
-        return db.historyFavoritesDao().getHistory().map { HistoryFavoritesDbMapper.mapFrom(it) }
+        return db.historyFavoritesDao().observeAllHistory().map { HistoryFavoritesDbMapper.toItems(it) }
     }
 
     override fun deleteItems(uid: String): Completable {
-        return db.historyFavoritesDao().deleteItems(uid)
+        return db.historyFavoritesDao().removeById(uid)
     }
 
     // Inserts a new entry, or only refreshes the date seen of an existing one
@@ -52,11 +52,11 @@ class HistoryRepositoryImpl(val db: AppDataBase) : HistoryRepository {
                 if (isEmpty) {
                     // A new entry is built from the whole item, so fields other than the date seen
                     // are stored only on first save.
-                    db.historyFavoritesDao().insertItem(HistoryFavoritesDbMapper.toFavoriteEntity(item))
+                    db.historyFavoritesDao().insert(HistoryFavoritesDbMapper.toFavoriteEntity(item))
                 } else {
                     // An existing entry keeps its stored fields, including any favourites date;
                     // only its date seen changes.
-                    db.historyFavoritesDao().updateDateSeen(item.uid, item.dateSeen)
+                    db.historyFavoritesDao().updateTimestamp(item.uid, item.dateSeen)
                 }
             }
     }

@@ -11,5 +11,5 @@ interface IAuthRepository {
      * */
     fun getToken(): String?
 
-    fun login(): Single<String>
+    fun refreshToken(): Single<String>
 }

@@ -4,15 +4,19 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * The add and remove calls take no argument.
+ * Daily free usage of calculations and searches; Pro has no limits.
  */
 interface IRestrictionsRepository {
 
-    fun getRestrictions(): Single<*>
+    /** Whether one more calculation is allowed today, without counting it. */
+    fun peekDailyCalcUsageLimit(): Single<Boolean>
 
-    fun addRestriction(): Completable
+    /** Counts one search; fails with SearchLimitReachedException once today's limit is spent. */
+    fun incrementSearchDailyUsageCount(): Completable
 
+    /** Counts one calculation; fails with CalcLimitReachedException once today's limit is spent. */
+    fun incrementCalcDailyUsageCount(): Completable
+
+    /** Resets both of today's counters (after a rewarded ad). */
     fun removeRestriction(): Completable
-
-    fun clearRestrictions(): Completable
 }

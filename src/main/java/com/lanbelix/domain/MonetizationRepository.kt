@@ -71,7 +71,7 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
      * rebuilding this singleton.
      */
     fun isPremium(): Boolean {
-        return appState.premiumState.isPremium()
+        return appState.isPro
     }
 
     override fun loadSuspensionParamsNativeAd(): Single<*> {

@@ -29,7 +29,7 @@ class RestrictionsRepository(
      * Reports whether one more calculation is allowed today without recording it.
      */
     override fun peekDailyCalcUsageLimit(): Single<Boolean> {
-        if (appState.subscription.isPro()) {
+        if (appState.isPro) {
             return Single.just(true)
         }
         return sharedPrefsApi.getCalcHistory()
@@ -39,7 +39,7 @@ class RestrictionsRepository(
                 // A stored day at or after today means today's counter applies; an earlier day
                 // means the counter is stale and usage starts over.
                 if (currentDay <= history.day) {
-                    val calcPerDay = remoteConfig.getBillingInfo().usageLimits.calcPerDay
+                    val calcPerDay = remoteConfig.getBillingInfo().limit.calcDailyLimit
                     // With a limit of 3, used counts 0 to 2 allow another calculation and 3 does
                     // not.
                     Single.just(history.used < calcPerDay)
@@ -54,7 +54,7 @@ class RestrictionsRepository(
      * limit is reached.
      */
     override fun incrementSearchDailyUsageCount(): Completable {
-        if (appState.subscription.isPro()) {
+        if (appState.isPro) {
             return Completable.complete()
         }
         return sharedPrefsApi.getSearchHistory()
@@ -62,7 +62,7 @@ class RestrictionsRepository(
             .flatMapCompletable { history ->
                 val currentDay = currentDayKey()
                 if (currentDay <= history.day) {
-                    val limit = remoteConfig.getBillingInfo().usageLimits.searchPerDay
+                    val limit = remoteConfig.getBillingInfo().limit.searchDailyLimit
                     if (history.used < limit) {
                         // The stored day is kept, not replaced with today.
                         val newUsageInfo = UsageHistoryData(history.day, history.used + 1)
@@ -84,8 +84,8 @@ class RestrictionsRepository(
      * nothing.
      */
     override fun removeRestriction(): Completable {
-        if (appState.subscription.isPro()) {
-            Analytics.logError(
+        if (appState.isPro) {
+            Analytics.trackError(
                 "wtf_clear_usage_for_pro", IllegalStateException(), null
             )
             return Completable.complete()
@@ -101,7 +101,7 @@ class RestrictionsRepository(
      * Same rules as the search counter, but with the calc limit and CalcLimitReachedException.
      */
     override fun incrementCalcDailyUsageCount(): Completable {
-        if (appState.subscription.isPro()) {
+        if (appState.isPro) {
             return Completable.complete()
         }
         return sharedPrefsApi.getCalcHistory()
@@ -109,7 +109,7 @@ class RestrictionsRepository(
             .flatMapCompletable { history ->
                 val currentDay = currentDayKey()
                 if (currentDay <= history.day) {
-                    val calcPerDay = remoteConfig.getBillingInfo().usageLimits.calcPerDay
+                    val calcPerDay = remoteConfig.getBillingInfo().limit.calcDailyLimit
                     if (history.used < calcPerDay) {
                         val newUsageInfo = UsageHistoryData(history.day, history.used + 1)
                         sharedPrefsApi.setCalcHistory(newUsageInfo)

@@ -26,10 +26,24 @@ class AppState(
     var subscriptionData: SubscriptionData = sharedPrefs.subscription
             .onErrorReturnItem(SubscriptionData()).blockingGet()
 
+    /**
+     * The one Pro flag: true while the stored subscription is Pro. BillingRepository changes it by
+     * setting subscriptionData.
+     */
+    val isPro: Boolean
+        get() = subscriptionData.isPro
+
     var createdAt: Date = Date()
 
     var ready: Boolean = true
 
-    val store = StoreObject(LiveSettingsHelper.buildSettings(), 12, "ls")
+    /** Cleared by the API key interceptor when the server refuses the app key. */
+    var apiKeyChecked: Boolean = true
+
+    /** The time the daily usage limits count by. */
+    val currentDate: Date
+        get() = Date()
+
+    val store = StoreObject(id = "ls", initialValue = LiveSettingsHelper.buildSettings())
 
 }

@@ -44,28 +44,28 @@ public final class AppDataBase_Impl extends AppDataBase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS, so running the create step against a file that
         // already holds some of these tables does not fail on them.
-        _db.N("CREATE TABLE IF NOT EXISTS `make` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, `name_en` TEXT NOT NULL, PRIMARY KEY(`slug`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `year` (`id` TEXT NOT NULL, `slug` INTEGER NOT NULL, `name` TEXT NOT NULL, `make_slug` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.N("CREATE INDEX IF NOT EXISTS `index_year_make_slug` ON `year` (`make_slug`)");
-        _db.N("CREATE TABLE IF NOT EXISTS `model` (`id` TEXT NOT NULL, `slug` TEXT NOT NULL, `name` TEXT NOT NULL, `nameEn` TEXT NOT NULL, `make_slug` TEXT NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.N("CREATE INDEX IF NOT EXISTS `index_model_make_slug` ON `model` (`make_slug`)");
-        _db.N("CREATE INDEX IF NOT EXISTS `index_model_year` ON `model` (`year`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `make` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, `name_en` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `year` (`id` TEXT NOT NULL, `slug` INTEGER NOT NULL, `name` TEXT NOT NULL, `make_slug` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_year_make_slug` ON `year` (`make_slug`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `model` (`id` TEXT NOT NULL, `slug` TEXT NOT NULL, `name` TEXT NOT NULL, `nameEn` TEXT NOT NULL, `make_slug` TEXT NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_model_make_slug` ON `model` (`make_slug`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_model_year` ON `model` (`year`)");
         // The trim table uses a two-column key, slug plus markets. The same slug can be stored
         // once per markets value, and an insert only conflicts when both values match.
-        _db.N("CREATE TABLE IF NOT EXISTS `trim` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, `trim` TEXT, `body` TEXT, `generation` TEXT, `productionStartYear` INTEGER, `productionEndYear` INTEGER, `markets` TEXT NOT NULL, `make_slug` TEXT NOT NULL, `model_slug` TEXT NOT NULL, `year_slug` INTEGER NOT NULL, `trimAttributes` TEXT, `trimBodyTypes` TEXT, PRIMARY KEY(`slug`, `markets`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `trim_detail` (`trim_detail_slug` TEXT NOT NULL, `make` TEXT NOT NULL, `makeName` TEXT, `model` TEXT NOT NULL, `modelName` TEXT, `trim_year` INTEGER NOT NULL, `trim_slug` TEXT, `trimName` TEXT, `body` TEXT, `studHoles` INTEGER, `pcd` REAL, `centreBore` REAL, `lockType` TEXT NOT NULL, `lockText` TEXT, `boltPattern` TEXT NOT NULL, `engineType` TEXT, `fuel` TEXT, `wheels` TEXT NOT NULL, `lastSeenDate` INTEGER, `addedToFavorites` INTEGER, `options` TEXT NOT NULL, `torque` TEXT, `tireType` TEXT, `rearAxisStudHoles` INTEGER, `rearAxisPcd` REAL, `rearAxisCentreBore` REAL, `boltPatternRear` TEXT, `market_slug` TEXT NOT NULL, `market_abbr` TEXT NOT NULL, `market_name` TEXT NOT NULL, `market_nameEn` TEXT NOT NULL, `generation_name` TEXT NOT NULL, `generation_bodies` TEXT NOT NULL, `generation_startYear` INTEGER NOT NULL, `generation_endYear` INTEGER NOT NULL, `generation_years` TEXT NOT NULL, `power_pS` REAL, `power_hp` REAL, `power_kW` REAL, PRIMARY KEY(`trim_detail_slug`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `trim_detail_show` (`trim_show_trim` TEXT NOT NULL, `trim_show_make` TEXT NOT NULL, `trim_show_model` TEXT NOT NULL, `trim_show_year` INTEGER NOT NULL, `trim_show_last_seen` INTEGER NOT NULL, PRIMARY KEY(`trim_show_trim`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `favorites` (`favorites_trim` TEXT NOT NULL, `favorites_make` TEXT NOT NULL, `favorites_model` TEXT NOT NULL, `favorites_year` INTEGER NOT NULL, `favorites_added` INTEGER NOT NULL, PRIMARY KEY(`favorites_trim`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `tire_width` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`slug`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `hf_tire_diameter` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`slug`))");
-        _db.N("CREATE TABLE IF NOT EXISTS `history` (`makeSlug` TEXT NOT NULL, `makeName` TEXT NOT NULL, `modelSlug` TEXT NOT NULL, `modelName` TEXT NOT NULL, `generationSlug` TEXT NOT NULL, `generationName` TEXT NOT NULL, `modificationSlug` TEXT NOT NULL, `modificationName` TEXT NOT NULL, `image` TEXT, `dateSeen` INTEGER NOT NULL, `dateAddedToFavorites` INTEGER, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `trim` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, `trim` TEXT, `body` TEXT, `generation` TEXT, `productionStartYear` INTEGER, `productionEndYear` INTEGER, `markets` TEXT NOT NULL, `make_slug` TEXT NOT NULL, `model_slug` TEXT NOT NULL, `year_slug` INTEGER NOT NULL, `trimAttributes` TEXT, `trimBodyTypes` TEXT, PRIMARY KEY(`slug`, `markets`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `trim_detail` (`trim_detail_slug` TEXT NOT NULL, `make` TEXT NOT NULL, `makeName` TEXT, `model` TEXT NOT NULL, `modelName` TEXT, `trim_year` INTEGER NOT NULL, `trim_slug` TEXT, `trimName` TEXT, `body` TEXT, `studHoles` INTEGER, `pcd` REAL, `centreBore` REAL, `lockType` TEXT NOT NULL, `lockText` TEXT, `boltPattern` TEXT NOT NULL, `engineType` TEXT, `fuel` TEXT, `wheels` TEXT NOT NULL, `lastSeenDate` INTEGER, `addedToFavorites` INTEGER, `options` TEXT NOT NULL, `torque` TEXT, `tireType` TEXT, `rearAxisStudHoles` INTEGER, `rearAxisPcd` REAL, `rearAxisCentreBore` REAL, `boltPatternRear` TEXT, `market_slug` TEXT NOT NULL, `market_abbr` TEXT NOT NULL, `market_name` TEXT NOT NULL, `market_nameEn` TEXT NOT NULL, `generation_name` TEXT NOT NULL, `generation_bodies` TEXT NOT NULL, `generation_startYear` INTEGER NOT NULL, `generation_endYear` INTEGER NOT NULL, `generation_years` TEXT NOT NULL, `power_pS` REAL, `power_hp` REAL, `power_kW` REAL, PRIMARY KEY(`trim_detail_slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `trim_detail_show` (`trim_show_trim` TEXT NOT NULL, `trim_show_make` TEXT NOT NULL, `trim_show_model` TEXT NOT NULL, `trim_show_year` INTEGER NOT NULL, `trim_show_last_seen` INTEGER NOT NULL, PRIMARY KEY(`trim_show_trim`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorites` (`favorites_trim` TEXT NOT NULL, `favorites_make` TEXT NOT NULL, `favorites_model` TEXT NOT NULL, `favorites_year` INTEGER NOT NULL, `favorites_added` INTEGER NOT NULL, PRIMARY KEY(`favorites_trim`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tire_width` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `hf_tire_diameter` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`makeSlug` TEXT NOT NULL, `makeName` TEXT NOT NULL, `modelSlug` TEXT NOT NULL, `modelName` TEXT NOT NULL, `generationSlug` TEXT NOT NULL, `generationName` TEXT NOT NULL, `modificationSlug` TEXT NOT NULL, `modificationName` TEXT NOT NULL, `image` TEXT, `dateSeen` INTEGER NOT NULL, `dateAddedToFavorites` INTEGER, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
         // The master table keeps a single row with id 42 that holds the schema hash. INSERT OR
         // REPLACE keeps that row unique when the statement runs again.
-        _db.N("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the first hash passed to RoomOpenHelper below. If the
         // two differ, an existing file reads as a different schema on open, and the open fails or
         // the database is rebuilt.
-        _db.N("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '213806b18b14c08c219b23642b08820a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '213806b18b14c08c219b23642b08820a')");
       }
 
       @Override
@@ -73,22 +73,22 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Every table from createAllTables must appear in this list. A table left out would
         // survive a destructive rebuild, and its later CREATE IF NOT EXISTS would then keep the
         // stale layout.
-        _db.N("DROP TABLE IF EXISTS `make`");
-        _db.N("DROP TABLE IF EXISTS `year`");
-        _db.N("DROP TABLE IF EXISTS `model`");
-        _db.N("DROP TABLE IF EXISTS `trim`");
-        _db.N("DROP TABLE IF EXISTS `trim_detail`");
-        _db.N("DROP TABLE IF EXISTS `trim_detail_show`");
-        _db.N("DROP TABLE IF EXISTS `favorites`");
-        _db.N("DROP TABLE IF EXISTS `tire_width`");
-        _db.N("DROP TABLE IF EXISTS `hf_tire_diameter`");
-        _db.N("DROP TABLE IF EXISTS `history`");
+        _db.execSQL("DROP TABLE IF EXISTS `make`");
+        _db.execSQL("DROP TABLE IF EXISTS `year`");
+        _db.execSQL("DROP TABLE IF EXISTS `model`");
+        _db.execSQL("DROP TABLE IF EXISTS `trim`");
+        _db.execSQL("DROP TABLE IF EXISTS `trim_detail`");
+        _db.execSQL("DROP TABLE IF EXISTS `trim_detail_show`");
+        _db.execSQL("DROP TABLE IF EXISTS `favorites`");
+        _db.execSQL("DROP TABLE IF EXISTS `tire_width`");
+        _db.execSQL("DROP TABLE IF EXISTS `hf_tire_diameter`");
+        _db.execSQL("DROP TABLE IF EXISTS `history`");
         // Registered callbacks run only after all tables are dropped, so they see the emptied
         // file. A null list is skipped.
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.b(_db);
+            _callback.onDestructiveMigration(_db);
           }
         }
       }
@@ -96,10 +96,10 @@ public final class AppDataBase_Impl extends AppDataBase {
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         // Callbacks run after the tables exist, so they can seed rows into them.
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(_db);
+            _callback.onCreate(_db);
           }
         }
       }
@@ -108,12 +108,12 @@ public final class AppDataBase_Impl extends AppDataBase {
       public void onOpen(SupportSQLiteDatabase _db) {
         // The field is assigned before the callbacks below run, so callbacks that reach back into
         // this database see the open handle.
-        AppDataBase_Impl.this.a = _db;
-        AppDataBase_Impl.this.D(_db);
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.h;
+        AppDataBase_Impl.this.mDatabase = _db;
+        AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.c(_db);
+            _callback.onOpen(_db);
           }
         }
       }
@@ -124,7 +124,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -139,7 +139,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMake = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMake = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMake = new TableInfo("make", _columnsMake, _foreignKeysMake, _indicesMake);
-        final TableInfo _existingMake = TableInfo.a(_db, "make");
+        final TableInfo _existingMake = TableInfo.read(_db, "make");
         // Validation stops at the first table that differs, so the message names only that table.
         // Later tables are not checked until this one matches.
         if (!_infoMake.equals(_existingMake)) {
@@ -158,7 +158,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.Index> _indicesYear = new HashSet<TableInfo.Index>(1);
         _indicesYear.add(new TableInfo.Index("index_year_make_slug", false, Arrays.asList("make_slug"), Arrays.asList("ASC")));
         final TableInfo _infoYear = new TableInfo("year", _columnsYear, _foreignKeysYear, _indicesYear);
-        final TableInfo _existingYear = TableInfo.a(_db, "year");
+        final TableInfo _existingYear = TableInfo.read(_db, "year");
         if (!_infoYear.equals(_existingYear)) {
           return new RoomOpenHelper.ValidationResult(false, "year(com.lanbelix.data.db.entity.CarYearDbEntity).\n"
                   + " Expected:\n" + _infoYear + "\n"
@@ -178,7 +178,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _indicesModel.add(new TableInfo.Index("index_model_make_slug", false, Arrays.asList("make_slug"), Arrays.asList("ASC")));
         _indicesModel.add(new TableInfo.Index("index_model_year", false, Arrays.asList("year"), Arrays.asList("ASC")));
         final TableInfo _infoModel = new TableInfo("model", _columnsModel, _foreignKeysModel, _indicesModel);
-        final TableInfo _existingModel = TableInfo.a(_db, "model");
+        final TableInfo _existingModel = TableInfo.read(_db, "model");
         if (!_infoModel.equals(_existingModel)) {
           return new RoomOpenHelper.ValidationResult(false, "model(com.lanbelix.data.db.entity.CarModelDbEntity).\n"
                   + " Expected:\n" + _infoModel + "\n"
@@ -203,7 +203,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTrim = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTrim = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTrim = new TableInfo("trim", _columnsTrim, _foreignKeysTrim, _indicesTrim);
-        final TableInfo _existingTrim = TableInfo.a(_db, "trim");
+        final TableInfo _existingTrim = TableInfo.read(_db, "trim");
         if (!_infoTrim.equals(_existingTrim)) {
           return new RoomOpenHelper.ValidationResult(false, "trim(com.lanbelix.data.db.entity.TrimDbEntity).\n"
                   + " Expected:\n" + _infoTrim + "\n"
@@ -255,7 +255,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTrimDetail = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTrimDetail = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTrimDetail = new TableInfo("trim_detail", _columnsTrimDetail, _foreignKeysTrimDetail, _indicesTrimDetail);
-        final TableInfo _existingTrimDetail = TableInfo.a(_db, "trim_detail");
+        final TableInfo _existingTrimDetail = TableInfo.read(_db, "trim_detail");
         if (!_infoTrimDetail.equals(_existingTrimDetail)) {
           return new RoomOpenHelper.ValidationResult(false, "trim_detail(com.lanbelix.data.db.entity.ModelDetailDbEntity).\n"
                   + " Expected:\n" + _infoTrimDetail + "\n"
@@ -270,7 +270,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTrimDetailShow = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTrimDetailShow = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTrimDetailShow = new TableInfo("trim_detail_show", _columnsTrimDetailShow, _foreignKeysTrimDetailShow, _indicesTrimDetailShow);
-        final TableInfo _existingTrimDetailShow = TableInfo.a(_db, "trim_detail_show");
+        final TableInfo _existingTrimDetailShow = TableInfo.read(_db, "trim_detail_show");
         if (!_infoTrimDetailShow.equals(_existingTrimDetailShow)) {
           return new RoomOpenHelper.ValidationResult(false, "trim_detail_show(com.lanbelix.data.db.entity.ModelDetailShowDbEntity).\n"
                   + " Expected:\n" + _infoTrimDetailShow + "\n"
@@ -285,7 +285,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavorites = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavorites = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavorites = new TableInfo("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites);
-        final TableInfo _existingFavorites = TableInfo.a(_db, "favorites");
+        final TableInfo _existingFavorites = TableInfo.read(_db, "favorites");
         if (!_infoFavorites.equals(_existingFavorites)) {
           return new RoomOpenHelper.ValidationResult(false, "favorites(com.lanbelix.data.db.entity.FavoritesDbEntity).\n"
                   + " Expected:\n" + _infoFavorites + "\n"
@@ -297,7 +297,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTireWidth = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTireWidth = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTireWidth = new TableInfo("tire_width", _columnsTireWidth, _foreignKeysTireWidth, _indicesTireWidth);
-        final TableInfo _existingTireWidth = TableInfo.a(_db, "tire_width");
+        final TableInfo _existingTireWidth = TableInfo.read(_db, "tire_width");
         if (!_infoTireWidth.equals(_existingTireWidth)) {
           return new RoomOpenHelper.ValidationResult(false, "tire_width(com.lanbelix.data.db.entity.TireWidthDbEntity).\n"
                   + " Expected:\n" + _infoTireWidth + "\n"
@@ -309,7 +309,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHfTireDiameter = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHfTireDiameter = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHfTireDiameter = new TableInfo("hf_tire_diameter", _columnsHfTireDiameter, _foreignKeysHfTireDiameter, _indicesHfTireDiameter);
-        final TableInfo _existingHfTireDiameter = TableInfo.a(_db, "hf_tire_diameter");
+        final TableInfo _existingHfTireDiameter = TableInfo.read(_db, "hf_tire_diameter");
         if (!_infoHfTireDiameter.equals(_existingHfTireDiameter)) {
           return new RoomOpenHelper.ValidationResult(false, "hf_tire_diameter(com.lanbelix.data.db.entity.HFTireDiameterDbEntity).\n"
                   + " Expected:\n" + _infoHfTireDiameter + "\n"
@@ -333,7 +333,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHistory = new TableInfo("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
-        final TableInfo _existingHistory = TableInfo.a(_db, "history");
+        final TableInfo _existingHistory = TableInfo.read(_db, "history");
         if (!_infoHistory.equals(_existingHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "history(com.lanbelix.data.db.entity.HistoryFavoriteDbEntity).\n"
                   + " Expected:\n" + _infoHistory + "\n"
@@ -342,11 +342,11 @@ public final class AppDataBase_Impl extends AppDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "213806b18b14c08c219b23642b08820a", "5ac53cc5547bca8aec16edd927a9c4dc");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -365,32 +365,32 @@ public final class AppDataBase_Impl extends AppDataBase {
   public final void clearAllTables() {
     // The DELETE statements sit inside the try block, so the matching call in finally always runs
     // once the try is entered.
-    super.c();
-    final SupportSQLiteDatabase _db = super.s().K0();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // Deleting every row, rather than dropping the tables, keeps the schema and the stored hash,
       // so the next open still passes validation.
-      _db.N("DELETE FROM `make`");
-      _db.N("DELETE FROM `year`");
-      _db.N("DELETE FROM `model`");
-      _db.N("DELETE FROM `trim`");
-      _db.N("DELETE FROM `trim_detail`");
-      _db.N("DELETE FROM `trim_detail_show`");
+      _db.execSQL("DELETE FROM `make`");
+      _db.execSQL("DELETE FROM `year`");
+      _db.execSQL("DELETE FROM `model`");
+      _db.execSQL("DELETE FROM `trim`");
+      _db.execSQL("DELETE FROM `trim_detail`");
+      _db.execSQL("DELETE FROM `trim_detail_show`");
       // Clearing this way also empties favorites and history, not only the cached lookup tables.
-      _db.N("DELETE FROM `favorites`");
-      _db.N("DELETE FROM `tire_width`");
-      _db.N("DELETE FROM `hf_tire_diameter`");
-      _db.N("DELETE FROM `history`");
-      super.Q();
+      _db.execSQL("DELETE FROM `favorites`");
+      _db.execSQL("DELETE FROM `tire_width`");
+      _db.execSQL("DELETE FROM `hf_tire_diameter`");
+      _db.execSQL("DELETE FROM `history`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
-      _db.O0("PRAGMA wal_checkpoint(FULL)").close();
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped on the branch shown, since SQLite refuses VACUUM inside an open
       // transaction. Deleting rows alone leaves the file at its old size, and VACUUM is what
       // shrinks it.
-      if (!_db.s1()) {
-        _db.N("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -11,18 +11,17 @@ object LiveSettingsHelper {
      * list, and the tire tests link enabled.
      */
     fun buildSettings() = LiveSettings(
-        testsQueryParams = LiveSettings.TireTestsQueryParams(
-            brands = listOf(
-                TireTestsFilter.Year.YEAR_2022
+        tireTestsFilters = LiveSettings.TireTestsQueryParams(
+            years = listOf(
+                TireTestsFilter.Year.YEAR_2022.year
             ),
-            list = emptyList()
+            seasons = emptyList()
         ),
         urls = LiveSettings.Urls(
-            urlTires = "https://scores.example/score/",
-
-            ),
-        features = LiveSettings.FeatureToggle(
-            tireTestsLink =  true
+            tireScoreHint = "https://scores.example/score/",
+        ),
+        featureToggles = LiveSettings.FeatureToggle(
+            tireTestsIsNew = true
         )
     )
 

@@ -40,7 +40,7 @@ class ApiBuilder {
             } catch (e: Exception) {
                 // A failure here is logged and not rethrown, so the client falls back to OkHttp's
                 // default socket factory.
-                Timber.c(e, "OkHttpTLSCompat Error while setting TLS 1.2")
+                Timber.e(e, "OkHttpTLSCompat Error while setting TLS 1.2")
             }
         }
 

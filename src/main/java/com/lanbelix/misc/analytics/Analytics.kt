@@ -1,6 +1,5 @@
 package com.lanbelix.misc.analytics
 
-import com.lanbelix.presentation.misc.stackTraceToString
 
 import timber.log.Timber
 
@@ -42,7 +41,7 @@ class Analytics {
 	 * it.
 	 */
 	private fun track(event: String, params: Map<String, Any>?, alwaysTrackToAppsFlyer: Boolean) {
-		Timber.a("ANALYTICS event=$event params=$params")
+		Timber.d("ANALYTICS event=$event params=$params")
 		trackers.forEach { tracker ->
 			if(tracker is AppsFlyerTracker && !alwaysTrackToAppsFlyer) {
 				return@forEach
@@ -58,10 +57,10 @@ class Analytics {
 
 					map
 				} else emptyMap()
-				Timber.a("ANALYTICS: track event: $event, params: $newParams, tracker: $tracker")
+				Timber.d("ANALYTICS: track event: $event, params: $newParams, tracker: $tracker")
 				tracker.trackEvent(event, newParams)
 			} catch (e: Exception) {
-				Timber.b(e)
+				Timber.e(e)
 			}
 		}
 	}
@@ -81,21 +80,21 @@ class Analytics {
 		}
 
 		fun trackError(event: String, th: Throwable, params: Map<String, Any>?) {
-			Timber.a("ANALYTICS ERROR event=" + event + " error=" + th.message)
+			Timber.d("ANALYTICS ERROR event=" + event + " error=" + th.message)
 			val trackers = instance.trackers
 			try {
 				if (trackers.isNotEmpty()) {
 					trackers.forEach {
 						val newParams = params
-						Timber.a("ANALYTICS: track error: $event, params: $newParams, tracker: $it")
+						Timber.d("ANALYTICS: track error: $event, params: $newParams, tracker: $it")
 						it.trackError(event, th, newParams )
 					}
 				} else {
 					// With no trackers the error is only logged locally.
-					Timber.b(th)
+					Timber.e(th)
 				}
 			} catch (e: Exception) {
-				Timber.b(e)
+				Timber.e(e)
 			}
 
 		}

@@ -83,7 +83,7 @@ class CalcFragment : Hilt_CalcFragment<FragmentCalcBinding, CalcMvpView, CalcPre
     }
 
     private fun checkPremium() {
-        if (state.premium.isPremium) {
+        if (state.isPro) {
             binding.cvOemAd.hide()
             binding.cvReplacementAd.hide()
             binding.cvBottomBannerAd.hide()

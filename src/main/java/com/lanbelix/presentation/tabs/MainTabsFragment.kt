@@ -42,7 +42,7 @@ class MainTabsFragment : BaseFragment<FragmentMainTabsBinding, MainTabsViewModel
         // and reports the tab back to the view model.
         observeDefault(viewModel.currentTab) { selectTab(it) }
         setupBottomNavigation()
-        binding.ivThankYouForPro.setVisible(appState.proStatus.isPro())
+        binding.ivThankYouForPro.setVisible(appState.isPro)
         binding.ivThankYouForPro.setOnThrottledClickListener {
             Analytics.track("${viewModel.screenTag}_thank_you_for_pro_clicked")
             viewModel.router.navigate(R.id.action_to_thank_you_pro)

@@ -47,7 +47,7 @@ class MainTabsViewModel @Inject constructor(
     }
 
     override fun doSubscribe() {
-        subscribeBySingle(authRepository.login(), "refr_token", { }, null, true)
+        subscribeBySingle(authRepository.refreshToken(), "refr_token", { }, null, true)
 
         // route to search screen if history is empty
         subscribeBySingle(checkEmptyHistoryUseCase.build(), "get_hist", {

@@ -28,7 +28,7 @@ class AdsLoader(private val context: Context, private val state: AppState) {
     private val bannerAdvertisers = listOf(Advertiser.ADMOB)
 
     fun loadNativeAdsWithFallbacks(ads: List<AdNative>): Observable<BaseAdResult> =
-        if (state.subscription.isPremium().not()) {
+        if (state.isPro.not()) {
             Observable.fromIterable(ads)
                 .flatMapSingle { loadAdWithRetries(it).subscribeOn(Schedulers.c) }
         } else {
@@ -66,7 +66,7 @@ class AdsLoader(private val context: Context, private val state: AppState) {
     }
 
     private fun loadAdWithRetries(originalAd: AdNative): Single<BaseAdResult> {
-        if (state.subscription.isPremium()) {
+        if (state.isPro) {
             Analytics.error("load_with_retries", IllegalStateException("Shouldn't be loaded"), null)
             return Single.fromCallable { NoAdForProResult }
         }

@@ -5,8 +5,8 @@ import androidx.room.Dao
 import com.lanbelix.data.db.entity.HistoryFavoriteDbEntity
 
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.internal.operators.completable.CompletableFromCallable
-import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 import java.util.Date
 
@@ -20,9 +20,9 @@ interface HistoryFavoritesDao {
     /**
      * Emits nothing when no row has this id.
      */
-    fun findById(id: String): MaybeFromCallable<HistoryFavoriteDbEntity>
+    fun findById(id: String): Maybe<HistoryFavoriteDbEntity>
 
-    fun observeById(id: String): Flowable<List<HistoryFavoriteDbEntity>>
+    fun observeById(id: String): Flowable<HistoryFavoriteDbEntity>
 
     fun observeAllHistory(): Flowable<List<HistoryFavoriteDbEntity>>
 

@@ -45,7 +45,7 @@ public final class HistoryFavoritesDao_Impl implements HistoryFavoritesDao {
     /**
      * Converts between Date and epoch milliseconds for binding and reading the two date columns.
      */
-    public final Converters __converters = new Converters();
+    public final Converters __converters = Converters.INSTANCE;
 
     public HistoryFavoritesDao_Impl(AppDataBase database) {
         this.__db = database;

@@ -1,6 +1,7 @@
 package com.lanbelix.data.db.entity
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
@@ -9,16 +10,16 @@ import java.util.Date
  */
 @Entity(tableName = "history")
 data class HistoryFavoriteDbEntity(
-        val makeSlug: String,
-        val makeName: String,
-        val modelSlug: String,
-        val modelName: String,
-        val generationSlug: String,
-        val generationName: String,
-        val modificationSlug: String,
-        val modificationName: String,
-        val image: String?,
-        val dateSeen: Date,
-        val dateAddedToFavorites: Date?,
-        val uid: String
+        @JvmField val makeSlug: String,
+        @JvmField val makeName: String,
+        @JvmField val modelSlug: String,
+        @JvmField val modelName: String,
+        @JvmField val generationSlug: String,
+        @JvmField val generationName: String,
+        @JvmField val modificationSlug: String,
+        @JvmField val modificationName: String,
+        @JvmField val image: String?,
+        @JvmField val dateSeen: Date,
+        @JvmField val dateAddedToFavorites: Date?,
+        @PrimaryKey @JvmField val uid: String
 )

@@ -15,14 +15,14 @@ object ApiExceptionFactory {
     fun handleResponse(chain: Interceptor.Chain, request: Request): Response {
         val response = chain.proceed(request)
 
-        val code = response.code()
+        val code = response.code
         if (code in 200..299) {
             return response
         }
 
         // The body can be read once, so it is captured here as a string for logging, parsing and
         // the fallback message.
-        val decompressedBody = GZipUtils.decompressResponse(response)?.body()
+        val decompressedBody = GZipUtils.decompressResponse(response)?.body
         val stringBody = decompressedBody?.string()
 
         HttpLoggingInterceptor.Logger.DEFAULT.log("ERROR[code=$code, message=$stringBody]")
@@ -33,7 +33,7 @@ object ApiExceptionFactory {
         // A body that is not the expected JSON is ignored; the raw text then becomes the message.
         try {
             stringBody?.let {
-                val error = GsonUtils.getGson().fromJson(ApiErrorMessage::class.java, it)
+                val error = GsonUtils.getGson().fromJson(it, ApiErrorMessage::class.java)
                 message = error?.message
                 errorCode = error?.code
             }
@@ -53,11 +53,11 @@ object ApiExceptionFactory {
             "app-key-restricted" -> {
                 // Restricted keys are reported to analytics before being thrown as invalid-key
                 // errors.
-                Analytics.trackEvent("app_key_restricted",
+                Analytics.track("app_key_restricted",
                         mapOf(
-                                "app_id" to "com.lanbelix",
-                                "ver_name" to "2.14.5",
-                                "debug" to false,
+                                "app_id" to BuildConfig.APPLICATION_ID,
+                                "ver_name" to BuildConfig.VERSION_NAME,
+                                "debug" to BuildConfig.DEBUG,
                                 "pckg" to BuildConfig::class.java.`package`.toString())
                 )
 

@@ -29,7 +29,7 @@ class StoreObject<T>(
         liveDataProvider()
             .also { liveData ->
                 if (hasValue) {
-                    liveData.o(currentValue)
+                    liveData.postValue(currentValue)
                 }
             }
     }
@@ -45,13 +45,13 @@ class StoreObject<T>(
             field = value
 
             if (hasChanged) {
-                Timber.a("setValue :: %s = %s", id, value)
+                Timber.d("setValue :: %s = %s", id, value)
                 onChanged(prevValue, value)
                 if (valueProcessor.isInitialized()) {
                     valueProcessor.value.onNext(StoreObjectSnapshot(value))
                 }
                 if (liveData.isInitialized()) {
-                    liveData.value.o(value)
+                    liveData.value.postValue(value)
                 }
             }
         }

@@ -14,7 +14,7 @@ abstract class BaseUseCase<in P : BaseParams> {
 
     fun logError(params: P, t: Throwable) {
         // The params go to analytics in their string form.
-        Analytics.trackError(params.lifeCycleOwner.tag, t, mutableMapOf("params" to "$params"))
+        Analytics.trackError(params.lifeCycleOwner.getTag(), t, mutableMapOf("params" to "$params"))
     }
 
     // Pushes the given state to the owner only when the params ask for loading states

@@ -3,6 +3,7 @@ package com.lanbelix.data.usecase.base
 import com.lanbelix.domain.entity.DataLoadingState
 import com.lanbelix.domain.interactor.BaseParams
 import com.lanbelix.domain.interactor.CompletableInteractor
+import com.lanbelix.domain.interactor.attach
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -15,11 +16,11 @@ abstract class CompletableUseCase<in P : BaseParams> : BaseUseCase<P>(), Complet
         // even when the owner gets no Error state. Loading is set on subscribe, and attach ties
         // the subscription to params.
         build(params)
-                .doOnError { Timber.b(it); logError(params, it) }
+                .doOnError { Timber.e(it); logError(params, it) }
                 .doOnSubscribe { loadingIf(params, DataLoadingState.Loading) }
-                .f { loadingIf(params, DataLoadingState.Success) }
+                .doOnComplete { loadingIf(params, DataLoadingState.Loaded) }
                 .doOnError { reportError(params, it) }
-                .i(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(Action(onComplete), Consumer(onError))
                 .attach(params)
     }

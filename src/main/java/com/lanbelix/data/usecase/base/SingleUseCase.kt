@@ -3,6 +3,7 @@ package com.lanbelix.data.usecase.base
 import com.lanbelix.domain.entity.DataLoadingState
 import com.lanbelix.domain.interactor.BaseParams
 import com.lanbelix.domain.interactor.SingleInteractor
+import com.lanbelix.domain.interactor.attach
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -14,11 +15,11 @@ abstract class SingleUseCase<T : Any, in P : BaseParams> : BaseUseCase<P>(), Sin
         // state changes only under isSilent. doOnSuccess sits upstream of onSuccess, so Success is
         // set before the callback runs.
         build(params)
-                .doOnError { Timber.b(it); logError(params, it) }
+                .doOnError { Timber.e(it); logError(params, it) }
                 .doOnSubscribe { loadingIf(params, DataLoadingState.Loading) }
-                .doOnSuccess { loadingIf(params, DataLoadingState.Success) }
+                .doOnSuccess { loadingIf(params, DataLoadingState.Loaded) }
                 .doOnError { reportError(params, it) }
-                .j(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(Consumer(onSuccess), Consumer(onError))
                 .attach(params)
     }

@@ -54,7 +54,7 @@ class SuspensionParamsFragment :
     }
 
     private fun checkPremium() {
-        if (state.subscription.isPremium()) {
+        if (state.isPro) {
             binding.adContainer.hide()
         }
     }

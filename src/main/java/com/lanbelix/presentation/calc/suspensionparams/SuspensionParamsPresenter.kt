@@ -114,7 +114,7 @@ class SuspensionParamsPresenter(
             viewState.setScrubRadius(createSelectionItem(suspensionParams.scrubRadiusRaw))
         })
 
-        subscribeSingle(restrictionsRepository.getRestrictions(), "calc_usage", { isUsageLimited = it })
+        subscribeSingle(restrictionsRepository.peekDailyCalcUsageLimit(), "calc_usage", { isUsageLimited = it })
     }
 
     fun onFenderClearanceClick() {

@@ -46,7 +46,7 @@ class WheelParamsFragment : Hilt_WheelParamsFragment<FragmentWheelParamsBinding,
     private lateinit var shimmerBinding: ShimmerAdNativeBannerBinding
 
     private fun checkPremium() {
-        if (state.subscription.isActive()) binding.adContainer.hide()
+        if (state.isPro) binding.adContainer.hide()
     }
     /**
      * The ad is tagged "wheel_params" when it is rendered into the ad container.

@@ -17,7 +17,7 @@ class FavouriteToggleUseCase(
      * marks it as a favourite.
      */
     fun build(historyUid: String): Completable {
-        return repository.getItem(historyUid)
+        return repository.getItemByUid(historyUid)
             .switchIfEmpty(Maybe.fromAction<HistoryItem> {
                 throw NoSuchElementException(historyUid)
             })

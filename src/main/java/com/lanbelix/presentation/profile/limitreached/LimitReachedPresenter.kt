@@ -95,7 +95,7 @@ class LimitReachedPresenter constructor(
 
         // Visibility follows remote config on every attach, so a flag change applies the next time
         // the screen is shown.
-        val enabled = remoteConfig.getBillingInfo().rewardedAd.enabled
+        val enabled = remoteConfig.getBillingInfo().limit.rewardedAdEnabled
         (this.view as LimitReachedMvpView).setRewardAdOptionVisibility(enabled)
     }
 

@@ -188,7 +188,7 @@ internal class SearchByModelViewModel @Inject constructor(
             // UsageLimitException sends the user to the limit screen, and any other error is
             // ignored here.
             subscribeCompletable(
-                restrictionsRepository.addRestriction(),
+                restrictionsRepository.incrementSearchDailyUsageCount(),
                 "${screenName}_usage",
                 onComplete = {
                     router.navigate(R.id.fragment_model_details)

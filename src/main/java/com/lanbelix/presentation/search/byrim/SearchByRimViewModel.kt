@@ -238,7 +238,7 @@ class SearchByRimViewModel @Inject constructor(
 
             // Opening details counts against the usage limit; navigation happens only once the
             // restriction is recorded.
-            restrictionsRepository.addRestriction()
+            restrictionsRepository.incrementSearchDailyUsageCount()
                 .subscribeAndLogError(tag = "${screenName}_usage", onComplete = {
                     router.navigate(R.id.fragment_model_details)
                 }, onError = {

@@ -205,7 +205,7 @@ class SearchByTireHFViewModel @Inject constructor(
         // Each opening of model details counts against the usage limit; navigation happens only
         // when the restriction is added successfully.
         subscribeCompletable(
-            completable = restrictionsRepository.addRestriction(),
+            completable = restrictionsRepository.incrementSearchDailyUsageCount(),
             tag = "${SEARCH_TAG}_usage",
             onComplete = { router.navigate(R.id.fragment_model_details) },
             onError = {

@@ -176,7 +176,7 @@ class SearchByTireMetricViewModel @Inject constructor(
             StoreObject.setValue(modelDetailsState.paramsStore, params)
             // Each opening of model details counts against the usage limit, and navigation waits
             // until the restriction is recorded.
-            restrictionsRepository.addRestriction()
+            restrictionsRepository.incrementSearchDailyUsageCount()
                 .subscribeBy(
                     tag = "${screenName}_usage",
                     onComplete = { router.navigate(R.id.fragment_model_details) },

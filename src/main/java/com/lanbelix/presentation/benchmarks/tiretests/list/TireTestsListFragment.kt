@@ -48,7 +48,7 @@ class TireTestsListFragment :
             rvCharts.recyclerView.setHasFixedSize(true)
 
             // The ad card stays hidden while ads are disabled
-            cvAd.isVisible = !viewModel.state.settings.isAdsDisabled()
+            cvAd.isVisible = !viewModel.state.isPro
         }
     }
 
