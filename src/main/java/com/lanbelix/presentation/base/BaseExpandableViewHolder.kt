@@ -8,7 +8,7 @@ abstract class BaseExpandableViewHolder<T, L : BaseRecyclerListener> : BaseViewH
     protected constructor() : super(null)
 
     // Expandable holders are not bound through this entry point
-    final override fun Y(item: T) {
+    final override fun onBind(item: T) {
         throw NullPointerException()
     }
 }

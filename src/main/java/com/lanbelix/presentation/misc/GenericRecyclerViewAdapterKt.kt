@@ -3,6 +3,6 @@ package com.lanbelix.presentation.misc
 import com.miretia.genericadapter.GenericRecyclerViewAdapter
 
 /**
- * Returns null for an out-of-range position or when c_2 is null, instead of throwing.
+ * Returns null for an out-of-range position instead of throwing.
  */
-fun GenericRecyclerViewAdapter.getItemAt(position: Int) = c_2?.getOrNull(position)
+fun <T> GenericRecyclerViewAdapter<T, *, *>.getItemAt(position: Int): T? = items.getOrNull(position)

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.BaseViewHolder
 
-abstract class BindingViewHolder<B : ViewBinding, T : Any, in L : BaseRecyclerListener>(
+abstract class BindingViewHolder<B : ViewBinding, T : Any, L : BaseRecyclerListener>(
         val binding: ViewBinding,
         listener: L?
 ) : BaseViewHolder<T, L>(binding.root, listener) {
@@ -13,7 +13,7 @@ abstract class BindingViewHolder<B : ViewBinding, T : Any, in L : BaseRecyclerLi
     /**
      * Only stores the item; subclasses bind it to views.
      */
-    override fun Y(item: T) {
+    override fun onBind(item: T) {
         this.item = item
     }
 
