@@ -239,9 +239,9 @@ fun <T : Any?, R : Any?, S: Any?, TARGET: Any> TARGET.letIfAllNonNull3(
  * It's performance issues aware: no additional collections/arrays involved.
  * */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any?, R : Any?, TARGET: Any> TARGET.letIfAllNonNull2(
-    arg1: T,
-    arg2: R,
+fun <T : Any, R : Any, TARGET: Any> TARGET.letIfAllNonNull2(
+    arg1: T?,
+    arg2: R?,
     block: (T, R) -> TARGET
 ) =
     if (arg1 != null && arg2 != null)

@@ -65,6 +65,32 @@ open class Sherpa: NavigationHolder {
     }
 
 
+    /**
+     * Registers the controller that runs the commands tagged [tag] (main thread).
+     */
+    fun setNavController(navController: NavController, tag: String) {
+        logger?.d(TAG, "setNavController: tag=$tag")
+        controllers[tag] = navController
+    }
+
+
+    fun removeNavController(tag: String) {
+        logger?.d(TAG, "removeNavController: tag=$tag")
+        controllers.remove(tag)
+    }
+
+
+    /**
+     * Runs, in arrival order, the commands parked for [tag] while it had no controller (main
+     * thread); any still without a controller are parked again.
+     */
+    fun addPendingCommands(tag: String) {
+        val commands = pendingCommands.remove(tag) ?: return
+        logger?.d(TAG, "addPendingCommands: tag=$tag, count=${commands.size}")
+        commands.forEach { processCommand(it) }
+    }
+
+
     fun setResultListener(requestCode: String, listener: ResultListener) {
         logger?.d(TAG, "setResultListener: requestCode=$requestCode")
         // Runs on the caller's thread, while the map is read on the main thread; the map has no
@@ -89,7 +115,7 @@ open class Sherpa: NavigationHolder {
 
             when (command) {
                 is NavigateCommand        -> { it.navigateSafe(command.destinationId, command.args) }
-                is BackCommand            -> { it.I() }
+                is BackCommand            -> { it.popBackStack() }
                 is BackToCommand          -> { it.popBackStack(command.destinationId, command.inclusive) }
                 is BackOrNavigateCommand  -> {
                     // popBackStack returns false when the destination is not on the back stack;
@@ -104,7 +130,7 @@ open class Sherpa: NavigationHolder {
                         it.popBackStack(destinationIdCloned, command.inclusive)
                     }
                     // if destinationId is not null then pop by it if not then pop back
-                    command.destinationId?.let { _ -> Unit } ?: it.I()
+                    command.destinationId?.let { _ -> Unit } ?: it.popBackStack()
                     // Listeners run only when both the listener set and the result are non-null;
                     // otherwise an error is logged.
                     letIfAllNonNull2(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Supplies one pager page and the string resource used as its tab title.
  */
 interface FragmentPageProvider<out F : Fragment> {
-    @StringRes
+    @get:StringRes
     val titleRes: Int;
 
     val page: F;

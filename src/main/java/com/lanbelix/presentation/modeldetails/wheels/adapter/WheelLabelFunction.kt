@@ -8,7 +8,7 @@ import com.lanbelix.MathStringUtils
 import com.lanbelix.R
 import com.lanbelix.presentation.misc.FormatUtils
 import com.lanbelix.presentation.misc.SimpleSpanBuilder
-import com.lanbelix.presentation.misc.getColorCompat
+import com.lanbelix.misc.extensions.getColorCompat
 
 /**
  * Builds a white rim label such as "7Jx17 ET45.0". ET is smaller at 0.7 size. Note that et is
