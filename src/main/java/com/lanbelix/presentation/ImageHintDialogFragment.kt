@@ -9,11 +9,11 @@ import androidx.annotation.StringRes
 import com.lanbelix.R
 import com.lanbelix.ViewTransitionRunnable
 import com.lanbelix.databinding.DialogImageHintBinding
-import com.lanbelix.presentation.base.BaseBindingInfoDialogFragment
+import com.lanbelix.presentation.base.BaseBindingDialogFragment
 import com.lanbelix.presentation.misc.getFloatResource
 import java.io.Serializable
 
-class ImageHintDialogFragment : BaseBindingInfoDialogFragment<DialogImageHintBinding>() {
+class ImageHintDialogFragment : BaseBindingDialogFragment<DialogImageHintBinding>() {
 
     data class Params(@StringRes val titleRes: Int,
                       @DrawableRes val imageResId: Int) : Serializable

@@ -24,11 +24,9 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment(), Ba
         get() = _binding!!
 
     /**
-     * Lazy because requireContext() fails before the fragment is attached.
+     * Read in onStart, once the fragment is attached.
      */
-    private val widthPercent: Float by lazy {
-        requireContext().getFloatResource(R.dimen.dialog_width_percent)
-    }
+    open fun getWidthPercent(): Float = requireContext().getFloatResource(R.dimen.dialog_width_percent)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The back key goes to onBackButtonPressed, and its result is ignored.
@@ -68,7 +66,7 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment(), Ba
         val dialog = dialog ?: return
         val window = dialog.window ?: return
         // Example: a 0.9 percent on a 1080 px wide screen gives 972 px.
-        val width = (widthPercent * resources.displayMetrics.widthPixels).toInt()
+        val width = (getWidthPercent() * resources.displayMetrics.widthPixels).toInt()
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

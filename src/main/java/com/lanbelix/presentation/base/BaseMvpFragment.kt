@@ -140,9 +140,7 @@ abstract class BaseMvpFragment<B : ViewBinding, V : BaseMvpView, P : BasePresent
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // After dispose the composite rejects and disposes later additions, so renders after a
-        // view recreation are cancelled at once.
-        fragmentDisposables.dispose()
+        // clear, not dispose: a disposed composite would cancel every render of a recreated view.
         fragmentDisposables.clear()
     }
 

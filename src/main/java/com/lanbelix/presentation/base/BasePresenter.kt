@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap
 abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : MvpPresenter<V>() {
     open val analyticsPrefix: String = ""
     /**
-     * Subscriptions keyed by tag; these live until h() runs, across view attach and detach.
+     * Subscriptions keyed by tag; these live until onDestroy() runs, across view attach and detach.
      */
     private val disposables: MutableMap<String, Disposable> = ConcurrentHashMap()
     /**
-     * Subscriptions keyed by tag that are disposed whenever a view is passed to g().
+     * Subscriptions keyed by tag that are disposed whenever a view is passed to detachView().
      */
     private val attachedDisposables: MutableMap<String, Disposable> = ConcurrentHashMap()
 
@@ -28,15 +28,15 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
      * Drops every subscription stored with subscribeOnAttach = true, so work tied to that view
      * does not outlive it.
      */
-    override fun g(view: V) {
-        super.g(view)
+    override fun detachView(view: V) {
+        super.detachView(view)
         disposeAll(attachedDisposables)
     }
 
     /**
-     * Disposes the long-lived map; the attached map is left to g().
+     * Disposes the long-lived map; the attached map is left to detachView().
      */
-    override fun h() {
+    override fun onDestroy() {
         disposeAll(disposables)
     }
 
@@ -48,12 +48,12 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
         disposables[tag] = this
     }
 
-    protected fun goBack() {
+    fun goBack() {
         router?.navigateBack()
     }
 
-    override fun f(view: V) {
-        super.f(view)
+    override fun attachView(view: V) {
+        super.attachView(view)
         // A blank prefix turns off the activation event, so presenters that keep the default ""
         // log nothing here.
         if (analyticsPrefix.isNotBlank()) {
@@ -75,7 +75,7 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
         // unhandled-error path.
         val subscription = this
                 .doOnError { error ->
-                    Timber.b(error)
+                    Timber.e(error)
                     logError(error, tag)
                 }
                 .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
                                                       subscribeOnAttach: Boolean = false) {
         val subscription = this
                 .doOnError { error ->
-                    Timber.b(error)
+                    Timber.e(error)
                     logError(error, tag)
                 }
                 .subscribeOn(Schedulers.io())
@@ -104,13 +104,13 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
                                                           onError: (error: Throwable) -> Unit = { }) {
         val subscription = this
                 .doOnError { error ->
-                    Timber.b(error)
+                    Timber.e(error)
                     logError(error, tag)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onComplete, onError)
-        // Completable subscriptions always go to the long-lived map and are not cleared by g().
+        // Completable subscriptions always go to the long-lived map and are not cleared by detachView().
         subscription.storeDisposable(tag, false)
     }
 
@@ -122,7 +122,7 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
         // thread.
         val subscription = this
                 .doOnError { error ->
-                    Timber.b(error)
+                    Timber.e(error)
                     logError(error, tag)
                 }
                 .subscribe(onSuccess, onError)
@@ -135,7 +135,7 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
                                                                onError: (error: Throwable) -> Unit = { }) {
         val subscription = this
                 .doOnError { error ->
-                    Timber.b(error)
+                    Timber.e(error)
                     logError(error, tag)
                 }
                 .subscribe(onComplete, onError)

@@ -17,7 +17,7 @@ import java.io.Serializable
  * Arguments must come from createArguments or hold a Params under PARAMS_KEY. Otherwise the first
  * read of params throws.
  */
-class HintDialogFragment : BaseBindingInfoDialogFragment<DialogHintBinding>() {
+class HintDialogFragment : BaseBindingDialogFragment<DialogHintBinding>() {
     private val params: Params by lazy {
         arguments?.get(PARAMS_KEY) as Params
     }

@@ -9,7 +9,7 @@ import com.lanbelix.R
 import com.lanbelix.databinding.FragmentMainTabsBinding
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.AppState
-import com.lanbelix.presentation.base.mvvm.BaseFragment
+import com.lanbelix.presentation.base.mvvm.binding.BindingMvvmFragment
 import com.lanbelix.presentation.calc.CalcFragment
 import com.lanbelix.presentation.main.MainFragment
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainTabsFragment : BaseFragment<FragmentMainTabsBinding, MainTabsViewModel>() {
+class MainTabsFragment : BindingMvvmFragment<FragmentMainTabsBinding, MainTabsViewModel>() {
 
     override val viewModel: MainTabsViewModel by viewModels()
 

@@ -82,9 +82,7 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // Once disposed, the container drops every later add, so ad loads started after the first view
-    // is destroyed are discarded at once.
-    fragmentDisposables.dispose()
+    // clear, not dispose: a disposed composite would cancel every ad load of a recreated view.
     fragmentDisposables.clear()
   }
 

@@ -27,9 +27,9 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
   val loadingStateData: LiveData<DataLoadingState> = loadingStates
 
 
-    private val clearing = AtomicBoolean(false)
+    internal val clearing = AtomicBoolean(false)
 
-    private val subscriberCount: AtomicInteger = AtomicInteger()
+    internal val subscriberCount: AtomicInteger = AtomicInteger()
 
     private val pendingClear: AtomicBoolean = AtomicBoolean()
 
@@ -72,18 +72,18 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     val requestClear = subscriberCount.get()
     if (requestClear == 0) {
      try{
-       Timber.a("onCleared started")
+       Timber.d("onCleared started")
        releaseResources()
      } finally {
        // The finally block resets both flags even if releaseResources throws, so a later clear can
        // run again.
        clearing.set(false)
        pendingClear.set(false)
-       Timber.a("onCleared finished")
+       Timber.d("onCleared finished")
      }
     } else {
       pendingClear.set(true)
-      Timber.a(  "has active subscribers: %s", subscriberCount.get())
+      Timber.d(  "has active subscribers: %s", subscriberCount.get())
     }
   }
 
@@ -97,7 +97,7 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
           onCleared()
       }
 
-      Timber.a(  "onUnsubscribed: %s -> %s", unsubscriber, newCount)
+      Timber.d(  "onUnsubscribed: %s -> %s", unsubscriber, newCount)
     // A count of zero or below counts as all gone, so too many unsubscribe calls still trigger
     // onAllUnsubscribed.
     if (newCount <= 0) {

@@ -11,6 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import timber.log.Timber
 
-abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(appState.store), UseCaseLifeCycleOwner {
+abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(appState.app), UseCaseLifeCycleOwner {
 
     @JvmField val persistentDisposables: ConcurrentHashMap<String, Disposable> = ConcurrentHashMap()
     @JvmField val disposables: ConcurrentHashMap<String, Disposable> = ConcurrentHashMap()
@@ -78,8 +79,9 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
     fun subscribeCompletable(src: Completable, tag: String, onComplete: () -> Unit, onError: (Throwable) -> Unit) {
         // The error is logged under "<screen>_<tag>" before it reaches onError; for example,
         // screen "search" and tag "load" give "search_load".
-        attachDisposable(src.doOnError { Timber.b(it); logError(this, it, tag) }
+        attachDisposable(src.doOnError { Timber.e(it); logError(this, it, tag) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onComplete, onError), tag, false)
     }
 
@@ -101,8 +103,9 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
                               onSuccess: (T) -> Unit,
                               onError: (Throwable) -> Unit = {},
                               onSubscribe: Boolean = false) =
-                model.attachDisposable(src.doOnError { Timber.b(it); logError(model, it, tag) }
+                model.attachDisposable(src.doOnError { Timber.e(it); logError(model, it, tag) }
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onSuccess, onError), tag, onSubscribe)
 
         @JvmStatic
@@ -112,8 +115,9 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
         @JvmStatic
         fun <T> subscribeByFlowable(model: RxViewModel, src: Flowable<T>, tag: String,
                                     onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}) =
-                model.attachDisposable(src.doOnError { Timber.b(it); logError(model, it, tag) }
+                model.attachDisposable(src.doOnError { Timber.e(it); logError(model, it, tag) }
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onNext, onError), tag, false)
 
         /**
@@ -122,8 +126,9 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
         @JvmStatic
         fun <T> subscribeByMaybe(model: RxViewModel, src: Maybe<T>, tag: String,
                                  onSuccess: (T) -> Unit) =
-                model.attachDisposable(src.doOnError { Timber.b(it); logError(model, it, tag) }
+                model.attachDisposable(src.doOnError { Timber.e(it); logError(model, it, tag) }
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onSuccess, {}, {}), tag, false)
 
         /**
@@ -133,8 +138,9 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
         @JvmStatic
         fun <T> subscribeByAdsObservable(model: RxViewModel, src: Observable<T>,
                                          onNext: (T) -> Unit) =
-                model.attachDisposable(src.doOnError { Timber.b(it); logError(model, it, "ads_content") }
+                model.attachDisposable(src.doOnError { Timber.e(it); logError(model, it, "ads_content") }
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onNext, {}), "ads_content", false)
 
         /**
@@ -142,7 +148,7 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
          */
         @JvmStatic
         fun subscribeFavoritesCompletable(model: ModelDetailsViewModel, favCompletable: CompletableSubscribeOn) =
-                model.attachDisposable(favCompletable.doOnError { Timber.b(it); logError(model, it, "favs") }
+                model.attachDisposable(favCompletable.doOnError { Timber.e(it); logError(model, it, "favs") }
                         .subscribe({}, {}), "favs", false)
 
         @JvmStatic
