@@ -138,7 +138,7 @@ object FormatUtils {
         // follow.
         builder.append(if (omitAspectRatio) "" else MathStringUtils.concatIntString(aspectRatio, "/"))
         builder.append(ConcatHelpers.concatThree("R", formatDecimal(rimDiameter), " "),
-                ForegroundColorSpan(getColor(context, R.color.colorWs)))
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorWs)))
         builder.append(ConcatHelpers.concatThreeStrings(formatDecimal(rimWidthInches), "Jx", formatDecimal(rimDiameter)),
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorClay)))
         builder.append(" ET",
@@ -195,7 +195,7 @@ object FormatUtils {
                 val tireSizeBuilder = SimpleSpanBuilder()
                 tireSizeBuilder.append(
                         "${formatDecimal(params.tireHeight)}x${formatDecimal(params.tireWidth)}R${formatDecimal(params.rimDiameter)} ",
-                        ForegroundColorSpan(getColor(context, R.color.colorWs)))
+                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorWs)))
 
                 tireSizeBuilder.append(
                         "${params.rimWidth.roundToInt()}Jx${formatDecimal(params.rimDiameter)}",

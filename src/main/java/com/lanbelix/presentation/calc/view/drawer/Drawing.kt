@@ -98,8 +98,8 @@ class Drawing {
                     dim.rimDiameter,
                     dim.diameter,
                     dim.axleHeight,
-                    params.upperTravelRaw * customScale,
-                    params.lowerTravelRaw * customScale
+                    params.suspensionClearanceRaw * customScale,
+                    params.scrubRadiusRaw * customScale
                 )
             )
         }
@@ -139,10 +139,10 @@ class Drawing {
     data class ExtensionLines(val dim: Dim, val brakes: Brakes, val rim: Rim, val tire: Tire,
                               val axle: Axle, val fender: Fender, val custom: Custom, val scale: Double,
                               val viewWidthPx: Int) {
-        val lineAngle = Math.toRadians(15.0)
-        val lineLength = 10f * densityPx
-        val lineStep = lineLength
-        val lineExt = 25f * densityPx
+        val angleRadians = Math.toRadians(15.0)
+        val markerLength = 10f * densityPx
+        val markerSpacing = markerLength
+        val markerExtension = 25f * densityPx
 
         fun anchorPoint(): PointF {
             val params = custom.suspensionParams

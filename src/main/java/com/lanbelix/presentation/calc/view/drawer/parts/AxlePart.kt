@@ -9,7 +9,7 @@ import com.lanbelix.presentation.calc.view.drawer.utils.displayDensity
 class AxlePart(
     private val paints: Paints,
     oemWd: WheelDrawingDimensions,
-    dimensions: WheelDrawingDimensions?
+    dimensions: WheelDrawingDimensions? = null
 ) : BaseWheelPart(oemWd, dimensions) {
     
     /**
@@ -26,7 +26,7 @@ class AxlePart(
                 val right = left + oemDimensions.dim.bodyHeight
                 val bottom = top + (rim.rimRadius() * 0.9).toFloat()
                 RectF(left, top, right, bottom).let { r ->
-                    canvas.drawRect(r, paints.hubMountingPadFillPaint.value)
+                    canvas.drawRect(r, paints.hubMountingPadFillPaint)
                     // The fill is drawn before the stroke so that the outline stays visible on top
                     // of the pad.
                     canvas.drawRect(r, paints.partsStrokePaint)
@@ -41,7 +41,7 @@ class AxlePart(
             .plus(
                 getCenterOffset()
             ).let { left ->
-                val top = (oemDimensions.dim.axleHeight - oemDimensions.axle.axleScale.times(50.0).toFloat()).times(0.5f) +
+                val top = (oemDimensions.dim.axleHeight - oemDimensions.axle.scale.times(50.0).toFloat()).times(0.5f) +
                         oemDimensions.unitStroke
                 // The rim-side bar starts 75% of a spoke length left of the sidewall edge, and
                 // this width adds that length back so the bar reaches the same right edge as the
@@ -49,9 +49,9 @@ class AxlePart(
                 val right = left + spokeLength() * .75f + oemDimensions.dim.bodyHeight
                 // The top is inset by one unitStroke and the bottom by three, so the bar is 4
                 // unitStrokes thinner than axleScale * 50.
-                val bottom = top + oemDimensions.axle.axleScale.times(50.0).toFloat() - oemDimensions.unitStroke * 3f
+                val bottom = top + oemDimensions.axle.scale.times(50.0).toFloat() - oemDimensions.unitStroke * 3f
                 RectF(left, top, right, bottom).let { r ->
-                    canvas.drawRoundRect(r, (bottom - top) / 3f, (bottom - top) / 3f, paints.axleFillPaint.value)
+                    canvas.drawRoundRect(r, (bottom - top) / 3f, (bottom - top) / 3f, paints.axleFillPaint)
                     canvas.drawRoundRect(r, (bottom - top) / 3f, (bottom - top) / 3f, paints.partsStrokePaint)
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.math.max
 class BrakesPart(
     private val paints: Paints,
     oemWd: WheelDrawingDimensions,
-    dimensions: WheelDrawingDimensions?
+    dimensions: WheelDrawingDimensions? = null
 ) : BaseWheelPart(oemWd, dimensions) {
     
     /**
@@ -26,7 +26,7 @@ class BrakesPart(
             val yCenter = (oemDimensions.dim.let { (it.overallHeight * 0.5).minus(it.sidewallHeight) })
             // Clamping the rim radius at 0 keeps a negative radius from pulling the inner edge
             // toward the centre.
-            val yInner = yCenter + max(oemDimensions.rim.rim.rimRadius(), 0f) + oemDimensions.rim.halfStrokeWidth()
+            val yInner = yCenter + max(oemDimensions.rim.rimRadius(), 0f) + oemDimensions.rim.halfStrokeWidth()
             val innerRectLeft = (oemDimensions.dim.rimWidth * 0.2 + (yInner - 2 * oemDimensions.unitStroke)) * 0.5
             val innerRectLeft2 = innerRectLeft + ((caliperOffset() - discRadius()) * 0.5f) -
                     2f * oemDimensions.unitStroke + getCenterOffset()
@@ -62,11 +62,11 @@ class BrakesPart(
                 SvgHelper.svgToPath(it)
             }
 
-            canvas.drawPath(path, paints.brakesFillPaint.value)
+            canvas.drawPath(path, paints.brakesFillPaint)
             canvas.drawPath(path, paints.partsStrokePaint)
 
             val rect = RectF(left, top, right, bottom)
-            canvas.drawRect(rect, paints.brakesFillPaint.value)
+            canvas.drawRect(rect, paints.brakesFillPaint)
             canvas.drawRect(rect, paints.partsStrokePaint)
         }
     }

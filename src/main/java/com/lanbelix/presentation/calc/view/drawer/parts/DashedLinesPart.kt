@@ -22,7 +22,7 @@ class DashedLinesPart(
             (overallHeight.div(2f)).let { x ->
                 canvas.drawLine(
                     x, -alpha.toFloat(), x, axleHeight + alpha.toFloat(),
-                    paints.dashedAuxiliaryLinesPaint.value
+                    paints.dashedAuxiliaryLinesPaint
                 )
             }
             (axleHeight.div(2f)).let { y ->
@@ -31,7 +31,7 @@ class DashedLinesPart(
                 // overallHeight.
                 canvas.drawLine(
                     -alpha.toFloat(), y, rimWidth + alpha.toFloat(), y,
-                    paints.dashedAuxiliaryLinesPaint.value
+                    paints.dashedAuxiliaryLinesPaint
                 )
             }
         }

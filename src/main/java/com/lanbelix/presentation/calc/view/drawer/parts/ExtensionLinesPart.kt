@@ -39,8 +39,7 @@ class ExtensionLinesPart(
                 canvas.drawLine(left, top, left, bottom, paints.arrowPaint)
                 val right = left + diameter
                 canvas.drawLine(right, top, right, bottom, paints.arrowPaint)
-                drawDoubleArrow(
-                    canvas,
+                canvas.drawDoubleArrow(
                     context,
                     left, bottom - extensionLines.markerSpacing,
                     right, bottom - extensionLines.markerSpacing,
@@ -87,15 +86,13 @@ class ExtensionLinesPart(
                         labelY,
                         paints.dimensionTextCenteredPaint
                     )
-                    drawArrow(
-                        canvas,
+                    canvas.drawArrow(
                         context,
                         rimLabelX, labelY - extensionLines.markerLength,
                         rimLabelX, tireWidth,
                         paints.arrowPaint
                     )
-                    drawArrow(
-                        canvas,
+                    canvas.drawArrow(
                         context,
                         rimLabelX, labelHeight / 2f + axleHeight / 2f + extensionLines.markerLength,
                         rimLabelX, rimBottom,
@@ -126,15 +123,13 @@ class ExtensionLinesPart(
                         labelY,
                         paints.dimensionTextCenteredPaint
                     )
-                    drawArrow(
-                        canvas,
+                    canvas.drawArrow(
                         context,
                         tireLabelX, labelY - extensionLines.markerLength,
                         tireLabelX, tireTop,
                         paints.arrowPaint
                     )
-                    drawArrow(
-                        canvas,
+                    canvas.drawArrow(
                         context,
                         tireLabelX, labelHeight / 2f + axleHeight / 2f + extensionLines.markerLength,
                         tireLabelX, tireBottom,
@@ -166,8 +161,7 @@ class ExtensionLinesPart(
                     extensionLines.labelTop() - extensionLines.markerSpacing,
                     extensionLines.dim.overallHeight + extensionLines.markerSpacing
                 )
-                drawDoubleArrow(
-                    canvas,
+                canvas.drawDoubleArrow(
                     context,
                     sidewallArrowX, sidewallTop,
                     sidewallArrowX, sidewallBottom,
@@ -202,12 +196,11 @@ class ExtensionLinesPart(
                     )
                     // The x of the arrow's far end is clamped at 0, so a positive tire radius puts
                     // it at the left edge.
-                    drawDoubleArrow(
-                        canvas,
+                    canvas.drawDoubleArrow(
                         context,
                         point.x,
                         tireOffset,
-                        max(-tire.tireRadius(), 0f),
+                        max(-tire.verticalOffset(), 0f),
                         tireOffset,
                         paints.arrowPaint
                     )
@@ -231,8 +224,7 @@ class ExtensionLinesPart(
                         wellsRight, point.y,
                         paints.arrowPaint
                     )
-                    drawDoubleArrow(
-                        canvas,
+                    canvas.drawDoubleArrow(
                         context,
                         wellsRight - extensionLines.markerSpacing, point.y,
                         wellsRight - extensionLines.markerSpacing, 0f,
@@ -253,8 +245,7 @@ class ExtensionLinesPart(
                     // units.
                     val clearanceRight = diameter +
                             (custom.suspensionParams.suspensionClearanceRaw * custom.scale).toFloat()
-                    drawDoubleArrow(
-                        canvas,
+                    canvas.drawDoubleArrow(
                         context,
                         diameter,
                         y,
@@ -283,8 +274,7 @@ class ExtensionLinesPart(
                             extensionLines.dim.tireWidth) * 0.5f
                     val x1 = rim.halfStrokeWidth() + rim.innerRadius()
                     val x2 = x1 + rimWidth
-                    drawArrow(
-                        canvas,
+                    canvas.drawArrow(
                         context,
                         x1 - extensionLines.markerExtension, y,
                         x1, y,
@@ -293,8 +283,7 @@ class ExtensionLinesPart(
                     canvas.drawLine(x1, y, x2, y, paints.arrowPaint)
                     // This arrow runs from the label column back to the rim's far edge, so the
                     // text at labelTop reads as tied to that edge.
-                    drawArrow(
-                        canvas,
+                    canvas.drawArrow(
                         context,
                         extensionLines.labelTop(), y,
                         x2, y,
@@ -335,8 +324,7 @@ class ExtensionLinesPart(
                         paints.arrowPaint
                     )
                     val arrowRight = rim.fullHeight()
-                    drawDoubleArrow(
-                        canvas,
+                    canvas.drawDoubleArrow(
                         context,
                         left, top,
                         arrowRight,
@@ -367,8 +355,7 @@ class ExtensionLinesPart(
                     )
 
                     val center = overallHeight.div(2f)
-                    drawDoubleArrow(
-                        canvas,
+                    canvas.drawDoubleArrow(
                         context,
                         left, bottom,
                         center,

@@ -8,16 +8,16 @@ import kotlin.math.max
 class FenderPart(
     private val paints: Paints,
     oemWd: WheelDrawingDimensions,
-    dimensions: WheelDrawingDimensions?
+    dimensions: WheelDrawingDimensions? = null
 ) : BaseWheelPart(oemWd, dimensions) {
     private val oemDrawingDimensions = oemWd
 
     override fun draw(canvas: Canvas) {
         // The tire's left edge becomes a non-negative inset, so a tire edge at -12 gives 12 and an
         // edge at 3 gives 0.
-        val wheelFenderBr = max(-oemDrawingDimensions.tire.left(), 0.0f)
+        val wheelFenderBr = max(-oemDrawingDimensions.tire.verticalOffset(), 0.0f)
         val fenderRightX = oemDrawingDimensions.let {
-            wheelFenderBr - it.custom.suspensionParams.fenderClearanceRaw * it.custom.scale + centerOffset
+            wheelFenderBr - it.custom.suspensionParams.fenderClearanceRaw * it.custom.scale + getCenterOffset()
         }
         // Negative because the fender sits above the origin by the scaled wheel-well clearance.
         val fenderY = oemDrawingDimensions.let { -(it.custom.suspensionParams.wheelWellsClearanceRaw * it.custom.scale) }
@@ -35,7 +35,7 @@ class FenderPart(
             oemDrawingDimensions.fender.fenderOffset() * 0.4f + oemDrawingDimensions.fender.viewWidthPx * 0.033f, // x
             -oemDrawingDimensions.fender.fenderOffset(), // y
             'h',
-            oemDrawingDimensions.dim.width
+            oemDrawingDimensions.dim.overallHeight
         )
         // Tokens are joined with single spaces to form one SVG path string for parsing.
         val path1 = SvgHelper.svgToPath(path.joinToString(separator = " "))
@@ -50,7 +50,7 @@ class FenderPart(
             path1,
             if (dims.custom.suspensionParams.fenderClearanceRaw < 5.0
                 && dims.custom.suspensionParams.wheelWellsClearanceRaw < 10.0
-            ) paints.fenderPaintEmphasize.value else paints.fenderPaint.value
+            ) paints.fenderPaintEmphasize else paints.fenderPaint
         )
     }
 }

@@ -28,7 +28,7 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
 
     override fun draw(canvas: Canvas) {
         val spokesRadius =
-            (wd.rim.rimRadius() - (50 * wd.axle.spacing).toFloat()) * 0.5
+            (wd.rim.rimRadius() - (50 * wd.axle.scale).toFloat()) * 0.5
         // Takes off the 6 dp and 5 dp vertical steps that the spoke outline adds with the two 'v'
         // commands, so the spoke segments fit inside spokesRadius.
         val spokesSize = spokesRadius - 6f * displayDensity - 5f * displayDensity
@@ -42,7 +42,7 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
                     wd.rim.hubOffset() * 0.75
 
         // end point of the first curve
-        val innerEdgeX = wd.dim.width * 0.5 - wd.dim.sidewallHeight - wd.rim.spokeLength()
+        val innerEdgeX = wd.dim.overallHeight * 0.5 - wd.dim.sidewallHeight - wd.rim.spokeLength()
         // Halfway between the rim radius and the axle height. This is where the first cubic curve
         // ends before the spoke steps begin.
         val innerEdgeY = (wd.dim.axleHeight - wd.rim.rimRadius()) * 0.5
@@ -51,7 +51,7 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
 
         // end point of the second curve
         val outerEdgeX = wd.dim.rimWidth * 0.2 +
-                (wd.rim.halfStrokeWidth() + max(wd.rim.tire.offset(), 0f) - 2 * rimTopGap)
+                (wd.rim.halfStrokeWidth() + max(wd.rim.tire.verticalOffset(), 0f) - 2 * rimTopGap)
         // Matches the vertical extent of the top profile up to this point, so the second curve
         // lands on the same level as the flange segment that follows it.
         val outerEdgeY = wd.rim.hubOffset() + wd.dim.tireWidth + rimTopGap + 5f * displayDensity
@@ -163,12 +163,12 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
 
         // diameter lines
         val lineTopOrigin = wd.dim.tireWidth - wd.rim.tire.strokeWidth()
-        val lineTopOffset = lineTopOrigin + wd.unitStrokeSize
+        val lineTopOffset = lineTopOrigin + wd.unitStroke
         // The bottom of the diameter guide sits one rim diameter below the top, measured from the
         // same stroke-adjusted origin.
         val lineBottomOrigin = wd.dim.rimDiameter + lineTopOffset
         val lineBottomOffset =
-            wd.rim.tire.strokeWidth() * 2 + lineBottomOrigin - 4 * wd.unitStrokeSize
+            wd.rim.tire.strokeWidth() * 2 + lineBottomOrigin - 4 * wd.unitStroke
 
         val outerLineX = wd.rim.innerRadius() - 1f * displayDensity
         canvas.drawLine(
@@ -176,20 +176,20 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
             lineTopOffset,
             outerLineX,
             lineBottomOffset,
-            paints.dashedLinePaint.value,
+            paints.dashedLinePaint,
         )
 
         // The two 1 dp terms cancel out, so this equals innerRadius + halfStrokeWidth.
         val innerLineX =
             wd.rim.halfStrokeWidth() + (wd.rim.innerRadius() - 1f * displayDensity) + 1f * displayDensity
-        val innerLineTop = wd.rim.tire.strokeWidth() + lineTopOffset + wd.unitStrokeSize
-        val innerLineBottom = lineBottomOffset - wd.rim.tire.strokeWidth() - wd.unitStrokeSize
+        val innerLineTop = wd.rim.tire.strokeWidth() + lineTopOffset + wd.unitStroke
+        val innerLineBottom = lineBottomOffset - wd.rim.tire.strokeWidth() - wd.unitStroke
         canvas.drawLine(
             innerLineX,
             innerLineTop,
             innerLineX,
             innerLineBottom,
-            paints.dashedLinePaint.value,
+            paints.dashedLinePaint,
         )
 
         val rimWidthLineBase =
@@ -203,7 +203,7 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
             innerLineTop,
             rimWidthLineX,
             innerLineBottom,
-            paints.dashedLinePaint.value,
+            paints.dashedLinePaint,
         )
 
         canvas.drawLine(
@@ -211,7 +211,7 @@ class RimPart(val wd: WheelDrawingDimensions, val paints: Paints) : BaseWheelPar
             lineTopOffset,
             wd.rim.fullHeight(),
             lineBottomOffset,
-            paints.dashedLinePaint.value,
+            paints.dashedLinePaint,
         )
     }
 }

@@ -13,7 +13,7 @@ import kotlin.math.max
 import kotlin.math.tan
 
 class ScrubRadiusPart(
-    private val context: Context,
+    context: Context,
     private val oemWd: WheelDrawingDimensions,
     private val paints: Paints,
 ) : BaseSuspensionPart(context, oemWd, null) {
@@ -24,12 +24,12 @@ class ScrubRadiusPart(
      */
     override fun draw(canvas: Canvas) {
         canvas.save()
-        canvas.translate(translateX.value, translateY.value)
+        canvas.translate(translateX, translateY)
         val suspensionRadius =
-            if (abs(oemWd.custom.suspensionParams.scrubRadius) <= 1.0) {
+            if (abs(oemWd.custom.suspensionParams.scrubRadiusRaw) <= 1.0) {
                 0f
             } else {
-                (oemWd.custom.suspensionParams.scrubRadius * oemWd.custom.scale).toFloat()
+                (oemWd.custom.suspensionParams.scrubRadiusRaw * oemWd.custom.scale).toFloat()
             }
 
         // scrub radius
@@ -41,15 +41,15 @@ class ScrubRadiusPart(
                 anchor.y,
                 anchor.x,
                 anchor.y,
-                paints.scrubRadiusPaint.value,
+                paints.scrubRadiusPaint,
             )
         }
 
         val suspensionRadius2 =
-            if (abs(oemWd.custom.suspensionParams.scrubRadius) <= 1.0) {
+            if (abs(oemWd.custom.suspensionParams.scrubRadiusRaw) <= 1.0) {
                 0f
             } else {
-                (oemWd.custom.suspensionParams.scrubRadius * oemWd.custom.scale).toFloat()
+                (oemWd.custom.suspensionParams.scrubRadiusRaw * oemWd.custom.scale).toFloat()
             }
 
         // scrub radius arrow
@@ -58,7 +58,7 @@ class ScrubRadiusPart(
             max(arrowAnchor.x - suspensionRadius2, arrowAnchor.x) +
                     6f * displayDensity
         val lineStartY = arrowAnchor.y + 4f * displayDensity
-        val lineEndX = oemWd.extensionLines.labelTop() - translateX.value
+        val lineEndX = oemWd.extensionLines.labelTop() - translateX
         // Gives the end y so the arrow keeps the slope set by the extension-line angle, measured
         // from the start point.
         val lineEndY = MathStringUtils.scaledDelta(
@@ -82,7 +82,7 @@ class ScrubRadiusPart(
         canvas.drawMultilineText(
             text = suspensionRadiusString,
             x = oemWd.extensionLines.labelTop() +
-                    oemWd.extensionLines.markerLength - translateX.value,
+                    oemWd.extensionLines.markerLength - translateX,
             y = lineEndY - arrowTextBounds.height() / 2f,
             textPaint = paints.dimensionTextPaint,
         )
@@ -102,8 +102,8 @@ class ScrubRadiusPart(
             oemWd.suspension.armOffset() / 2f,
             -lineHiddenSize,
             oemWd.suspension.armOffset() / 2f,
-            oemWd.dim.axleHeight + lineHiddenSize - translateY.value,
-            paints.dashedAuxiliaryLinesPaint.value,
+            oemWd.dim.axleHeight + lineHiddenSize - translateY,
+            paints.dashedAuxiliaryLinesPaint,
         )
         canvas.restore()
     }

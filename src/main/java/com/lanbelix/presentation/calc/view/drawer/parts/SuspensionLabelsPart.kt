@@ -19,7 +19,7 @@ class SuspensionLabelsPart(
     private val context: Context,
     private val paints: Paints,
     private val oemWd: WheelDrawingDimensions,
-    dimensions: WheelDrawingDimensions?,
+    dimensions: WheelDrawingDimensions? = null,
 ) : BaseWheelPart(oemWd, dimensions) {
 
     override fun draw(canvas: Canvas) {
@@ -34,7 +34,7 @@ class SuspensionLabelsPart(
             textPaint = paints.dimensionTextCenteredPaint,
         )
 
-        val suspensionPaints = paints.partNamesPaint.value
+        val suspensionPaints = paints.partNamesPaint
         val suspensionString =
             context.getString(R.string.calc_suspension)
 
@@ -59,13 +59,13 @@ class SuspensionLabelsPart(
         val brakesString =
             context.getString(R.string.calc_brakes)
 
-        val textOffsets = centerOffset
+        val textOffsets = getCenterOffset()
         val y = oemWd.extensionLines.anchorPoint().y -
                 oemWd.extensionLines.fender.fenderOffset() *
                 1.2f + suspensionPaints.measureTextBounds(wellString)
             .height() * 0.5f
         suspensionPaints.textAlign = Paint.Align.CENTER
-        val wellOffset = oemWd.extensionLines.custom.suspensionParams.wellOffset *
+        val wellOffset = oemWd.extensionLines.custom.suspensionParams.fenderClearanceRaw *
                 oemWd.extensionLines.custom.scale
         // A negative well offset pushes the label right by its size, which keeps it clear of the
         // shifted well.
@@ -78,7 +78,7 @@ class SuspensionLabelsPart(
         )
 
         suspensionPaints.textAlign = Paint.Align.RIGHT
-        val fenderWellOffset = oemWd.extensionLines.custom.suspensionParams.wellOffset *
+        val fenderWellOffset = oemWd.extensionLines.custom.suspensionParams.fenderClearanceRaw *
                 oemWd.extensionLines.custom.scale
         // With right alignment, x marks the end of the text. A negative well offset moves the
         // label left by the same amount.
@@ -91,7 +91,7 @@ class SuspensionLabelsPart(
             suspensionPaints,
         )
 
-        val textPaints = paints.partNamesLeftPaint.value
+        val textPaints = paints.partNamesLeftPaint
 
         // This sets alignment on suspensionPaints, but the text below is drawn with textPaints,
         // which keeps whatever alignment it already has.

@@ -19,22 +19,22 @@ class SuspensionPart(
     context: Context,
     val paints: Paints,
     private val oemWd: WheelDrawingDimensions,
-    dimensions: WheelDrawingDimensions?,
+    dimensions: WheelDrawingDimensions? = null,
 ) : BaseSuspensionPart(context, oemWd, dimensions) {
 
     /**
      * An axle width under 5.0 switches every outline to the error stroke paint. The width comes
      * from the custom dimensions when they are given, otherwise from the OEM ones.
      */
-    private val axlePaint: Paint = if ((dimensions ?: oemWd).custom.suspensionParams.axleWidth < 5.0) {
-        paints.partsErrorStrokePaint.value
+    private val axlePaint: Paint = if ((dimensions ?: oemWd).custom.suspensionParams.suspensionClearanceRaw < 5.0) {
+        paints.partsErrorStrokePaint
     } else {
         paints.partsStrokePaint
     }
 
     override fun draw(canvas: Canvas) {
         canvas.save()
-        canvas.translate(translateX.value, translateY.value)
+        canvas.translate(translateX, translateY)
         val anchor = anchorPoint
         val suspension = oemWd.suspension
         canvas.rotate(suspension.computeSwingAngle(oemWd), anchor.x, anchor.y)
@@ -77,7 +77,7 @@ class SuspensionPart(
             -(suspension.axleOffsetHeight() - suspension.springLength()),
         ).joinToString(" ")
         val axlePath: Path = svgToPath(verticalAxle)
-        canvas.drawPath(axlePath, paints.axleFillPaint.value)
+        canvas.drawPath(axlePath, paints.axleFillPaint)
         canvas.drawPath(axlePath, axlePaint)
 
         // 0.126 of the rim diameter is the body width used in the path above. The knuckle starts
@@ -102,7 +102,7 @@ class SuspensionPart(
             knuckleRect,
             knuckleCornerRadius,
             knuckleCornerRadius,
-            paints.knuckleHolePaint.value,
+            paints.knuckleHolePaint,
         )
         canvas.drawRoundRect(
             knuckleRect,
@@ -126,7 +126,7 @@ class SuspensionPart(
             knuckleRect2,
             knuckleCornerRadius,
             knuckleCornerRadius,
-            paints.knuckleHolePaint.value,
+            paints.knuckleHolePaint,
         )
         canvas.drawRoundRect(
             knuckleRect2,
@@ -136,10 +136,10 @@ class SuspensionPart(
         )
 
         // draw spring
-        val angleRad = Math.toRadians(floatToDouble(suspension.computeSwingAngle(oemWd)))
+        val angleRad = Math.toRadians(suspension.computeSwingAngle(oemWd).floatToDouble())
         val springHeightApprox = MathStringUtils.scaledDelta(
             x1 = oemWd.dim.axleHeight,
-            x0 = (oemWd.axle.wheelSpec.diameter() * 0.9).toFloat(),
+            x0 = (oemWd.axle.rim.rimRadius() * 0.9).toFloat(),
             scale = 0.5f,
             yOffset = suspension.axleOffsetHeight(),
         )
@@ -186,7 +186,7 @@ class SuspensionPart(
             (suspension.armOffset() - suspension.springCoilLength()) * 0.5f,
             springOffsetY
         )
-        canvas.drawPath(springBottomPath, paints.axleFillPaint.value)
+        canvas.drawPath(springBottomPath, paints.axleFillPaint)
         canvas.drawPath(springBottomPath, axlePaint)
         canvas.restore()
 
@@ -220,7 +220,7 @@ class SuspensionPart(
                 rowRect,
                 rowCornerRadius,
                 rowCornerRadius,
-                paints.knuckleHolePaint.value,
+                paints.knuckleHolePaint,
             )
             canvas.drawRoundRect(
                 rowRect,

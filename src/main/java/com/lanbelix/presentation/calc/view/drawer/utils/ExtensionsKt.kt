@@ -19,11 +19,11 @@ fun Canvas.drawDoubleArrow(context: Context, x: Float, y: Float, x1: Float, y1: 
  * Each line moves down by the ascent plus half the descent, so the first line already sits below
  * y. Both metrics are truncated to Int first.
  */
-fun Canvas.drawMultilineText(text:String, x: Float, y: Float, paint: TextPaint) {
+fun Canvas.drawMultilineText(text:String, x: Float, y: Float, textPaint: TextPaint) {
     var offset = y
     text.split("\n").forEach { line ->
-        offset += paint.descent().toInt() * .5f - paint.ascent().toInt()
-        drawText(line, x, offset, paint)
+        offset += textPaint.descent().toInt() * .5f - textPaint.ascent().toInt()
+        drawText(line, x, offset, textPaint)
     }
 }
 
