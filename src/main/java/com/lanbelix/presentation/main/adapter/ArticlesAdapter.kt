@@ -190,7 +190,7 @@ class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
                 binding.iv.visibility = View.INVISIBLE
                 binding.iv.loadImageWithCallbacks(
                     url = article.thumbnail,
-                    completeAction = {
+                    onImageLoaded = {
                         binding.iv.show()
                         binding.shimmerImage.hide()
                     }
