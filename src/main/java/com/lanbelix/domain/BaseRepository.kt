@@ -59,6 +59,16 @@ abstract class BaseRepository {
         }
     }
 
+    /**
+     * cachable under the name the repositories call: keyExpirationSeconds as cachable's duration.
+     */
+    fun <T: Any> Single<T>.withCache(key: String, keyExpirationSeconds: Int): Single<T> =
+        cachable(key, keyExpirationSeconds)
+
+    @JvmName("withCacheOf")
+    fun <T: Any> withCache(single: Single<T>, key: String, keyExpirationSeconds: Int): Single<T> =
+        single.cachable(key, keyExpirationSeconds)
+
     companion object {
 
     }

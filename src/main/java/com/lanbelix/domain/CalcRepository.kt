@@ -114,7 +114,7 @@ class CalcRepository(private val api: WheelSizeApi) : BaseRepository(), ICalcRep
                 }
                 .filter { (it.difference.doRelative < 0 || it.difference.sRelative < 0) && !it.isOe }
                 .toList()
-                .withCache("minus $params", keyExpirationMillis = -1)
+                .withCache("minus $params", keyExpirationSeconds = -1)
     }
 
     /**
@@ -140,7 +140,7 @@ class CalcRepository(private val api: WheelSizeApi) : BaseRepository(), ICalcRep
                 }
                 .filter { (it.difference.doRelative > 0 || it.difference.sRelative > 0) && !it.isOe }
                 .toList()
-                .withCache("plus $params", keyExpirationMillis = -1)
+                .withCache("plus $params", keyExpirationSeconds = -1)
     }
 
     private fun getReplacementSuggestion(step: UpStep, rimDiameter: Double, tireWidth: Double): UpStep.ReplacementSuggestion {

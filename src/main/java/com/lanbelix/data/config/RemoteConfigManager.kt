@@ -4,6 +4,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lanbelix.RemoteConfigActivator
 import com.lanbelix.data.config.ConfigParam.ParamAdsConfigCalc
+import com.lanbelix.data.config.ConfigParam.ParamAdsConfigModelDetails
+import com.lanbelix.data.config.ConfigParam.ParamAdsConfigTireTests
+import com.lanbelix.data.config.ConfigParam.ParamAdsConfigUpSteps
 import com.lanbelix.data.config.ConfigParam.ParamBillingInfo
 import com.lanbelix.data.config.ConfigParam.ParamFeatureToggle
 import com.lanbelix.data.config.ConfigParam.ParamFeatureWhatsNew
@@ -11,6 +14,9 @@ import com.lanbelix.data.config.ConfigParam.ParamLimitedOfferFeature
 import com.lanbelix.data.config.ConfigParam.ParamSubscriptionPricesFallback
 import com.lanbelix.data.config.ConfigParam.ParamUrlsConfig
 import com.lanbelix.data.config.entity.AdsConfigCalcData
+import com.lanbelix.data.config.entity.AdsConfigModelDetailsData
+import com.lanbelix.data.config.entity.AdsConfigTireTestsData
+import com.lanbelix.data.config.entity.AdsConfigUpStepsData
 import com.lanbelix.data.config.entity.BillingInfoData
 import com.lanbelix.data.config.entity.FeatureToggleData
 import com.lanbelix.data.config.entity.LimitedOfferFeatureData
@@ -18,8 +24,15 @@ import com.lanbelix.data.config.entity.SubscriptionPriceFallback
 import com.lanbelix.data.config.entity.UrlsConfigData
 import com.lanbelix.data.config.entity.WhatsNewFeatureData
 import com.lanbelix.data.config.mapper.AdsConfigCalcDataMapper
+import com.lanbelix.data.config.mapper.AdsConfigModelDetailsMapper
+import com.lanbelix.data.config.mapper.AdsConfigTireTestsDataMapper
+import com.lanbelix.data.config.mapper.AdsConfigUpStepsDataMapper
 import com.lanbelix.data.config.mapper.BillingInfoDataMapper
+import com.lanbelix.domain.entity.AdNative
 import com.lanbelix.domain.entity.AdsConfigCalc
+import com.lanbelix.domain.entity.AdsConfigModelDetails
+import com.lanbelix.domain.entity.AdsConfigTireTests
+import com.lanbelix.domain.entity.AdsConfigUpSteps
 import com.lanbelix.domain.entity.BillingInfo
 import com.lanbelix.domain.entity.FeatureToggle
 import com.lanbelix.domain.entity.LimitedOfferFeature
@@ -37,13 +50,13 @@ import javax.inject.Singleton
 @Singleton
 class RemoteConfigManager : RemoteConfigApi {
 
-    private val fetchInProgress: AtomicBoolean = AtomicBoolean(false)
+    val fetchInProgress: AtomicBoolean = AtomicBoolean(false)
 
     /**
      * Settings and the first fetch are started once, when the singleton is built; activate runs
      * only on a successful fetch, and the flag is cleared either way so later reads may retry.
      */
-    private val remoteConfig = FirebaseRemoteConfig.getInstance().apply {
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(CONFIG_FETCH_INTERVAL_SEC)
             .build()
@@ -102,7 +115,7 @@ class RemoteConfigManager : RemoteConfigApi {
             data = LimitedOfferFeatureData::class.java
         ) ?: defaultData).let { data ->
             LimitedOfferFeature(
-                isEnabled = data.enabled,
+                enabled = data.enabled,
                 offerFrequencyDays = data.offerFrequencyDays
             )
         }
@@ -118,7 +131,7 @@ class RemoteConfigManager : RemoteConfigApi {
             data = FeatureToggleData::class.java
         ) ?: defaultData).let { data ->
             FeatureToggle(
-                isFeatureDbOnline = data.dbClear
+                dbClear = data.dbClear
             )
         }
     }
@@ -127,10 +140,10 @@ class RemoteConfigManager : RemoteConfigApi {
         val param = ParamBillingInfo(
             key = "billing_info",
             defaultValue = BillingInfoData(
-                allSkus = "c3Vic2NyaXB0aW9uX3Byb19t".decodeBase64(),
-                allSkusForNotification = "c3Vic2NyaXB0aW9uX3Bybywgc3Vic2NyaXB0aW9uX3Byb19kZWFsLCBzdWJzY3JpcHRpb25fcHJvX20sIGRlYWwy"
+                proSku = "c3Vic2NyaXB0aW9uX3Byb19t".decodeBase64(),
+                formerSkus = "c3Vic2NyaXB0aW9uX3Bybywgc3Vic2NyaXB0aW9uX3Byb19kZWFsLCBzdWJzY3JpcHRpb25fcHJvX20sIGRlYWwy"
                     .decodeBase64().split(", ", ","),
-                limitData = BillingInfoData.LimitData()
+                limit = BillingInfoData.LimitData()
             )
         )
         // The mapper may throw on values that parse as JSON but are semantically invalid; in that
@@ -179,12 +192,49 @@ class RemoteConfigManager : RemoteConfigApi {
         )?.let { data -> AdsConfigCalcDataMapper.map(data) }
     }
 
+    fun getAdsConfigModelDetails(): AdsConfigModelDetails? {
+        return fetchValue(
+            param = ParamAdsConfigModelDetails(
+                key = "ad_config_model_details",
+                defaultValue = null
+            ),
+            data = AdsConfigModelDetailsData::class.java
+        )?.let { data -> AdsConfigModelDetailsMapper.map(data) }
+    }
+
+    fun getAdsConfigTireTests(): AdsConfigTireTests? {
+        return fetchValue(
+            param = ParamAdsConfigTireTests(
+                key = "ad_config_tire_tests",
+                defaultValue = null
+            ),
+            data = AdsConfigTireTestsData::class.java
+        )?.let { data -> AdsConfigTireTestsDataMapper.map(data) }
+    }
+
+    fun getAdsConfigUpSteps(): AdsConfigUpSteps? {
+        return fetchValue(
+            param = ParamAdsConfigUpSteps(
+                key = "ad_config_up_steps",
+                defaultValue = null
+            ),
+            data = AdsConfigUpStepsData::class.java
+        )?.let { data -> AdsConfigUpStepsDataMapper.map(data) }
+    }
+
+    /**
+     * The calc screen's wheel-params slot; null when the calc config or the slot is unset.
+     */
+    fun getWheelParamsNativeAd(): AdNative? = getAdsConfigCalc()?.wheelParamsAd
+
+    fun getSuspensionParamsNativeAd(): AdNative? = getAdsConfigCalc()?.suspensionParamsAd
+
     fun logConfigInAnalyticsAsync() {
         Completable
             .fromCallable {
-                Analytics.logEvent(
-                    name = "config_ad_config_calc",
-                    parameters = mapOf("value" to getAdsConfigCalc().toString())
+                Analytics.track(
+                    "config_ad_config_calc",
+                    mapOf("value" to getAdsConfigCalc().toString())
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -229,7 +279,7 @@ class RemoteConfigManager : RemoteConfigApi {
                 .takeIf { it.isNotBlank() }
                 ?.let { configString ->
                     try {
-                        GsonUtils.gson.fromJson(configString, data)
+                        GsonUtils.getGson().fromJson(configString, data)
                     } catch (e: Exception) {
                         null
                     }

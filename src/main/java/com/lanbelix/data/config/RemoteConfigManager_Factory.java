@@ -11,8 +11,6 @@ import dagger.internal.ScopeMetadata;
 public final class RemoteConfigManager_Factory implements Factory<RemoteConfigManager> {
    @Override
    public final RemoteConfigManager get() {
-      // An instance is built then discarded; get never returns.
-      new RemoteConfigManager();
-      throw null;
+      return new RemoteConfigManager();
    }
 }

@@ -22,7 +22,7 @@ class FirestoreDbHelper
         .map<WhatsNew> { data ->
             val lang = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0) ?: Locale.getDefault()
             // Chinese keeps the full tag, other languages only their two-letter code
-            val language = if (lang.language == "zh") lang.languageTag else lang.languageTag.substring(0, 2)
+            val language = if (lang.language == "zh") lang.languageTag() else lang.languageTag().substring(0, 2)
             // Falls back to the untranslated text when no translation map exists or it lacks the
             // language key.
             val text = data.translated?.get(language) ?: data.text

@@ -10,3 +10,9 @@ data class AdNative(val id: String,
                     val position: Int,
                     val fallBacks: List<AdNativeFallBack>?) {
 }
+
+/**
+ * A fallback is another native ad tried when this one fails to load (AdNativeDataMapper maps each
+ * with itself).
+ */
+typealias AdNativeFallBack = AdNative

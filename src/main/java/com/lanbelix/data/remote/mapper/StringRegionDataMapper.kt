@@ -11,7 +11,7 @@ object StringRegionDataMapper : ObjectMapper<String, RegionExtra> {
         val type = RegionType.enumMap[from]
 
         return RegionExtra(
-            type = type,
+            region = type,
             displayName = type?.let {
                 type.display
             } ?: from

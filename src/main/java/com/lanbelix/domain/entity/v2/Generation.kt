@@ -6,5 +6,5 @@ data class Generation(
         val platform: String,
         val start: Int,
         val end: Int,
-        val bodies: List<Modification>
+        val bodies: List<Body>
 )

@@ -12,7 +12,7 @@ data class Generations(
         val yearRanges: List<String>?
 ) : SearchByModelStepItem() {
 
-    override fun label() = displayName
+    override val label get() = displayName
 
     val displayName = buildDisplayName()
 

@@ -8,7 +8,7 @@ data class Makes(
         val logo: String?
 ) : SearchByModelStepItem() {
 
-    override fun label() = displayName
+    override val label get() = displayName
 
     val displayName = buildDisplayName()
 

@@ -7,6 +7,6 @@ data class Regions(
         val slug: String,
         val display: String,
         val abbr: String,
-        val countries : List<Countries>
+        val countries : List<String>
 ) {
 }

@@ -1,6 +1,6 @@
 package com.lanbelix.domain.entity.v2
 
 /**
- * Sealed: all implementations must live in this module and package.
+ * A step's pick in the search; the data entities of its API answers implement it.
  */
-sealed interface SearchByTireStepItem
+interface SearchByTireStepItem

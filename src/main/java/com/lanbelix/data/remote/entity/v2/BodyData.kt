@@ -25,7 +25,7 @@ data class BodyData(
      *
      * @return [Body] domain model
      */
-    fun toBody(): Body {
+    override fun toModel(): Body {
         // The image is carried over as is and may be null when the body has no picture, so
         // consumers must handle a missing URL.
         return Body(

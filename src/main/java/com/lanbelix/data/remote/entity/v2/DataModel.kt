@@ -5,4 +5,6 @@ package com.lanbelix.data.remote.entity.v2
  *
  * @param D domain model which should be mapped from data model
  */
-interface DataModel<D>
+interface DataModel<D> {
+    fun toModel(): D
+}

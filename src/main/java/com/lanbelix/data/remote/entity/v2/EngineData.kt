@@ -30,7 +30,7 @@ data class EngineData(
      *
      * @return [Engine] domain model
      */
-    fun toEngine(): Engine {
+    override fun toModel(): Engine {
         // Every nullable engine field is passed through unchanged. Any defaulting of missing
         // values is left to the domain model and its callers.
         return Engine(

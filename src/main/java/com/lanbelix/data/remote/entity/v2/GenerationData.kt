@@ -34,8 +34,8 @@ data class GenerationData(
      *
      * @return [Generation] domain model
      */
-    fun toGeneration(): Generation {
-        // Each body is mapped with toBody(), so the result holds no BodyData instances. An empty
+    override fun toModel(): Generation {
+        // Each body is mapped with toModel(), so the result holds no BodyData instances. An empty
         // bodies list yields an empty list, never null.
         return Generation(
             slug = slug,
@@ -43,7 +43,7 @@ data class GenerationData(
             platform = platform,
             start = start,
             end = end,
-            bodies = bodies.map { it.toBody() }
+            bodies = bodies.map { it.toModel() }
         )
     }
 

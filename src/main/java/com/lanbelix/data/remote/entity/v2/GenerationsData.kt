@@ -38,7 +38,7 @@ data class GenerationsData(
      *
      * @return [Generations] domain model
      */
-    fun toGenerations(): Generations {
+    override fun toModel(): Generations {
         // Bodies are converted to domain models, while regions, years and yearRanges are passed
         // through as received. yearRanges may stay null when the backend omits it.
         return Generations(
@@ -48,7 +48,7 @@ data class GenerationsData(
             start = start,
             end = end,
             regions = regions,
-            bodies = bodies.map { it.toBody() },
+            bodies = bodies.map { it.toModel() },
             years = years,
             yearRanges = yearRanges
         )

@@ -44,7 +44,7 @@ data class ModificationsData(
         return Modifications(
             slug = slug,
             name = name,
-            body = body,
+            body2 = body,
             trim = trim,
             trimScoring = trimScoring,
             trimAttributes = trimAttributes,

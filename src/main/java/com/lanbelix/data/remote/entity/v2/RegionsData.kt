@@ -16,4 +16,6 @@ data class RegionsData(
     private val abbr: String,
     @SerializedName("countries")
     private val countries: List<String>
-) : DataModel<Regions>
+) : DataModel<Regions> {
+    override fun toModel(): Regions = Regions(slug, display, abbr, countries)
+}

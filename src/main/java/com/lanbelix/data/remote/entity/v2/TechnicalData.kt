@@ -20,10 +20,10 @@ data class TechnicalData(
      * Nullability is carried over as received, so a missing stud count, PCD or torque reaches the
      * domain as null rather than a default.
      */
-    override fun toDomain(): Technical {
+    override fun toModel(): Technical {
         // Arguments are positional, so their order must match the Technical constructor exactly.
         return Technical(
-            wheelFasteners.toDomain(),
+            wheelFasteners.toModel(),
             wheelTighteningTorque,
             studHoles,
             pcd,

@@ -28,11 +28,11 @@ data class Wheel2Data(
     /**
      * Arguments are positional and must follow the Wheel2 constructor order.
      */
-    override fun toDomain(): Wheel2 {
+    override fun toModel(): Wheel2 {
         // A null or unrecognised sizing system falls back to METRIC, so the domain value is never
         // null.
         return Wheel2(
-            tirePressure?.toDomain(),
+            tirePressure?.toModel(),
             rim,
             rimDiameter,
             rimWidth,
@@ -58,7 +58,7 @@ data class Wheel2Data(
         @SerializedName("psi") private val psi: Double,
         @SerializedName("bar") private val bar: Double
     ): DataModel<Wheel2.TirePressure> {
-        override fun toDomain(): Wheel2.TirePressure {
+        override fun toModel(): Wheel2.TirePressure {
             return Wheel2.TirePressure(
                 kPa, psi, bar
             )

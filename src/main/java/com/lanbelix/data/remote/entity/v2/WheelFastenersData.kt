@@ -13,7 +13,7 @@ data class WheelFastenersData(
     private val threadSize: String?
 ) : DataModel<WheelFasteners> {
 
-    override fun toDomain(): WheelFasteners {
+    override fun toModel(): WheelFasteners {
         return WheelFasteners(
             type,
             threadSize

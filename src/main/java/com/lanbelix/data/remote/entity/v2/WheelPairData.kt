@@ -19,15 +19,15 @@ data class WheelPairData(
     /**
      * Front and rear are converted separately, so each keeps its own sizing-system fallback.
      */
-    override fun toDomain(): WheelPair {
+    override fun toModel(): WheelPair {
         return WheelPair(
             isStock,
             showingFpOnly,
             isWinter,
             isRunFlat,
             isPressedSteelRims,
-            front.toDomain(),
-            rear.toDomain()
+            front.toModel(),
+            rear.toModel()
         )
     }
 }
