@@ -14,4 +14,6 @@ public final class BuildConfig {
   /** Bytes mixed into the signature digest sent to the server; empty unless a build sets them. */
   public static final String S_SUFF = "";
   public static final String ADMOB_PROJECT_ID = "";
+  // AppsFlyer dev key: none in this build.
+  public static final String APPSFLYER_DEV_KEY = "";
 }

@@ -49,38 +49,38 @@ class InitCallable(
                     )
                 }
                 3 -> {
-                    // Kinds 3 to 13 each return the default value of one calculator range.
-                    CalcRanges.Metric.SECTION_WIDTH.range.defaultValue()
+                    // Kinds 3 to 13 each return the step list of one calculator range.
+                    CalcRanges.Metric.SECTION_WIDTH.range.allSteps
                 }
                 4 -> {
-                    CalcRanges.WheelWellsClearance.MM.range.defaultValue()
+                    CalcRanges.WheelWellsClearance.MM.range.allSteps
                 }
                 5 -> {
-                    CalcRanges.ScrubRadius.MM.range.defaultValue()
+                    CalcRanges.ScrubRadius.MM.range.allSteps
                 }
                 6 -> {
-                    CalcRanges.Metric.RIM_WIDTH.range.defaultValue()
+                    CalcRanges.Metric.RIM_WIDTH.range.allSteps
                 }
                 7 -> {
-                    CalcRanges.Metric.OFFSET.range.defaultValue()
+                    CalcRanges.Metric.OFFSET.range.allSteps
                 }
                 8 -> {
-                    CalcRanges.Metric.ASPECT_RATIO.range.defaultValue()
+                    CalcRanges.Metric.ASPECT_RATIO.range.allSteps
                 }
                 9 -> {
-                    CalcRanges.SuspensionClearance.MM.range.defaultValue()
+                    CalcRanges.SuspensionClearance.MM.range.allSteps
                 }
                 10 -> {
-                    CalcRanges.Imperial.TIRE_HEIGHT.range.defaultValue()
+                    CalcRanges.Imperial.TIRE_HEIGHT.range.allSteps
                 }
                 11 -> {
-                    CalcRanges.FenderClearance.MM.range.defaultValue()
+                    CalcRanges.FenderClearance.MM.range.allSteps
                 }
                 12 -> {
-                    CalcRanges.Imperial.TIRE_WIDTH.range.defaultValue()
+                    CalcRanges.Imperial.TIRE_WIDTH.range.allSteps
                 }
                 13 -> {
-                    CalcRanges.Metric.RIM_DIAMETER.range.defaultValue()
+                    CalcRanges.Metric.RIM_DIAMETER.range.allSteps
                 }
                 else -> FirebaseFirestore.getInstance()
             }

@@ -127,7 +127,7 @@ class MultiCallback(val target: Any, val kind: Int) : Function<Any?, Any?>, Sing
                     if (helper.billingClient.value.b()) {
                         emitter.onSuccess(helper.billingClient.value)
                     } else {
-                        Timber.a("BillingClient: Start connection...")
+                        Timber.d("BillingClient: Start connection...")
                         // The emitter is completed later by ConnectionStateListener, not in this
                         // method.
                         helper.billingClient.value.f(ConnectionStateListener(emitter, helper))

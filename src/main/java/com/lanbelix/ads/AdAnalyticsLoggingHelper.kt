@@ -31,4 +31,16 @@ class AdAnalyticsLoggingHelper(
             )
         )
     }
+
+    fun logInterstitialShown() = logAdEvent("ad_shown")
+
+    fun logOpened() = logAdEvent("ad_opened")
+
+    fun logClicked() = logAdEvent("ad_clicked")
+
+    fun logClosed() = logAdEvent("ad_closed")
+
+    private fun logAdEvent(event: String) {
+        Analytics.track(event, mapOf("screen" to tag, "id" to id, "advertiser" to advertiser))
+    }
 }

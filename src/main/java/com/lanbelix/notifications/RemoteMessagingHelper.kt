@@ -23,7 +23,7 @@ object RemoteMessagingHelper {
                 if (url != null) {
                     openUrl(context, url)
                 } else {
-                    Timber.a("Invalid push url ${intent.extras}")
+                    Timber.d("Invalid push url ${intent.extras}")
                 }
             }
             PushType.MIN_VERSION -> {

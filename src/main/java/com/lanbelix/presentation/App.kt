@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanbelix.AppInitAction
 import com.lanbelix.AppInitCallable
 import com.lanbelix.InitCallable
-import com.lanbelix.SwitchCallbackAdapter
+import com.lanbelix.CallbackDispatcher
 import com.lanbelix.domain.entity.ThemeSetting
 import com.lanbelix.misc.ThemeManager
 import com.lanbelix.misc.analytics.Analytics
@@ -59,7 +59,7 @@ class App : Hilt_App() {
         // Set first, so crashes forwarded by the Rx handler below carry the device id.
         FirebaseCrashlytics.getInstance().setUserId(DeviceUtils.getDeviceId(this))
         RxJavaPlugins.setErrorHandler { e ->
-            Timber.c(e, "Undeliverable exception")
+            Timber.e(e, "Undeliverable exception")
 
             // The wrapper is unwrapped so the cases below match on the real error.
             var localException = if (e is UndeliverableException) e.cause else e
@@ -90,7 +90,7 @@ class App : Hilt_App() {
         val anrWatchDog = ANRWatchDog()
         // Hangs of background threads are not reported.
         anrWatchDog.setReportMainThreadOnly()
-        anrWatchDog.setANRListener(SwitchCallbackAdapter(1))
+        anrWatchDog.setANRListener(CallbackDispatcher(1))
         anrWatchDog.start()
         // The watchdog starts before super.onCreate, so hangs during it are reported too.
         super.onCreate()
@@ -115,13 +115,13 @@ class App : Hilt_App() {
                 .andThen(Completable.fromCallable { Analytics.init(this) })
                 .subscribeOn(Schedulers.io())
                 .subscribe(AppInitAction(0), { e ->
-                    Timber.c(e, "Failed to subscribe to Firebase and Analytics")
+                    Timber.e(e, "Failed to subscribe to Firebase and Analytics")
                 })
 
         // Initialize ads, each stage limited by a timeout
         Completable.fromCallable(AppInitCallable(this, 0))
                 .timeout(7000, TimeUnit.MILLISECONDS)
-                .doOnError { Timber.c(it, "Failed to get consent") }
+                .doOnError { Timber.e(it, "Failed to get consent") }
                 .andThen(Completable.fromCallable(InitCallable(2)))
                 .timeout(6000, TimeUnit.MILLISECONDS)
                 .subscribe(AppInitAction(2), { throwable ->
@@ -131,7 +131,7 @@ class App : Hilt_App() {
                     }
                     // Any failure, including a consent failure, ends the chain without running
                     // later stages.
-                    Timber.c(throwable, "Failed to init ads")
+                    Timber.e(throwable, "Failed to init ads")
                 })
     }
 }

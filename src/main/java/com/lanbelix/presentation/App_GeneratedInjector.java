@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = App.class
 )
 public interface App_GeneratedInjector {
+  void injectApp(App app);
 }

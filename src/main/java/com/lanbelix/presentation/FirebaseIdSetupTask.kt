@@ -17,7 +17,7 @@ class FirebaseIdSetupTask(private val app: App) : Callable<Any?> {
         firebaseAnalytics.setUserId(appId)
 
         return FirebaseInstallations.getInstance().id.addOnSuccessListener(
-            SetupFirebaseListener(app)
+            FirebaseInstanceIdListener(app)
         )
     }
 }

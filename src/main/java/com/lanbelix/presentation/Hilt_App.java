@@ -50,6 +50,11 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
         }
       });
 
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
   /**
    * Lets Hilt entry points reach the singleton component from this application.
    */

@@ -1,5 +1,6 @@
 package com.lanbelix.ads.interstitial
 
+import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -17,7 +18,7 @@ import com.lanbelix.misc.analytics.Analytics
  */
 internal class AdMobInterstitialImpl(private val context: Context, private val adUnitId: String) : IInterstitial {
 
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     /**
      * Lazy, so the helper is built on the first callback that logs.
@@ -65,5 +66,10 @@ internal class AdMobInterstitialImpl(private val context: Context, private val a
                 interstitialAd = ad
             }
         })
+    }
+
+    /** Shows the held ad over the activity this was built with; with none loaded, nothing shows. */
+    fun showInterstitial() {
+        interstitialAd?.show(context as Activity)
     }
 }

@@ -120,7 +120,7 @@ class BillingHelper(context: Context) {
                     }
                 }
             }
-            .doOnError { Timber.c(it, "Failed to query purchases") }
+            .doOnError { Timber.e(it, "Failed to query purchases") }
             .doOnSuccess { purchasesProcessor.onNext(it) }
             .ignoreElement()
     }

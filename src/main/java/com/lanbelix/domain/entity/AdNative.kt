@@ -8,7 +8,7 @@ data class AdNative(val id: String,
                     val type: AdType,
                     val style: AdNativeStyle,
                     val position: Int,
-                    val fallBacks: List<AdNativeFallBack>?) {
+                    val fallBacks: List<AdNative>?) {
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.lanbelix.misc.analytics
 
 
+import android.app.Application
 import timber.log.Timber
 
 /**
@@ -9,10 +10,10 @@ import timber.log.Timber
 class Analytics {
 
 	interface ITracker {
-		fun trackError(event:String, th: Throwable, params: Map<String, Any>?)
+		fun trackError(event:String, th: Throwable, params: Map<String, Any?>?)
 		fun flush()
-		fun trackEvent(event:String, params: Map<String, Any>?)
-		fun setUserProperties(userProperties: Map<String, Any>)
+		fun trackEvent(event:String, params: Map<String, Any?>?)
+		fun setUserProperties(userProperties: Map<String, Any?>)
 
 		fun buildErrorProperties(th: Throwable, params: Map<String, Any?>? = null): Map<String, Any?> {
 			val properties: MutableMap<String, Any?> = params?.toMutableMap() ?: mutableMapOf()
@@ -31,7 +32,7 @@ class Analytics {
 
 	}
 	
-	private val trackers = arrayListOf<ITracker>()
+	internal val trackers = arrayListOf<ITracker>()
 	private val superProperties = HashMap<String, Any>()
 
 
@@ -66,7 +67,14 @@ class Analytics {
 	}
 
 	companion object {
-		private val instance = Analytics()
+		internal val instance = Analytics()
+
+		/** Starts sending to the trackers; until then events only reach the log. */
+		fun init(app: Application) {
+			instance.trackers.add(FirebaseAnalyticsTracker(app))
+			instance.trackers.add(AmplitudeTracker())
+			instance.trackers.add(AppsFlyerTracker(app))
+		}
 
 		fun addUserProperties(properties: Map<String, Any>) {
 			// Stored before sending, so the values are kept even if a tracker throws.

@@ -5,11 +5,10 @@ import android.app.Application
 import com.appsflyer.AppsFlyerLib
 
 class AppsFlyerTracker(private val app: Application) : Analytics.ITracker {
-	override fun trackError(event:String, th: Throwable, params: Map<String, Any>?) {
+	override fun trackError(event:String, th: Throwable, params: Map<String, Any?>?) {
 		val properties = buildErrorProperties(th, params)
-		// The cast works because buildErrorProperties puts no null keys in, though error_message
-		// can still hold a null value.
-		trackEvent("error_$event", properties as Map<String, Any>)
+		// error_message can hold a null value.
+		trackEvent("error_$event", properties)
 	}
 
 	/**
@@ -18,11 +17,11 @@ class AppsFlyerTracker(private val app: Application) : Analytics.ITracker {
 	override fun flush() {
 	}
 
-	override fun trackEvent(event: String, params: Map<String, Any>?) {
+	override fun trackEvent(event: String, params: Map<String, Any?>?) {
 		AppsFlyerLib.getInstance().logEvent(app, event, params)
 	}
 	
-	override fun setUserProperties(userProperties: Map<String, Any>) {
+	override fun setUserProperties(userProperties: Map<String, Any?>) {
 	}
 
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lanbelix.presentation.misc.stackTraceToString
 import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -20,7 +19,7 @@ class FirebaseAnalyticsTracker(context: Context) : Analytics.ITracker {
     init {
         analytics = FirebaseAnalytics.getInstance(context)
 
-        Timber.a("FaTr has been initialized")
+        Timber.d("FaTr has been initialized")
     }
 
     /**

@@ -11,11 +11,10 @@ class StartConversionListener : AppsFlyerConversionListener {
 		Analytics.track("appsflyer_conversion_success", data)
 		// Values are turned into strings so the media source handler and the checks below can
 		// compare text.
-		var conversionDataMap = mutableMapOf<String, String>()
+		var conversionDataMap = LinkedHashMap<String, String>()
 		data?.let { nonNullData ->
 			conversionDataMap = nonNullData
-				.mapValues { it.value.toString() }
-				.toMutableMap()
+				.mapValuesTo(LinkedHashMap()) { it.value.toString() }
 		}
 		
 		// Custom tracking based on media source

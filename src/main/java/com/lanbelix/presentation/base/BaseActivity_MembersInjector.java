@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseActivity_MembersInjector<V extends BaseMvpView, P extends BasePresenter<V>> implements MembersInjector<BaseActivity<V, P>> {
+  @Override
+  public void injectMembers(BaseActivity<V, P> instance) {
+  }
 }

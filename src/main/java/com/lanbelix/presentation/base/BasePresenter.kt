@@ -57,14 +57,14 @@ abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : 
         // A blank prefix turns off the activation event, so presenters that keep the default ""
         // log nothing here.
         if (analyticsPrefix.isNotBlank()) {
-            Analytics.logEvent("${analyticsPrefix}_activated", null)
+            Analytics.track("${analyticsPrefix}_activated", null)
         }
     }
 
     protected fun logError(error: Throwable, tag: String) {
         // With the default empty prefix the event name starts with an underscore, e.g. tag "load"
         // gives "_load".
-        Analytics.logError("${analyticsPrefix}_$tag", error, null)
+        Analytics.trackError("${analyticsPrefix}_$tag", error, null)
     }
 
     protected fun <T : Any> Flowable<T>.subscribeFlowable(tag: String,

@@ -2,7 +2,8 @@ package com.lanbelix.presentation.container
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.navigation.findNavController
+import android.view.View
+import androidx.navigation.Navigation
 import com.google.android.material.snackbar.Snackbar
 import com.lanbelix.R
 import com.lanbelix.ads.InterstitialAdHandler
@@ -12,7 +13,6 @@ import com.lanbelix.domain.entity.AdInterstitial
 import com.lanbelix.domain.entity.Advertiser
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.notifications.RemoteMessagingHelper
-import com.lanbelix.presentation.base.BaseMvpActivity
 import com.lanbelix.presentation.navigation.BackButtonListener
 import com.lanbelix.presentation.navigation.sherpa.Sherpa
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * configures.
  */
 @AndroidEntryPoint
-class AppContainer : BaseMvpActivity<AppContainerMvpView, AppContainerPresenter>(), AppContainerMvpView, InterstitialAdHandler {
+class AppContainer : Hilt_AppContainer<AppContainerMvpView, AppContainerPresenter>(), AppContainerMvpView, InterstitialAdHandler {
     @Inject lateinit var sherpa: Sherpa
     lateinit var presenter: AppContainerPresenter
     private val navHostId = R.id.navHost
@@ -31,7 +31,7 @@ class AppContainer : BaseMvpActivity<AppContainerMvpView, AppContainerPresenter>
     /**
      * Resolved lazily because the nav host exists only after setContentView in onCreate.
      */
-    private val navControllerLazy = lazy { findNavController(navHostId) }
+    private val navControllerLazy = lazy { Navigation.findNavController(this, navHostId) }
     private var interstitialImpl: AdMobInterstitialImpl? = null
 
     /**
@@ -60,12 +60,12 @@ class AppContainer : BaseMvpActivity<AppContainerMvpView, AppContainerPresenter>
         setContentView(binding.root)
         // Handles a push message that cold-started the activity; later ones arrive through
         // onNewIntent.
-        RemoteMessagingHelper.handleIntent(this, intent)
+        RemoteMessagingHelper.handlePushIntent(this, intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        RemoteMessagingHelper.handleIntent(this, intent)
+        RemoteMessagingHelper.handlePushIntent(this, intent)
     }
 
     override fun onResume() {
@@ -82,7 +82,7 @@ class AppContainer : BaseMvpActivity<AppContainerMvpView, AppContainerPresenter>
     }
 
     override fun showSnack(message: String) {
-        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun initializeInterstitial(ad: AdInterstitial) {
@@ -120,7 +120,7 @@ class AppContainer : BaseMvpActivity<AppContainerMvpView, AppContainerPresenter>
             // Showing before init logs an error and asks the presenter to set ads up again;
             // nothing is shown this time.
             Analytics.trackError(presenter.containerTag,
-                    IllegalStateException("Interstitial request, but not inited yet"))
+                    IllegalStateException("Interstitial request, but not inited yet"), null)
             presenter.applyInterstitialAds()
         }
     }

@@ -1,6 +1,5 @@
 package com.lanbelix.presentation.container
 
-import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
@@ -11,41 +10,41 @@ class `AppContainerMvpView$$State` : MvpViewState<AppContainerMvpView>(), AppCon
         val command = ShowSnackImmediatelyCommand(message)
         // Records the command before delivery and again after it, following the view-state
         // protocol.
-        c.a(command).b(c.a, command)
+        mViewCommands.beforeApply(command)
         // With no attached view, nothing is delivered.
-        if (this.a()) return
-        for (v in u) v.showSnack(message)
-        c.a(command).a(c.a, command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (v in mViews) v.showSnack(message)
+        mViewCommands.afterApply(command)
     }
     /**
      * The tag differs from the method name; either way SkipStrategy never replays it.
      */
-    inner class ShowSnackImmediatelyCommand(m: String): ViewCommand<AppContainerMvpView>(SkipStrategy::class.java, "showSnackImmediately") {
+    inner class ShowSnackImmediatelyCommand(m: String): ViewCommand<AppContainerMvpView>("showSnackImmediately", SkipStrategy::class.java) {
         val message = m
-        override fun a(view: MvpView) { (view as AppContainerMvpView).showSnack(message) }
+        override fun apply(view: AppContainerMvpView) { view.showSnack(message) }
     }
 
     override fun initializeInterstitial(interstitial: AdInterstitial) {
         val command = InitializeInterstitialCommand(interstitial)
-        c.a(command).b(c.a, command)
-        if (this.a()) return
-        for (v in u) v.initializeInterstitial(interstitial)
-        c.a(command).a(c.a, command)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (v in mViews) v.initializeInterstitial(interstitial)
+        mViewCommands.afterApply(command)
     }
-    inner class InitializeInterstitialCommand(i: AdInterstitial): ViewCommand<AppContainerMvpView>(SkipStrategy::class.java, "initializeInterstitial") {
+    inner class InitializeInterstitialCommand(i: AdInterstitial): ViewCommand<AppContainerMvpView>("initializeInterstitial", SkipStrategy::class.java) {
         val interstitial = i
-        override fun a(view: MvpView) { (view as AppContainerMvpView).initializeInterstitial(interstitial) }
+        override fun apply(view: AppContainerMvpView) { view.initializeInterstitial(interstitial) }
     }
 
     override fun restartActivity() {
         val command = RestartActivityCommand()
-        c.a(command).b(c.a, command)
+        mViewCommands.beforeApply(command)
         // The restart runs on each attached view; with none it is dropped.
-        if (this.a()) return
-        for (v in u) v.restartActivity()
-        c.a(command).a(c.a, command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (v in mViews) v.restartActivity()
+        mViewCommands.afterApply(command)
     }
-    inner class RestartActivityCommand: ViewCommand<AppContainerMvpView>(SkipStrategy::class.java, "restartActivity") {
-        override fun a(view: MvpView) { (view as AppContainerMvpView).restartActivity() }
+    inner class RestartActivityCommand: ViewCommand<AppContainerMvpView>("restartActivity", SkipStrategy::class.java) {
+        override fun apply(view: AppContainerMvpView) { view.restartActivity() }
     }
 }

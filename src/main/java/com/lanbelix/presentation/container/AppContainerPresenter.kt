@@ -14,7 +14,6 @@ import com.lanbelix.domain.entity.DataLoadingState
 import com.lanbelix.domain.interactor.UseCaseLifeCycleOwner
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.base.BasePresenter
-import com.lanbelix.presentation.navigation.sherpa.IRouter
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
@@ -30,7 +29,6 @@ class AppContainerPresenter : BasePresenter<AppContainerMvpView>(null), UseCaseL
     @Inject lateinit var monetizationRepository: MonetizationRepository
     @Inject lateinit var settingsRepository: ISettingsRepository
     @Inject lateinit var billingRepository: IBillingRepository
-    @Inject lateinit var router: IRouter
     @Inject lateinit var fetchLiveSettingsUseCase: FetchLiveSettingsUseCase
     @Inject lateinit var clearDbUseCase: ClearDatabaseUseCase
 
@@ -46,25 +44,37 @@ class AppContainerPresenter : BasePresenter<AppContainerMvpView>(null), UseCaseL
      * Lets use cases register subscriptions under the presenter's tags so they are disposed with
      * it.
      */
-    override fun bindDisposable(disposable: Disposable, tag: String, replace: Boolean) {
-        addDisposable(disposable, tag, replace)
+    override fun track(disposable: Disposable, tag: String, persistent: Boolean) {
+        disposable.storeDisposable(tag, !persistent)
     }
 
-    override fun onLoadingStateChanged(state: DataLoadingState) {
+    override fun setLoadingState(state: DataLoadingState) {
         // The container shows no loading state.
     }
 
     override fun getTag() = containerTag
 
-    override fun initSettings() {
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        initSettings()
+    }
+
+    /** Restores the purchases on each start, so a subscription bought elsewhere applies. */
+    fun onViewStart() {
+        billingRepository.queryPurchases().subscribeCompletable("restore_subscription",
+                AppContainerPresenterOnViewStart1(this), AppContainerPresenterOnViewStart2(this))
+    }
+
+    /** First-run settings, live settings from the server and the one-time clean; once per presenter. */
+    fun initSettings() {
         // Both settings writes run on the computation scheduler themselves, so the no-schedulers
         // helper adds none.
         subscribeCompletableNoSchedulers(settingsRepository.detectMeasurementSystem().subscribeOn(Schedulers.computation()), "measurement") {
-            Timber.a("Default measurement system saved")
+            Timber.d("Default measurement system saved")
         }
 
         subscribeCompletableNoSchedulers(settingsRepository.saveFirstVersion().subscribeOn(Schedulers.computation()), "first_ver") {
-            Timber.a("First ver checked")
+            Timber.d("First ver checked")
         }
 
         subscribeSingle(fetchLiveSettingsUseCase.execute(), "ls") {}
@@ -74,7 +84,8 @@ class AppContainerPresenter : BasePresenter<AppContainerMvpView>(null), UseCaseL
         clearDbUseCase(ClearDatabaseUseCase.Params(this)) {}
     }
 
-    override fun getAnalyticsPrefix() = containerTag
+    override val analyticsPrefix: String
+        get() = containerTag
 
     override fun attachView(view: AppContainerMvpView) {
         super.attachView(view)

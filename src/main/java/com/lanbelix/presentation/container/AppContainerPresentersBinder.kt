@@ -3,6 +3,7 @@ package com.lanbelix.presentation.container
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 /**
  * Binds the container's presenter, taking it from the container's injected lazy provider.
@@ -11,7 +12,7 @@ class `AppContainer$$PresentersBinder` : PresenterBinder<AppContainer>() {
     /**
      * The returned list holds one field, so the container gets exactly one presenter.
      */
-    override fun a(): ArrayList<PresenterField<AppContainer>> {
+    override fun getPresenterFields(): List<PresenterField<AppContainer>> {
         return ArrayList<PresenterField<AppContainer>>(
             mutableListOf(
                 presenterBinder(AppContainerPresenter::class.java)
@@ -19,12 +20,13 @@ class `AppContainer$$PresentersBinder` : PresenterBinder<AppContainer>() {
         )
     }
 
-    inner class presenterBinder(clazz: Class<*>) : PresenterField<AppContainer>(clazz) {
+    inner class presenterBinder(clazz: Class<out MvpPresenter<*>>) :
+        PresenterField<AppContainer>("presenter", PresenterType.LOCAL, null, clazz) {
         /**
          * Stores the presenter given by the framework in the activity's lateinit field; presenter
          * must not be read before this runs.
          */
-        override fun a(delegated: AppContainer, presentersContainer: MvpPresenter<*>?) {
+        override fun bind(delegated: AppContainer, presentersContainer: MvpPresenter<*>) {
             delegated.presenter = presentersContainer as AppContainerPresenter
         }
 
@@ -32,8 +34,8 @@ class `AppContainer$$PresentersBinder` : PresenterBinder<AppContainer>() {
          * Builds the presenter from the activity's injected provider, so injection must finish
          * before binding.
          */
-        override fun b(delegated: AppContainer): MvpPresenter<*> {
-            return delegated.lazyPresenter.get()
+        override fun providePresenter(delegated: AppContainer): MvpPresenter<*> {
+            return delegated.lazyDependencies.get() as MvpPresenter<*>
         }
     }
 }

@@ -11,6 +11,6 @@ private class SaveMeasurementSettingLogger(
 	private val measurementSystem: MeasurementSystem,
 ) : () -> Unit {
 	override fun invoke() {
-		Timber.a("Measurement setting saved: $measurementSystem")
+		Timber.d("Measurement setting saved: $measurementSystem")
 	}
 }

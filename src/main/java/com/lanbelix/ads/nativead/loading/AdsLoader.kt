@@ -44,8 +44,8 @@ class AdsLoader(private val context: Context, private val state: AppState) {
             .concatMapSingle { ad ->
                 when (ad.advertiser) {
                     Advertiser.ADMOB -> loadAdMobBannerAd(container, ad.id)
-                        .doOnSuccess { Timber.a("success loaded ad type=${ad.type} ${ad.id}") }
-                        .doOnError { Timber.c(it, "failed to load ad type=${ad.type} ${ad.id}") }
+                        .doOnSuccess { Timber.d("success loaded ad type=${ad.type} ${ad.id}") }
+                        .doOnError { Timber.e(it, "failed to load ad type=${ad.type} ${ad.id}") }
                         .retry()
                         .onErrorReturnItem(false)
                 }
@@ -82,8 +82,8 @@ class AdsLoader(private val context: Context, private val state: AppState) {
             .concatMapSingle { ad ->
                 when (ad.advertiser) {
                     Advertiser.ADMOB -> loadSingleAdMobAd(ad)
-                        .doOnSuccess { Timber.a("success loaded ad type=${ad.type} ${ad.id}") }
-                        .doOnError { Timber.c(it, "failed to load ad type=${ad.type} ${ad.id}") }
+                        .doOnSuccess { Timber.d("success loaded ad type=${ad.type} ${ad.id}") }
+                        .doOnError { Timber.e(it, "failed to load ad type=${ad.type} ${ad.id}") }
                         .onErrorReturnItem(EmptyResult)
                 }
             }

@@ -24,14 +24,14 @@ class BillingConnectionHelper constructor(private val context: Context, private 
         return Single.create<BillingClient> { emitter ->
             billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingServiceDisconnected() {
-                    Timber.a("onBillingServiceDisconnected")
+                    Timber.d("onBillingServiceDisconnected")
                 }
 
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
                     if (emitter.isDisposed) return
                     val responseCode = billingResult.a
                     val debugMessage = billingResult.b
-                    Timber.a("onBillingSetupFinished: $responseCode $debugMessage")
+                    Timber.d("onBillingSetupFinished: $responseCode $debugMessage")
                     if (responseCode == BillingClient.BillingResponseCode.OK) {
                         emitter.onSuccess(billingClient)
                     } else {
@@ -42,7 +42,7 @@ class BillingConnectionHelper constructor(private val context: Context, private 
         }
                 .k()
                 .retryWhen { throwableFlowable ->
-                    Timber.a("Failed to connect to the bil. Retrying soon")
+                    Timber.d("Failed to connect to the bil. Retrying soon")
                     throwableFlowable.delay(5, TimeUnit.SECONDS)
                 }
                 .singleOrError()

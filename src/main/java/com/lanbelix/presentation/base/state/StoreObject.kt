@@ -47,7 +47,7 @@ class StoreObject<T>(
         val old = this.value
         this.cachedValue = value
         if (changed) {
-            Timber.a("setValue :: %s = %s", id, value)
+            Timber.d("setValue :: %s = %s", id, value)
             onChanged.invoke(old, value)
             // Checked so that setting a value never creates the processor or LiveData.
             if (valueProcessor.isInitialized()) {

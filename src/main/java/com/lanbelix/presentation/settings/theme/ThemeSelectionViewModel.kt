@@ -53,7 +53,7 @@ class ThemeSelectionViewModel @Inject constructor(
         // nothing restarts.
         subscribeByCompletableDefault(repository.setTheme(setting), "set_theme_setting") {
             mutableSaved.value = setting
-            Timber.a("Theme setting saved: $setting")
+            Timber.d("Theme setting saved: $setting")
         }
     }
 }

@@ -2,6 +2,7 @@
 // an interstitial ad. Its loads end in the no-fill failure.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
@@ -22,4 +23,6 @@ public abstract class InterstitialAd {
     public abstract OnPaidEventListener getOnPaidEventListener();
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract void show(Activity activity);
 }

@@ -84,7 +84,7 @@ class AdMobNativeBannerView(context: Context,
         flipperDisposable =
                 Observable.interval(5000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ viewSwitcher.showNext() }, { Timber.c(it, "View switcher animation failed") })
+                        .subscribe({ viewSwitcher.showNext() }, { Timber.e(it, "View switcher animation failed") })
     }
 
     companion object {
