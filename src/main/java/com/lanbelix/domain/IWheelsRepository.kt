@@ -1,26 +1,27 @@
 package com.lanbelix.domain
 
+import com.lanbelix.domain.entity.LocalImage
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface IWheelsRepository {
     /**
-     * All filter values are passed as strings, year included.
+     * Posts a correction; emits the id its images are uploaded under.
      */
-    fun getWheels(
-            make: String,
-            model: String,
-            year: String,
-            trim: String,
-            region: String,
-            tireSize: String,
-            rimSize: String
-    ): Single<*>
+    fun submitCorrection(
+            email: String,
+            phone: String?,
+            comment: String?,
+            source: String,
+            type: String,
+            geo: String,
+            deviceInfo: String
+    ): Single<Long>
 
-    fun clearWheels(): Completable
+    fun clearDataBase(): Completable
 
     /**
-     * The wheels are stored under the given ISO id.
+     * Uploads the images of the correction with the given id.
      */
-    fun saveWheels(isoId: Long, wheels: List<*>): Completable
+    fun saveWheels(correctionId: Long, images: List<LocalImage>): Completable
 }

@@ -39,7 +39,7 @@ class WheelsRepository : BaseRepository(), IWheelsRepository {
                                   type: String,
                                   geo: String,
                                   deviceInfo: String)
-            : Single<String> {
+            : Single<Long> {
         // The request constructor takes type before source, which is the reverse of this method's
         // parameter order.
         val submitCorrectionRequest =
@@ -54,7 +54,7 @@ class WheelsRepository : BaseRepository(), IWheelsRepository {
         return Completable.fromCallable { appDataBase.clearAllTables() }
             .subscribeOn(Schedulers.io())
             .doOnComplete { Timber.d("Database cleared") }
-            .doOnError { Analytics.logError("db_clear_error", it) }
+            .doOnError { Analytics.trackError("db_clear_error", it, null) }
     }
 
     override fun saveWheels(correctionId: Long, images: List<LocalImage>): Completable {

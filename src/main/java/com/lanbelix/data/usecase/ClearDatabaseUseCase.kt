@@ -45,7 +45,7 @@ class ClearDatabaseUseCase @Inject constructor(
                         track("clear_db_start")
                         // The flag is written only after clearWheelCache completes; on error it
                         // stays unset and the next run tries again.
-                        repository.clearWheelCache()
+                        repository.clearDataBase()
                             .doOnComplete { sharedPrefsApi.setDbCleared(true) }
                     } else {
                         track("clear_db_cancel", mapOf("reason" to "cleared_before"))

@@ -46,7 +46,7 @@ class SubmitCorrectionUseCase @Inject constructor(
     override fun buildUseCase(params: Params): Completable =
         settingsRepository.getSettings()
             .flatMap { geoLocation ->
-                wheelsRepository.searchWheels(
+                wheelsRepository.submitCorrection(
                     params.email,
                     params.name,
                     params.message,
