@@ -1,12 +1,13 @@
 package com.lanbelix.domain
 
 import io.reactivex.Completable
+import com.lanbelix.domain.entity.WhatsNew
 import io.reactivex.Maybe
 
 /**
- * The Maybe may complete empty when no state is stored.
+ * getWhatsNew completes empty when there is nothing new to show.
  */
 interface IOnboardingRepository {
-    fun getOnboardingState(): Maybe<*>
+    fun getWhatsNew(): Maybe<List<WhatsNew>>
     fun completeOnboarding(): Completable
 }

@@ -63,7 +63,7 @@ class OnboardingRepository : IOnboardingRepository {
                                             // Only majors are capped; all minors are kept and
                                             // folded into at most one trailing entry.
                                             val majors = this.filterIsInstance(WhatsNew.Major::class.java)
-                                                .take(featureNumber.withMinors)
+                                                .take(featureNumber.maxFeaturesCount)
                                             val minors = this.filterIsInstance(WhatsNew.Minor::class.java)
                                             val minor = when {
                                                 minors.isEmpty() -> {
@@ -72,7 +72,7 @@ class OnboardingRepository : IOnboardingRepository {
                                                 minors.size == 1 -> {
                                                     // A single minor is rebuilt from its text without a
                                                     // bullet prefix.
-                                                    WhatsNew.Minor(minors.first().text)
+                                                    WhatsNew.Minor(minors.first().localizedText)
                                                 }
                                                 else -> {
                                                     // All minor changes are merged into one bulleted entry
@@ -95,7 +95,7 @@ class OnboardingRepository : IOnboardingRepository {
                                             if (minor != null) listOf(*majors.toTypedArray(), minor) else majors
                                         } else {
                                             this.filterIsInstance(WhatsNew.Major::class.java)
-                                                .take(featureNumber.withoutMinors)
+                                                .take(featureNumber.maxFeaturesNewUserCount)
                                         }
                                     }
                                 features
