@@ -3,17 +3,31 @@ package com.lanbelix.presentation;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.google.gson.Gson;
+import com.lanbelix.data.db.AppDataBase;
+import com.lanbelix.data.remote.AuthApi;
+import com.lanbelix.data.remote.CountriesApi;
+import com.lanbelix.data.remote.TiresVoteApi;
+import com.lanbelix.data.remote.WheelSizeApi;
+import com.lanbelix.data.remote.connection.ConnectionManager;
+import com.lanbelix.data.resources.ResourcesManager;
+import com.lanbelix.data.sharedprefs.SharedPrefsApi;
 import com.lanbelix.di.AppModule;
 import com.lanbelix.di.DataModule;
 import com.lanbelix.di.InterceptorsBuildSpecificModule;
 import com.lanbelix.di.InterceptorsModule;
 import com.lanbelix.di.NavigationModule;
+import com.lanbelix.domain.AuthRepository;
+import com.lanbelix.domain.IAuthRepository;
+import com.lanbelix.misc.ForceUpdateManager;
+import com.lanbelix.misc.security.SignatureVerificator;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -43,15 +57,19 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import okhttp3.Interceptor;
 
 /**
  * The app's Dagger component, kept by hand in the shape Dagger generates for @HiltAndroidApp (no
@@ -80,17 +98,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    final AppModule appModule;
+    AppModule appModule;
 
-    final ApplicationContextModule applicationContextModule;
+    ApplicationContextModule applicationContextModule;
 
-    final DataModule dataModule;
+    DataModule dataModule;
 
-    final InterceptorsBuildSpecificModule interceptorsBuildSpecificModule;
+    InterceptorsBuildSpecificModule interceptorsBuildSpecificModule;
 
-    final InterceptorsModule interceptorsModule;
+    InterceptorsModule interceptorsModule;
 
-    final NavigationModule navigationModule;
+    NavigationModule navigationModule;
 
     final SingletonCImpl singletonCImpl = this;
 
@@ -108,6 +126,68 @@ public final class DaggerApp_HiltComponents_SingletonC {
     Application application() {
       return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
+
+    Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    final Provider<Gson> gsonProvider = DoubleCheck.provider(() -> dataModule.provideGson());
+
+    final Provider<SharedPrefsApi> sharedPrefsApiProvider = DoubleCheck.provider(
+        () -> dataModule.provideSharedPreferencesStorage(context(), gsonProvider.get()));
+
+    final Provider<AppState> appStateProvider = DoubleCheck.provider(
+        () -> new AppState(application(), sharedPrefsApiProvider.get()));
+
+    final Provider<AppDataBase> appDataBaseProvider = DoubleCheck.provider(
+        () -> dataModule.provideDataBase(context()));
+
+    final Provider<ForceUpdateManager> forceUpdateManagerProvider = DoubleCheck.provider(
+        () -> new ForceUpdateManager(context()));
+
+    final Provider<ConnectionManager> connectionManagerProvider = DoubleCheck.provider(
+        () -> new ConnectionManager(context()));
+
+    final Provider<SignatureVerificator> signatureVerificatorProvider = DoubleCheck.provider(
+        () -> new SignatureVerificator(context()));
+
+    final Provider<ResourcesManager> resourcesManagerProvider = DoubleCheck.provider(
+        () -> new ResourcesManager(context()));
+
+    final Provider<AuthApi> authApiProvider = DoubleCheck.provider(
+        () -> dataModule.provideWsAuthApi(gsonProvider.get(), dataModule.provideUserKey()));
+
+    final Provider<IAuthRepository> authRepositoryProvider = DoubleCheck.provider(() -> {
+      AuthRepository repository = new AuthRepository();
+      repository.api = authApiProvider.get();
+      return repository;
+    });
+
+    /** The OkHttp interceptors of the WheelSizeApi client: the app key and auth checks, gzip and the base headers. */
+    final Provider<Set<Interceptor>> interceptorsProvider = DoubleCheck.provider(() -> {
+      Set<Interceptor> interceptors = new LinkedHashSet<>();
+      interceptors.add(dataModule.provideApiKeyInterceptor(appStateProvider.get(), dataModule.provideUserKey(),
+          forceUpdateManagerProvider.get()));
+      interceptors.add(dataModule.provideAuthInterceptor(context(), appStateProvider.get(),
+          connectionManagerProvider.get(), dataModule.provideUserKey(),
+          dataModule.provideToken(authRepositoryProvider.get()),
+          dataModule.provideRefreshToken(authRepositoryProvider.get()), dataModule.provideSsuff(),
+          forceUpdateManagerProvider.get(), dataModule.provideAdMobProjectId(),
+          dataModule.provideInstallationSource(context()), signatureVerificatorProvider.get()));
+      interceptors.add(interceptorsModule.provideBaseInterceptors());
+      interceptors.add(interceptorsModule.provideGZipInterceptor());
+      interceptors.addAll(interceptorsBuildSpecificModule.provideWsInterceptors());
+      return interceptors;
+    });
+
+    final Provider<WheelSizeApi> wheelSizeApiProvider = DoubleCheck.provider(
+        () -> dataModule.provideWsApi(gsonProvider.get(), interceptorsProvider.get()));
+
+    final Provider<TiresVoteApi> tiresVoteApiProvider = DoubleCheck.provider(
+        () -> dataModule.provideTiresVoteApi(gsonProvider.get()));
+
+    final Provider<CountriesApi> countriesApiProvider = DoubleCheck.provider(
+        () -> dataModule.provideCountriesApi(gsonProvider.get()));
 
     @Override
     public void injectApp(App app) {

@@ -82,7 +82,7 @@ class AppContainer : Hilt_AppContainer<AppContainerMvpView, AppContainerPresente
     }
 
     override fun showSnack(message: String) {
-        Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun initializeInterstitial(ad: AdInterstitial) {

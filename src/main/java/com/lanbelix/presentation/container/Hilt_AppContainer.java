@@ -41,6 +41,11 @@ public abstract class Hilt_AppContainer<V extends BaseMvpView, P extends BasePre
     }
 
     @Override
+    public final ActivityComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the unlocked check avoids locking after creation, and the locked
         // check stops two threads from each creating a manager.
