@@ -44,25 +44,25 @@ class BillingRepository(
         try {
             observePurchases()
         } catch (e: VerifyError) {
-            Analytics.trackError("billing_observe_purchases", Throwable("Wtf, VerifyError", e))
+            Analytics.trackError("billing_observe_purchases", Throwable("Wtf, VerifyError", e), null)
         }
     }
 
     override fun buyProSubscription(activity: FragmentActivity): Single<PurchaseResult> {
         return Single
-            .fromCallable { remoteConfig.billingInfo.proSku }
-            .flatMap { billingHelper.launchBillingFlow(activity, it, SkuType.SUBSCRIPTION) }
+            .fromCallable { remoteConfig.getBillingInfo().proSku }
+            .flatMap { billingHelper.makePurchase(activity, it, SkuType.SUBSCRIPTION) }
             .doOnSuccess {
                 // Owning the item already means the stored pro status may be stale, so a restart
                 // is requested.
                 if (it.code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                    Analytics.trackError("buy_pro", IllegalStateException("Already owed"))
+                    Analytics.trackError("buy_pro", IllegalStateException("Already owed"), null)
                     restartProcessor.onNext(true)
                 }
             }
     }
 
-    override fun queryPurchases() = billingHelper.queryPurchases()
+    override fun queryPurchases() = billingHelper.restorePurchases()
 
     override fun observeRestart() = restartProcessor.hide()
 
@@ -85,7 +85,7 @@ class BillingRepository(
                     return@map emptyList<Purchase>()
                 }
 
-                remoteConfig.billingInfo
+                remoteConfig.getBillingInfo()
                     .let {
                         // Former SKUs are included so that holders of older subscriptions keep the
                         // pro status.
@@ -122,7 +122,7 @@ class BillingRepository(
                 val purchased: List<Purchase> = if (purchases.isEmpty()) {
                     emptyList()
                 } else {
-                    val blackList = remoteConfig.billingInfo.blackList
+                    val blackList = remoteConfig.getBillingInfo().blackList
                     // The device id is read only when a blacklist is configured.
                     if (blackList != null && DeviceUtils.deviceId(state.app) in blackList) {
                         // Blacklisted devices never get the pro status from their purchases
@@ -135,7 +135,7 @@ class BillingRepository(
                                 Analytics.trackError(
                                     "${tag}_wtf_multiple_purchases",
                                     IllegalStateException("${tag}_wtf_multiple_purchases"),
-                                    extras = purchases.map {
+                                    params = purchases.map {
                                         p -> p.products.toString() to p.toString()
                                     }.toMap()
                                 )
@@ -143,11 +143,11 @@ class BillingRepository(
                                 Analytics.trackError(
                                     "${tag}_filtered_empty",
                                     IllegalStateException("Empty after filter"),
-                                    extras = mapOf(
+                                    params = mapOf(
                                         "all" to "$purchases",
                                         "purchased" to "$it",
                                         "bl" to "${
-                                            remoteConfig.billingInfo.blackList?.contains(
+                                            remoteConfig.getBillingInfo().blackList?.contains(
                                                 DeviceUtils.deviceId(state.app)
                                             ) ?: false
                                         }"
@@ -175,7 +175,7 @@ class BillingRepository(
                 ))
 
                 val sub = if (purchase != null) {
-                    PurchaseSubscriptionDataMapper.map(purchase)
+                    PurchaseSubscriptionDataMapper().map(purchase)
                 } else SubscriptionData()
 
                 // The pro flag is set only after the subscription is saved. A failed save leaves
@@ -195,13 +195,13 @@ class BillingRepository(
                                 // the first. If any acknowledgement fails, the whole update fails
                                 // and no restart is emitted.
                                 val purchaseToken = notAcknowledged.purchaseToken
-                                billingHelper.acknowledgePurchase(purchaseToken)
+                                billingHelper.acknowledgePurchaseInGoogle(purchaseToken)
                                     .subscribeOn(Schedulers.computation())
                                     .andThen(Completable.fromCallable {
                                         Analytics.track(
                                             "billing_purchase_acknowledged",
                                             mapOf("purchase" to "$notAcknowledged"),
-                                            sendToAppsFlyer = true
+                                            alwaysTrackToAppsFlyer = true
                                         )
                                     })
                             }
@@ -219,7 +219,7 @@ class BillingRepository(
                 {
                     // Any error ends this subscription, so later purchase updates are no longer
                     // observed.
-                    Analytics.trackError(tag, it)
+                    Analytics.trackError(tag, it, null)
                 }
             )
     }

@@ -1,5 +1,6 @@
 package com.lanbelix.domain
 
+import com.lanbelix.data.FeatureFlags
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -8,9 +9,11 @@ import io.reactivex.Single
  */
 interface IFeaturesRepository {
 
-    fun getFeatureFlags(): Single<*>
+    fun getFeatureFlags(): Single<FeatureFlags>
 
+    /** Whether the limited offer is due: never for Pro, else by the remote config's frequency. */
+    fun shouldShowLimitedOfferDialog(): Single<Boolean>
+
+    /** Records now as the time of the last limited offer. */
     fun enableFeatures(): Completable
-
-    fun loadFeatures(): Single<*>
 }

@@ -1,17 +1,21 @@
 package com.lanbelix.domain
 
 import com.lanbelix.data.remote.entity.TireTestsFiltersCollection
+import com.lanbelix.domain.entity.Article
+import com.lanbelix.domain.entity.Scrollable
+import com.lanbelix.domain.entity.v2.BenchmarkDetails
+import com.lanbelix.domain.entity.v2.BenchmarksListItem
 import io.reactivex.Single
 
 interface ITiresVotesRepository {
-    fun getTireVotes(tireId: String): Single<*>
-
     /**
      * Results are paged by page number and page size.
      */
     fun getTireTests(
-            filters: TireTestsFiltersCollection, page: Int, pageSize: Int
-    ): Single<*>
+            filter: TireTestsFiltersCollection, offset: Int, limit: Int
+    ): Single<Scrollable<BenchmarksListItem>>
 
-    fun getFilters(): Single<*>
+    fun getArticles(): Single<List<Article>>
+
+    fun getTireTestDetails(slug: String): Single<BenchmarkDetails>
 }

@@ -6,28 +6,32 @@ import com.lanbelix.data.remote.mapper.ArticleDataMapper
 import com.lanbelix.data.remote.mapper.BenchmarkDetailsDataMapper
 import com.lanbelix.data.remote.mapper.BenchmarksListDataMapper
 import com.lanbelix.data.sharedprefs.SharedPrefsApi
+import com.lanbelix.domain.entity.Article
 import com.lanbelix.domain.entity.Scrollable
+import com.lanbelix.domain.entity.v2.BenchmarkDetails
+import com.lanbelix.domain.entity.v2.BenchmarksListItem
 
 import io.reactivex.Single
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class TitersVoteRepository : BaseRepository(), ITiresVotesRepository {
 
-    lateinit var api: TiresVoteApi
-    lateinit var sharedPrefs: SharedPrefsApi
+    @Inject lateinit var api: TiresVoteApi
+    @Inject lateinit var sharedPrefs: SharedPrefsApi
 
     override fun getTireTests(
         filter: TireTestsFiltersCollection,
         offset: Int,
-        limit: Int): Single<Scrollable<List<BenchmarksList>>> {
+        limit: Int): Single<Scrollable<BenchmarksListItem>> {
 
         // Key joins filter text, offset and limit, so each page of each filter is cached apart.
         val cacheKey = "tch_$filter$offset$limit"
         val tests = api.getTests(filter.seasons, filter.automobileTypes, filter.years, offset, limit)
             .map {list ->
-                val mapped = BenchmarksListDataMapper.mapTo(list.data)
+                val mapped = BenchmarksListDataMapper.mapAll(list.data)
                 return@map Scrollable(mapped)
             }
 
@@ -42,18 +46,18 @@ class TitersVoteRepository : BaseRepository(), ITiresVotesRepository {
         val testid = "cO"
 
         val articles = api.getArticles(100, testid)
-            .map { ArticleDataMapper.mapTo(it.results) }
+            .map { ArticleDataMapper.mapAll(it.results) }
 
         // Articles share the single key "art" with a 300 lifetime.
         return withCache(articles, id, 300)
     }
 
-    override fun getTireTestDetails(slug: String): Single<BenchmarksDetailsInfo> {
+    override fun getTireTestDetails(slug: String): Single<BenchmarkDetails> {
         // Details are cached per slug.
         val id = "tch_det_$slug"
 
         val test = api.getTestDetails(slug)
-            .map { BenchmarkDetailsDataMapper.mapTo(it.data) }
+            .map { BenchmarkDetailsDataMapper.mapBenchmarkDetails(it.data) }
 
         return withCache(test, id, 3600)
     }

@@ -10,6 +10,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.lanbelix.data.billing.utils.BillingConnectionHelper
 import com.lanbelix.data.billing.utils.PurchaseResultMapper
+import com.lanbelix.data.billing.utils.isOk
 import com.lanbelix.misc.analytics.Analytics
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -32,7 +33,7 @@ class BillingHelper(context: Context) {
     /**
      * The latest purchase list is replayed to each new subscriber.
      */
-    private val purchasesProcessor = BehaviorProcessor.create<List<Purchase>>()
+    val purchasesProcessor = BehaviorProcessor.create<List<Purchase>>()
 
     companion object {
 
@@ -75,7 +76,7 @@ class BillingHelper(context: Context) {
 
                         val result = billingClient.launchBillingFlow(activity, billingFlowParams)
 
-                        PurchaseResultMapper.mapBillingResult(result)
+                        PurchaseResultMapper().mapBillingResult(result)
                     }
             }
     }
@@ -88,7 +89,7 @@ class BillingHelper(context: Context) {
                 Single.create<List<SkuDetails>> { emitter ->
                     val skuDetailsParams = SkuDetailsParams.newBuilder()
                         .setSkusList(skuList)
-                        .setType(skuType.value)
+                        .setType(skuType.type)
                         .build()
 
                     // A result that is not OK, or an empty or null list, fails the Single, so the
@@ -115,7 +116,7 @@ class BillingHelper(context: Context) {
         return connectionHelper.getConnected()
             .flatMap { billingClient: BillingClient ->
                 Single.create<List<Purchase>> { emitter ->
-                    billingClient.queryPurchasesAsync(SkuType.SUBS.value) { _, list ->
+                    billingClient.queryPurchasesAsync(SkuType.SUBSCRIPTION.type) { _, list ->
                         emitter.onSuccess(list)
                     }
                 }

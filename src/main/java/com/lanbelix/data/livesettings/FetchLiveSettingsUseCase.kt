@@ -1,6 +1,5 @@
 package com.lanbelix.data.livesettings
 
-import com.lanbelix.data.store.core.StoreObject
 import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.entity.LiveSettings
 import com.lanbelix.presentation.AppState
@@ -17,7 +16,7 @@ constructor(
 
     // The fetched settings are written to the app state as a side effect before they are emitted;
     // the fetch runs on the io scheduler.
-    fun buildUseCase(): Single<LiveSettings> = repository.userSettings
-        .doOnSuccess { StoreObject.setValue(appState.liveSettings, it) }
+    fun execute(): Single<LiveSettings> = repository.getLiveSettings()
+        .doOnSuccess { appState.store.currentValue = it }
         .subscribeOn(Schedulers.io())
 }

@@ -33,6 +33,7 @@ interface TiresVoteApi {
      * set sends no parameter of that name. page and per_page select one page of results.
      */
     @GET("v2/tests/")
+    @JvmSuppressWildcards // Retrofit takes no wildcard parameter types, as Kotlin writes Set<out E>
     fun getTests(@Query("season") season: Set<TireTestsFilter.Season>,
                  @Query("automobile_type") automobileType: Set<TireTestsFilter.AutomobileType>,
                  @Query("year") year: Set<TireTestsFilter.Year>,

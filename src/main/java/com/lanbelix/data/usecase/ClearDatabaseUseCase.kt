@@ -32,21 +32,21 @@ class ClearDatabaseUseCase @Inject constructor(
     data class Params(val owner: UseCaseLifeCycleOwner) :
         BaseParams(owner, true, false)
 
-    override fun buildUseCase(params: Params): Completable {
+    override fun build(params: Params): Completable {
         /**
          * The toggle is read once, when the Completable is built, not when it is subscribed, so a
          * later config change does not affect an already built request.
          */
-        val cleanReq = if (remoteConfigApi.getFeatureToggle().enabled) {
+        val cleanReq = if (remoteConfigApi.getFeatureToggle().dbClear) {
             // A missing flag counts as not cleared, so a first run always attempts the clean.
             sharedPrefsApi.getDbCleared().toSingle(false).flatMapCompletable { clearedBefore ->
-                with(Analytics.instance) {
+                with(Analytics) {
                     if (!clearedBefore) {
                         track("clear_db_start")
                         // The flag is written only after clearWheelCache completes; on error it
                         // stays unset and the next run tries again.
                         repository.clearDataBase()
-                            .doOnComplete { sharedPrefsApi.setDbCleared(true) }
+                            .andThen(sharedPrefsApi.setDbCleared(true))
                     } else {
                         track("clear_db_cancel", mapOf("reason" to "cleared_before"))
                         Completable.complete()

@@ -32,7 +32,7 @@ class LimitedOfferPresenter @Inject constructor(
         // Any purchase result, including a non-success code, is logged and then closes the offer;
         // only an error keeps the screen open and asks the user to retry later.
         observe(
-            observable = billingRepository.purchase(activity),
+            observable = billingRepository.buyProSubscription(activity),
             tag = "subscription",
             onResult = { purchaseResult ->
                 Analytics.logEvent(

@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor(
 
     private fun getTiresVoteArticles() {
         mutableLoadingState.value = LoadingState.LOADING
-        tiresVotesRepository.getVoteSummary()
+        tiresVotesRepository.getArticles()
             .flattenAsObservable { it }
             .map<BaseArticleItem> { BaseArticleItem.ArticleItem(it) }
             .toList()

@@ -64,7 +64,7 @@ class MainTabsViewModel @Inject constructor(
         // show the limited offer two seconds after start if it is available
         subscribeByMaybe(
             Maybe.timer(2, TimeUnit.SECONDS)
-                .flatMap { featuresRepository.getFeatureFlags().filter { it } },
+                .flatMap { featuresRepository.shouldShowLimitedOfferDialog().filter { it } },
             "check_limited_offer"
         ) {
             router.navigate(R.id.action_to_limited_offer)

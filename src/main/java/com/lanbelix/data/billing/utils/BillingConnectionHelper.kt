@@ -29,8 +29,8 @@ class BillingConnectionHelper constructor(private val context: Context, private 
 
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
                     if (emitter.isDisposed) return
-                    val responseCode = billingResult.a
-                    val debugMessage = billingResult.b
+                    val responseCode = billingResult.responseCode
+                    val debugMessage = billingResult.debugMessage
                     Timber.d("onBillingSetupFinished: $responseCode $debugMessage")
                     if (responseCode == BillingClient.BillingResponseCode.OK) {
                         emitter.onSuccess(billingClient)
@@ -40,7 +40,7 @@ class BillingConnectionHelper constructor(private val context: Context, private 
                 }
             })
         }
-                .k()
+                .toFlowable()
                 .retryWhen { throwableFlowable ->
                     Timber.d("Failed to connect to the bil. Retrying soon")
                     throwableFlowable.delay(5, TimeUnit.SECONDS)

@@ -1,8 +1,13 @@
 package com.lanbelix.data.billing.utils
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 
 fun Purchase.isPurchaseStateValid(): Boolean {
-    // Raw state from the purchase JSON, 1 when absent; only state 4 is rejected
-    return this.c.optInt("purchaseState", 1) != 4
+    // Only a pending purchase is rejected
+    return purchaseState != Purchase.PurchaseState.PENDING
 }
+
+val BillingResult.isOk: Boolean
+    get() = responseCode == BillingResponseCode.OK

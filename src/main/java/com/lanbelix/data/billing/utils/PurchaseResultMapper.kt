@@ -8,8 +8,8 @@ import com.lanbelix.domain.mapper.ObjectMapper
 class PurchaseResultMapper : ObjectMapper<BillingResult, PurchaseResult> {
 
     fun mapBillingResult(from: BillingResult): PurchaseResult {
-        val code = from.a
-        val description = from.b
+        val code = from.responseCode
+        val description = from.debugMessage
         val localizedDescriptionCode = when (code) {
             BillingResponseCode.OK -> {
                 "ok"

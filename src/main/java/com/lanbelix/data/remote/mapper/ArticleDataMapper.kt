@@ -15,7 +15,7 @@ object ArticleDataMapper : ObjectMapper<ArticlesData.ArticleData, Article> {
             title = from.title,
             canonicalLink = from.canonicalLink,
             publishedAt = from.publishedAt,
-            tagSlug = from.tagSlug,
+            tags = from.tags,
             lead = from.lead,
             image = from.image,
             thumbnail = from.thumbnail,

@@ -17,13 +17,13 @@ class BenchmarkDetailsDataMapper : ObjectMapper<BenchmarkDetailsData, BenchmarkD
             return BenchmarkDetails(
                 slug = from.slug,
                 title = from.title,
-                year = from.year,
+                position = from.year,
                 season = mapSeason(from.season),
                 automobileType = mapAutomobileType(from.automobileType),
-                image = from.image,
-                tireSize = from.tireSize,
+                subtitle = from.image,
+                note = from.tireSize,
                 publicationDate = from.publicationDate,
-                regions = StringRegionDataMapper.mapAll(from.regions.map { it.slug }),
+                regions = from.regions.map { it.slug },
                 items = BenchmarkDetailItemDataMapper.mapAll(from.items)
             )
         }
@@ -41,12 +41,12 @@ class BenchmarkDetailsDataMapper : ObjectMapper<BenchmarkDetailsData, BenchmarkD
 
         override fun map(from: BenchmarkDetailsData.BenchmarkItemData): BenchmarkDetails.BenchmarkItem {
             return BenchmarkDetails.BenchmarkItem(
-                place = from.place,
+                rank = from.place,
                 description = from.description,
                 positiveTags = from.positiveTags,
                 negativeTags = from.negativeTags,
-                testScore = from.testScore,
-                recommend = from.recommend,
+                score = from.testScore,
+                featured = from.recommend,
                 product = with(from.product) {
                     BenchmarkDetails.BenchmarkItemProduct(
                         slug = slug,
@@ -54,12 +54,12 @@ class BenchmarkDetailsDataMapper : ObjectMapper<BenchmarkDetailsData, BenchmarkD
                         brand = brand,
                         canonicalLink = canonicalLink,
                         productionStartYear = productionStartYear,
-                        regions = StringRegionDataMapper.mapAll(regions.map { it.slug }),
+                        regions = regions.map { it.slug },
                         image = image,
                         manufacturerPageLink = manufacturerPageLink,
                         rating = with(rating) {
                             BenchmarkDetails.Rating(score = score,
-                                maxScore = maxScore,
+                                popularity = popularity,
                                 tags = buildList {
                                     // Tags keep the remote order; each tag produces exactly one
                                     // domain tag.

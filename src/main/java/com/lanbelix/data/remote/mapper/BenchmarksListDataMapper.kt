@@ -15,13 +15,13 @@ object BenchmarksListDataMapper : ObjectMapper<BenchmarksListData, BenchmarksLis
         return BenchmarksListItem(
             slug = from.slug,
             title = from.title,
-            year = from.year,
+            position = from.year,
             season = mapSeason(from.season),
             automobileType = mapAutomobileType(from.automobileType),
-            image = from.image,
-            tireSize = from.tireSize,
+            subtitle = from.image,
+            note = from.tireSize,
             publicationDate = from.publicationDate,
-            regions = StringRegionDataMapper.mapAll(from.regions.map { it.slug })
+            regions = from.regions.map { it.slug }
         )
     }
 }

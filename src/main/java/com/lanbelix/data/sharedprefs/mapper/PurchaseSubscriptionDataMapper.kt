@@ -12,7 +12,7 @@ class PurchaseSubscriptionDataMapper : ObjectMapper<Purchase, SubscriptionData> 
      */
     override fun map(from: Purchase): SubscriptionData {
         return SubscriptionData(
-            isPro = from.isPurchaseStateValid,
+            isPro = from.isPurchaseStateValid(),
             purchaseToken = from.purchaseToken,
             sku = from.products.firstOrNull(),
             orderId = from.orderId,

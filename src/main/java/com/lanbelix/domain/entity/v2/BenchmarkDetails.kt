@@ -23,8 +23,8 @@ class BenchmarkDetails(
     class BenchmarkItem(
             val rank: Int?,
             val description: String,
-            val positiveTags: List<Tag>,
-            val negativeTags: List<Tag>,
+            val positiveTags: List<String>,
+            val negativeTags: List<String>,
             val score: Double?,
             val featured: Boolean,
             val product: BenchmarkItemProduct
@@ -34,10 +34,10 @@ class BenchmarkDetails(
             slug: String,
             display: String,
             val brand: BrandData,
-            val productCode: String?,
-            val weight: Int,
+            val canonicalLink: String?,
+            val productionStartYear: Int,
             val regions: List<String>,
-            val logo: String?,
+            val image: String?,
             val manufacturerPageLink: String,
             val rating: Rating
     ) {
@@ -46,14 +46,13 @@ class BenchmarkDetails(
 
     class Rating(
             val score: Double,
-            val maxScore: Double,
-            tags: ArrayList<ExpertRatingTag>
+            val popularity: Double,
+            tags: List<Tag>
     ) {
-        // Not filled by the constructor; assigned later by whoever holds the rating
-        lateinit var tagList: List<ExpertRatingTag>
+        val tagList: List<Tag> = tags
     }
 
-    class Tag
+    class Tag(val slug: String, val display: String, val connotation: Connotation)
 
     @Keep
     enum class Connotation constructor(

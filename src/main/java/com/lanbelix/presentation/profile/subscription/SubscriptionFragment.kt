@@ -51,7 +51,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment<FragmentSubscriptionBindi
                 // The purchase Single is built from the current activity on each click. On
                 // success, the result description code becomes part of the event name.
                 viewModel.subscribeBySingle(
-                    single = viewModel.billingRepository.purchase(activity),
+                    single = viewModel.billingRepository.buyProSubscription(activity),
                     screenName = "subscription",
                     onSuccess = {
                         Analytics.track(viewModel.detailsEventPrefix + "_pro_subscription_" + it.resultDescriptionCode, mapOf("result" to it.toString()))

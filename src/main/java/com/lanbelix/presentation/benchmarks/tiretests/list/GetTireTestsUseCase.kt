@@ -37,8 +37,8 @@ class GetTireTestsUseCase @Inject constructor(
 	override fun createObservable(params: Params): Single<Scrollable<BenchmarksListItem>> {
 		return repository.getTireTests(
 			filter = params.filter,
-			page = params.page,
-			pageSize = params.pageSize
+			offset = params.page,
+			limit = params.pageSize
 		)
 	}
 }
