@@ -65,6 +65,11 @@ abstract class BaseRepository {
     fun <T: Any> Single<T>.withCache(key: String, keyExpirationSeconds: Int): Single<T> =
         cachable(key, keyExpirationSeconds)
 
+    /**
+     * cachable under the name the settings repository calls: cached value first, else the source.
+     */
+    fun <T: Any> Single<T>.cacheFirst(key: String, duration: Int): Single<T> = cachable(key, duration)
+
     @JvmName("withCacheOf")
     fun <T: Any> withCache(single: Single<T>, key: String, keyExpirationSeconds: Int): Single<T> =
         single.cachable(key, keyExpirationSeconds)

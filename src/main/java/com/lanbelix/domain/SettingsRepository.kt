@@ -3,6 +3,7 @@ package com.lanbelix.domain
 import android.content.Context
 import android.os.Build
 import com.lanbelix.AppInitAction
+import com.lanbelix.data.livesettings.LiveSettingsHelper
 import com.lanbelix.data.remote.CountriesApi
 import com.lanbelix.data.remote.WheelSizeApi
 import com.lanbelix.data.remote.mapper.LiveSettingsDataMapper
@@ -16,7 +17,6 @@ import com.lanbelix.domain.entity.ThemeSetting
 import com.lanbelix.domain.entity.User
 import com.lanbelix.domain.entity.v2.RegionExtra
 import com.lanbelix.misc.DeviceInfoUtils
-import com.lanbelix.misc.LiveSettingsHelper
 import com.lanbelix.misc.LocaleManager
 import com.lanbelix.misc.LocalizationManager
 import com.lanbelix.misc.analytics.Analytics
@@ -55,7 +55,7 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
                     // an empty list. Regions with no type slug are left out.
                     getUserRegions()
                         .map { if (it.all { it.isSelected }) emptyList() else it.filter { it.isSelected } }
-                        .map { it.map { it.type?.slug }.filterNotNull() }
+                        .map { it.map { it.region?.slug }.filterNotNull() }
                 }
             }
             .onErrorReturnItem(emptyList())
@@ -63,7 +63,7 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
     override fun getAppLanguages(): Single<List<AppLanguage>> =
         sharedPrefsStorage.getAppLanguage()
             .toSingle(Locale.getDefault().language)
-            .flatMap { defaultLang -> Observable.fromIterable(localizationManager.languages).map { AppLanguage(it.first, it.second, languageTag(it.first) == defaultLang) }.toList() }
+            .flatMap { defaultLang -> Observable.fromIterable(localizationManager.supportedLocales).map { AppLanguage(it.first, it.second, it.first.languageTag() == defaultLang) }.toList() }
 
     override fun getAppThemeSetting(): Single<ThemeSetting> =
         sharedPrefsStorage.getAppTheme()
@@ -72,7 +72,7 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
 
     override fun setTheme(setting: ThemeSetting) = sharedPrefsStorage.setAppTheme(setting.param)
 
-    override fun setLanguage(language: AppLanguage) = sharedPrefsStorage.setAppLanguage(languageTag(language.locale))
+    override fun setLanguage(language: AppLanguage) = sharedPrefsStorage.setAppLanguage(language.locale.languageTag())
 
     /**
      * distinctUntilChanged keeps subscribers from re-emitting when the same system is saved twice.
@@ -104,7 +104,7 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
      * Lookup failures fall back to the SIM or locale country. The result is cached for 1800
      * seconds.
      */
-    override fun getUserCountry() = countriesApi.getCurrentCountry()
+    override fun getUserCountry() = countriesApi.getLocation()
         .subscribeOn(Schedulers.io()).map<String> { it.alpha2Code }
         .onErrorReturn { getCountryFromSimOrLocale(context) }
         .cacheFirst("country", 1800)
@@ -113,9 +113,9 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
      * On error, the defaults from LiveSettingsHelper are used instead. The result is cached for
      * 900 seconds.
      */
-    override fun getLiveSettings() = wheelsApi.getLiveSettings()
-        .map { LiveSettingsDataMapper.mapTo(it) }
-        .onErrorReturn { LiveSettingsHelper.getDefaultValue() }
+    override fun getLiveSettings() = wheelsApi.getSettings()
+        .map { LiveSettingsDataMapper.mapLiveSettings(it) }
+        .onErrorReturn { LiveSettingsHelper.buildSettings() }
         .cacheFirst("lv-set", 900)
 
     override fun saveSettings(regions: List<RegionExtra>) = sharedPrefsStorage.setUserRegions(regions)
@@ -145,7 +145,7 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
                     val locale = Locale.getDefault()
                     // Only US, GB, MM and LR map to IMPERIAL. Every other country maps to METRIC,
                     // including a locale with no country, which gives an empty string.
-                    setMeasurementSystem(when (locale.country.toUpperCase(locale)) {
+                    setMeasurementSystem(when (locale.country.uppercase(locale)) {
                         "US" -> MeasurementSystem.IMPERIAL
                         "GB" -> MeasurementSystem.IMPERIAL
                         "MM" -> MeasurementSystem.IMPERIAL
@@ -166,8 +166,8 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
      * The contact is sent to analytics before it is stored, so a storage failure still leaves the
      * properties set.
      */
-    override fun saveUserContacts(user: User) = Single.fromCallable { UserData(user.name, user.email, "",null,null,null,null) }
-        .doOnSuccess { Analytics.addUserProperties(mapOf("name" to it.name, "email" to it.email)) }
+    override fun saveUserContacts(user: User) = Single.fromCallable { UserData(user.name, user.email) }
+        .doOnSuccess { Analytics.addUserProperties(mapOf("name" to it.name.orEmpty(), "email" to it.email)) }
         .flatMapCompletable { sharedPrefsStorage.saveUserContacts(it) }
 
 //    endregion
@@ -179,9 +179,9 @@ class SettingsRepository(private val context: Context) : BaseRepository(), ISett
             wheelsApi
                 .getRegions()
                 .map {
-                    RegionDataMapper.mapTo(it.data) }
+                    RegionDataMapper.mapAll(it.data) }
                 .cacheFirst("reg", -1)
-                .map { remoteRegions ->
+                .map<List<RegionExtra>> { remoteRegions ->
                     val remoteNameMapper = remoteRegions.associateBy { it.displayName }
                     val localNameMapper = it.associateBy { it.displayName }
 

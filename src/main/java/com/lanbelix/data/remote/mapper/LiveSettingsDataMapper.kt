@@ -15,17 +15,17 @@ class LiveSettingsDataMapper : ObjectMapper<LiveSettingsData, LiveSettings> {
          */
         fun mapLiveSettings(from: LiveSettingsData): LiveSettings {
             return LiveSettings(
-                tireTestsQueryParams = from.tireTestsFilters?.let { filters ->
+                tireTestsFilters = from.tireTestsFilters?.let { filters ->
                     LiveSettings.TireTestsQueryParams(
-                        years = filters.years?.mapNotNull { year -> TireTestsFilter.Year.enumMap[year] },
+                        years = filters.years?.mapNotNull { year -> TireTestsFilter.Year.enumMap[year]?.year },
                         seasons = filters.seasons?.mapNotNull { season ->
-                            TireTestsFilter.Season.enumMap[season]
+                            TireTestsFilter.Season.enumMap[season]?.slug
                         }
                     )
                 },
                 urls = from.urls?.let { urls -> LiveSettings.Urls(tireScoreHint = urls.tireScoreHint) },
-                featureToggle = from.featureToggle?.let { toggle ->
-                    LiveSettings.FeatureToggle(isTierTestsNew = toggle.tierTestsIsNew)
+                featureToggles = from.featureToggle?.let { toggle ->
+                    LiveSettings.FeatureToggle(tireTestsIsNew = toggle.tierTestsIsNew)
                 }
             )
         }

@@ -12,7 +12,7 @@ object RegionDataMapper : ObjectMapper<RegionsData, RegionExtra> {
      * remote data.
      */
     override fun map(from: RegionsData): RegionExtra = RegionExtra(
-        type = RegionType.enumMap[from.slug],
+        region = RegionType.enumMap[from.slug],
         displayName = from.display,
     )
 

@@ -10,6 +10,6 @@ class GetUserRegionsUseCase @Inject constructor(private val settingsRepository: 
     /**
      * Returns the repository's user stream as is; each emission replaces the shown regions.
      */
-    fun build() = settingsRepository.observeUser()
+    fun build() = settingsRepository.getUserRegions()
 
 }
