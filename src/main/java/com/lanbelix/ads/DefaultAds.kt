@@ -4,6 +4,10 @@ import com.lanbelix.domain.entity.AdNative
 import com.lanbelix.domain.entity.AdNativeStyle
 import com.lanbelix.domain.entity.AdType
 import com.lanbelix.domain.entity.Advertiser
+import com.lanbelix.domain.entity.AdsConfigCalc
+import com.lanbelix.domain.entity.AdsConfigModelDetails
+import com.lanbelix.domain.entity.AdsConfigTireTests
+import com.lanbelix.domain.entity.AdsConfigUpSteps
 import com.lanbelix.presentation.misc.decodeBase64
 
 object DefaultAds {
@@ -14,12 +18,12 @@ object DefaultAds {
      */
     private val fallBackAds: List<AdNative> = listOf(
         AdNative(
-            id = decodeBase64("Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzc5NjMxNzk3OTA="),
+            id = "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzc5NjMxNzk3OTA=".decodeBase64(),
             advertiser = Advertiser.ADMOB,
             type = AdType.BANNER,
             style = AdNativeStyle.BANNER,
-            score = 0,
-            fallbackAds = null,
+            position = 0,
+            fallBacks = null,
         ),
     )
 
@@ -28,12 +32,12 @@ object DefaultAds {
      */
     val nativeAdsWithBannerFallBacks: AdNative by lazy {
         AdNative(
-            id = decodeBase64("Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY="),
+            id = "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY=".decodeBase64(),
             advertiser = Advertiser.ADMOB,
             type = AdType.NATIVE,
             style = AdNativeStyle.CARD_MEDIUM,
-            score = 0,
-            fallbackAds = fallBackAds,
+            position = 0,
+            fallBacks = fallBackAds,
         )
     }
 
@@ -42,23 +46,23 @@ object DefaultAds {
      */
     val wheelsNativeAdsWithFallBacks: AdNative by lazy {
         AdNative(
-            id = decodeBase64("Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY="),
+            id = "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY=".decodeBase64(),
             advertiser = Advertiser.ADMOB,
             type = AdType.NATIVE,
             style = AdNativeStyle.CARD_MEDIUM_ACCENT,
-            score = 3,
-            fallbackAds = fallBackAds,
+            position = 3,
+            fallBacks = fallBackAds,
         )
     }
 
     val nativeBannerWithFallBacks: AdNative by lazy {
         AdNative(
-            id = decodeBase64("Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY="),
+            id = "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY=".decodeBase64(),
             advertiser = Advertiser.ADMOB,
             type = AdType.NATIVE,
             style = AdNativeStyle.BANNER,
-            score = 0,
-            fallbackAds = fallBackAds,
+            position = 0,
+            fallBacks = fallBackAds,
         )
     }
 
@@ -67,12 +71,30 @@ object DefaultAds {
      */
     val nativeAdsSearchByTireAndRim: AdNative by lazy {
         AdNative(
-            id = decodeBase64("Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY="),
+            id = "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY=".decodeBase64(),
             advertiser = Advertiser.ADMOB,
             type = AdType.NATIVE,
             style = AdNativeStyle.CARD_LARGE,
-            score = 1,
-            fallbackAds = emptyList(),
+            position = 1,
+            fallBacks = emptyList(),
         )
     }
+
+    /**
+     * Configs used when Remote Config has none: native ads with the banner fallback in every slot,
+     * except the calculator's bottom banner (native banner) and the wheel-list slots (accented card).
+     */
+    fun defaultAdsConfigCalc() = AdsConfigCalc(
+        nativeAdsWithBannerFallBacks, nativeAdsWithBannerFallBacks, nativeBannerWithFallBacks,
+        nativeAdsWithBannerFallBacks, nativeAdsWithBannerFallBacks
+    )
+
+    fun defaultAdsConfigModelDetails() =
+        AdsConfigModelDetails(wheelsNativeAdsWithFallBacks, nativeAdsWithBannerFallBacks, null)
+
+    fun defaultAdsConfigTireTests() =
+        AdsConfigTireTests(nativeAdsWithBannerFallBacks, nativeAdsWithBannerFallBacks)
+
+    fun defaultAdsConfigUpSteps() =
+        AdsConfigUpSteps(nativeAdsWithBannerFallBacks, wheelsNativeAdsWithFallBacks)
 }

@@ -1,6 +1,11 @@
 package com.lanbelix.domain
 
+import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.domain.entity.Ad
+import com.lanbelix.domain.entity.AdNative
+import com.lanbelix.domain.entity.AdsConfigCalc
+import com.lanbelix.domain.entity.AdsConfigModelDetails
+import com.lanbelix.domain.entity.AdsConfigTireTests
 import io.reactivex.Single
 
 /**
@@ -9,47 +14,47 @@ import io.reactivex.Single
 interface IMonetizationRepository {
 
     /**
-     * Load available ads
+     * Native ad of the suspension params screen
      */
-    fun loadAds(): Single<List<Ad>>
+    fun loadSuspensionParamsNativeAd(): Single<BaseAdResult<*>>
+
+    /**
+     * Native ads placed in the articles list
+     */
+    fun getAdProviders(): List<AdNative>
+
+    /**
+     * Ads config of the tire tests screens
+     */
+    fun loadAds(): Single<AdsConfigTireTests>
 
     /**
      * Get current ad to show to user
      */
-    fun getCurrentAd(): Ad?
+    fun getCurrentAd(): Ad
 
     /**
-     * Get ad configuration
+     * Native ad of the up-steps screen
      */
-    fun getAdConfig(): Single<*>
+    fun getUpStepsNativeAd(): Single<BaseAdResult<*>>
 
     /**
-     * Get available ad units
+     * Ads config of the model details screens
      */
-    fun getAdUnits(): List<*>
+    fun getPremiumStatus(): Single<AdsConfigModelDetails>
 
     /**
-     * Get premium status
+     * Native ad of the wheel params screen
      */
-    fun getPremiumStatus(): Single<*>
+    fun loadWheelParamsNativeAd(): Single<BaseAdResult<*>>
 
     /**
-     * Get ad frequency
+     * Native ad of the plus/minus sizing list
      */
-    fun getAdFrequency(): Single<*>
+    fun getPlusMinusSizingNativeAd(): Single<BaseAdResult<*>>
 
     /**
-     * Get consent status
+     * Ads config of the calculator
      */
-    fun getAdConsent(): Single<*>
-
-    /**
-     * Get ad settings
-     */
-    fun getAdSettings(): Single<*>
-
-    /**
-     * Get available ad providers
-     */
-    fun getAdProviders(): Single<*>
+    fun getAdSettings(): Single<AdsConfigCalc>
 }

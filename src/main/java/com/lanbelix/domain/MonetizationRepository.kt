@@ -2,6 +2,7 @@ package com.lanbelix.domain
 
 import com.lanbelix.ads.DefaultAds
 import com.lanbelix.ads.nativead.loading.AdsLoader
+import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.ads.nativead.loading.EmptyResult
 import com.lanbelix.ads.nativead.loading.NoAdForProResult
 import com.lanbelix.data.config.ConfigParam
@@ -14,7 +15,10 @@ import com.lanbelix.domain.entity.AdInterstitial
 import com.lanbelix.domain.entity.AdNative
 import com.lanbelix.domain.entity.AdNativeStyle
 import com.lanbelix.domain.entity.AdType
+import com.lanbelix.domain.entity.AdsConfigCalc
 import com.lanbelix.domain.entity.AdsConfigInterstitial
+import com.lanbelix.domain.entity.AdsConfigModelDetails
+import com.lanbelix.domain.entity.AdsConfigTireTests
 import com.lanbelix.domain.entity.Advertiser
 import com.lanbelix.domain.exception.NoAdsForPremiumException
 import com.lanbelix.misc.analytics.Analytics
@@ -40,10 +44,10 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
      * Lazy, so the id is decoded once, on first use; the show list targets two screens, both
      * triggered on screen launch.
      */
-    private val interstitialDefault by lazy {
+    val interstitialDefault: Lazy<AdInterstitial> = lazy {
         AdInterstitial(
             id = "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzU0MTk1Nzc4MjE=".decodeBase64(),
-            show = listOf(
+            shows = listOf(
                 AdInterstitial.Show(
                     ZERO + 1,
                     AdInterstitial.ScreenName.MODEL_DETAILS,
@@ -70,13 +74,12 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
      * Read on every call, so a change in premium state applies to the next request without
      * rebuilding this singleton.
      */
-    fun isPremium(): Boolean {
-        return appState.isPro
-    }
+    val isPremium: Boolean
+        get() = appState.isPro
 
-    override fun loadSuspensionParamsNativeAd(): Single<*> {
-        return if (isPremium()) {
-            Single.just(EmptyResult)
+    override fun loadSuspensionParamsNativeAd(): Single<BaseAdResult<*>> {
+        return if (isPremium) {
+            Single.just(EmptyResult.EMPTY)
         } else {
             // The config read runs inside fromCallable, so it happens on subscription, not when
             // this method is called; a missing value falls back to nativeAdFallBack.
@@ -90,13 +93,13 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
      * used, and two CARD_MEDIUM defaults (positions 1 and 5) apply if the value or its list is
      * missing.
      */
-    override fun getAdProviders(): List<*> {
-        if (isPremium()) return emptyList<AdNative>()
+    override fun getAdProviders(): List<AdNative> {
+        if (isPremium) return emptyList<AdNative>()
         return remoteConfigManager.fetchValue(
-            key = ConfigParam.ParamAds("feature_adm", null),
-            type = AdsData::class.java
+            ConfigParam.ParamAds("feature_adm", null),
+            AdsData::class.java
         )?.let { AdsDataMapper.map(it) }
-            ?.firstNativeArticles
+            ?.nativeArticlesList
             ?: listOf(
                 AdNative(
                     "Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzM4MzYyMzI1MjY=".decodeBase64(),
@@ -121,9 +124,9 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
      * Premium users get an error rather than an empty result, unlike the native-ad loaders, which
      * emit EmptyResult or NoAdForProResult; subscribers must handle both shapes.
      */
-    override fun loadAds(): Single<*> {
-        return if (isPremium()) {
-            Single.error<NoAdsForPremiumException>(
+    override fun loadAds(): Single<AdsConfigTireTests> {
+        return if (isPremium) {
+            Single.error(
                 NoAdsForPremiumException()
             )
         } else {
@@ -134,7 +137,7 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
     override fun getCurrentAd(): Ad {
         // Premium users are not expected to reach this; the call is only tracked as an error and
         // an ad is still returned.
-        if (isPremium()) Analytics.trackError(
+        if (isPremium) Analytics.trackError(
             "wtf_lim_rich_int_pro",
             IllegalStateException(),
             null
@@ -142,17 +145,17 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
         // Falls back to a built-in interstitial id when the "ad_config_int" value cannot be
         // fetched or parsed; only the fetched ad's id is carried over.
         return (remoteConfigManager.fetchValue(
-            key = ConfigParam.ParamAdsConfigInterstitial("ad_config_int", null),
-            type = AdsConfigInterstitialData::class.java
-        )?.let { AdsConfigInterstitial(Ad(it.ad.id)) }
+            ConfigParam.ParamAdsConfigInterstitial("ad_config_int", null),
+            AdsConfigInterstitialData::class.java
+        )?.let { AdsConfigInterstitial(Ad(it.limitRewarded.id)) }
             ?: AdsConfigInterstitial(
                 Ad("Y2EtYXBwLXB1Yi0zMjQyNjI0MjIwODYwMTAwLzkxODQ3NjIxMjk=".decodeBase64())
-            )).ad
+            )).limitRewarded
     }
 
-    override fun getUpStepsNativeAd(): Single<*> {
-        return if (isPremium()) {
-            Single.just(NoAdForProResult)
+    override fun getUpStepsNativeAd(): Single<BaseAdResult<*>> {
+        return if (isPremium) {
+            Single.just(NoAdForProResult.NO_AD_FOR_PRO)
         } else {
             // Two fallback levels: the default up-steps config when the remote one is absent, then
             // nativeAdFallBack when that config has no upStepsAd.
@@ -165,9 +168,9 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
     /**
      * Despite the name, this returns the model-details ads config and errors for premium users.
      */
-    override fun getPremiumStatus(): Single<*> {
-        return if (isPremium()) {
-            Single.error<NoAdsForPremiumException>(
+    override fun getPremiumStatus(): Single<AdsConfigModelDetails> {
+        return if (isPremium) {
+            Single.error(
                 NoAdsForPremiumException()
             )
         } else {
@@ -175,9 +178,9 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
         }
     }
 
-    override fun loadWheelParamsNativeAd(): Single<*> {
-        return if (isPremium()) {
-            Single.just(EmptyResult)
+    override fun loadWheelParamsNativeAd(): Single<BaseAdResult<*>> {
+        return if (isPremium) {
+            Single.just(EmptyResult.EMPTY)
         } else {
             Single.fromCallable { remoteConfigManager.getWheelParamsNativeAd() ?: nativeAdFallBack }
                 .flatMap { adsLoader.loadAd(it) }
@@ -185,9 +188,9 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
     }
 
 
-    override fun getPlusMinusSizingNativeAd(): Single<*> {
-        return if (isPremium()) {
-            Single.just(NoAdForProResult)
+    override fun getPlusMinusSizingNativeAd(): Single<BaseAdResult<*>> {
+        return if (isPremium) {
+            Single.just(NoAdForProResult.NO_AD_FOR_PRO)
         } else {
             // Reads the same up-steps config as getUpStepsNativeAd but takes its plusMinusSizing
             // entry.
@@ -197,9 +200,9 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
         }
     }
 
-    override fun getAdSettings(): Single<*> {
-        return if (isPremium()) {
-            Single.error<NoAdsForPremiumException>(
+    override fun getAdSettings(): Single<AdsConfigCalc> {
+        return if (isPremium) {
+            Single.error(
                 NoAdsForPremiumException()
             )
         } else {

@@ -33,6 +33,6 @@ data class AdInterstitial(val id: String,
 
     companion object {
         @JvmField
-        val empty = AdInterstitial("", emptyList(), Advertiser.ADMOB)
+        val EMPTY = AdInterstitial("", emptyList(), Advertiser.ADMOB)
     }
 }

@@ -9,6 +9,12 @@ data class AdNative(val id: String,
                     val style: AdNativeStyle,
                     val position: Int,
                     val fallBacks: List<AdNative>?) {
+
+    /**
+     * This ad, then its fallbacks, keeping those of the given advertisers: the order to try them in.
+     */
+    fun getAndAddToExposeLoadAds(advertisers: List<Advertiser>): List<AdNative> =
+        (listOf(this) + fallBacks.orEmpty()).filter { it.advertiser in advertisers }
 }
 
 /**

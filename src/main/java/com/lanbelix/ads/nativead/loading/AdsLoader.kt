@@ -27,14 +27,14 @@ class AdsLoader(private val context: Context, private val state: AppState) {
     private val nativeAdvertisers = listOf(Advertiser.ADMOB)
     private val bannerAdvertisers = listOf(Advertiser.ADMOB)
 
-    fun loadNativeAdsWithFallbacks(ads: List<AdNative>): Observable<BaseAdResult> =
+    fun loadNativeAdsWithFallbacks(ads: List<AdNative>): Observable<BaseAdResult<*>> =
         if (state.isPro.not()) {
             Observable.fromIterable(ads)
-                .flatMapSingle { loadAdWithRetries(it).subscribeOn(Schedulers.c) }
+                .flatMapSingle { loadAdWithRetries(it).subscribeOn(Schedulers.io()) }
         } else {
             // no ads for premium users
-            Analytics.error("load_with_retries", IllegalStateException("Shouldn't be loaded"), null)
-            Observable.fromCallable { NoAdForProResult }
+            Analytics.trackError("load_with_retries", IllegalStateException("Shouldn't be loaded"), null)
+            Observable.just(NoAdForProResult.NO_AD_FOR_PRO)
         }
 
     fun loadBannerWithFallBacks(container: ViewGroup, banner: AdNative): Completable {
@@ -53,7 +53,7 @@ class AdsLoader(private val context: Context, private val state: AppState) {
             .filter { it }
             .firstOrError()
             .doOnError {
-                Analytics.error(
+                Analytics.trackError(
                     "load_normal_banners_with_retries", NativeAdNotLoadedException(
                         "Failed to load any native fallback"
                     ), mapOf("id" to banner.id, "advertiser" to banner.advertiser.type, "analyticsTitle" to "calc_banner")
@@ -61,18 +61,18 @@ class AdsLoader(private val context: Context, private val state: AppState) {
             }.ignoreElement()
     }
 
-    fun loadAd(ad: AdNative): Single<BaseAdResult> {
+    fun loadAd(ad: AdNative): Single<BaseAdResult<*>> {
         return loadAdWithRetries(ad)
     }
 
-    private fun loadAdWithRetries(originalAd: AdNative): Single<BaseAdResult> {
+    fun loadAdWithRetries(originalAd: AdNative): Single<BaseAdResult<*>> {
         if (state.isPro) {
-            Analytics.error("load_with_retries", IllegalStateException("Shouldn't be loaded"), null)
-            return Single.fromCallable { NoAdForProResult }
+            Analytics.trackError("load_with_retries", IllegalStateException("Shouldn't be loaded"), null)
+            return Single.just(NoAdForProResult.NO_AD_FOR_PRO)
         }
 
         val sortedAds = mutableListOf(originalAd).apply {
-            originalAd.addToExposeLoadAds?.let { addAll(it) }
+            originalAd.fallBacks?.let { addAll(it) }
         }.groupBy {
             it.type == AdType.NATIVE && nativeAdvertisers.contains(it.advertiser)
         }
@@ -84,29 +84,29 @@ class AdsLoader(private val context: Context, private val state: AppState) {
                     Advertiser.ADMOB -> loadSingleAdMobAd(ad)
                         .doOnSuccess { Timber.d("success loaded ad type=${ad.type} ${ad.id}") }
                         .doOnError { Timber.e(it, "failed to load ad type=${ad.type} ${ad.id}") }
-                        .onErrorReturnItem(EmptyResult)
+                        .onErrorReturnItem(EmptyResult.EMPTY)
                 }
             }
             //Filter out failed to load ads
-            .filter { it != EmptyResult }
+            .filter { it != EmptyResult.EMPTY }
             .map {
                 if (it.ad != originalAd) {
-                    it.displayingAd = originalAd
+                    it.displayedAd = originalAd
                 }
                 it
             }
             .firstOrError()
             .doOnError {
-                Analytics.error(
+                Analytics.trackError(
                     "load_native_ad_with_retries", NativeAdNotLoadedException(
                         "Failed to load any native fallback"
                     ), mapOf("id" to originalAd.id, "advertiser" to originalAd.advertiser.type, "supported_fallbacks_count" to sortedAds[true]?.size.toString(), "unsupported_fallbacks_count" to sortedAds[false]?.size.toString())
                 )
             }
-            .onErrorReturn { NotLoadedResult(originalAd, sortedAds[false]) }
+            .onErrorReturn { AdErrorResult(originalAd, it, sortedAds[false]) }
     }
 
-    private fun loadSingleAdMobAd(ad: AdNative): Single<BaseAdResult> {
+    private fun loadSingleAdMobAd(ad: AdNative): Single<BaseAdResult<*>> {
         val loggingHelper = AdAnalyticsLoggingHelper("native", ad.id, Advertiser.ADMOB.type)
         return Single.create<NativeAd> { emitter ->
             AdLoader.Builder(context, ad.id)
