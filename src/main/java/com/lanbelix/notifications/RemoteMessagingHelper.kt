@@ -13,7 +13,7 @@ object RemoteMessagingHelper {
     fun handlePushIntent(context: Context, intent: Intent) {
         val pushId = intent.getStringExtra("push_id")
         if (pushId != null) {
-            Analytics.logEvent("push_opened", mapOf("push_id" to pushId))
+            Analytics.track("push_opened", mapOf("push_id" to pushId))
         }
         val pushType = intent.getStringExtra("push_type")
         // A missing or unrecognised push_type maps to UNKNOWN, which does nothing.
@@ -21,7 +21,7 @@ object RemoteMessagingHelper {
             PushType.URL -> {
                 val url = intent.getStringExtra("push_url")?.takeIf { it.isNotBlank() }?.replaceFirst(Regex("/$"), "")
                 if (url != null) {
-                    openUrl(context, url)
+                    context.openUrl(url)
                 } else {
                     Timber.d("Invalid push url ${intent.extras}")
                 }
@@ -54,7 +54,7 @@ object RemoteMessagingHelper {
                     }
                 }
                 // A missing min_version is logged as the text "null".
-                Analytics.logEvent("push_update_needed",
+                Analytics.track("push_update_needed",
                         mapOf("min_version" to minVersion.toString(), "current_version" to "2.14.5"))
                 context.startActivity(Intent.createChooser(
                         Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")), ""))

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.preference.PreferenceManager
 import com.github.anrwatchdog.ANRWatchDog
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanbelix.AppInitAction
 import com.lanbelix.AppInitCallable
@@ -56,6 +57,9 @@ class App : Hilt_App() {
     }
 
     override fun onCreate() {
+        // FirebaseInitProvider does this before onCreate on a device; Robolectric, the host here,
+        // creates providers only after onCreate. A second call returns the existing app.
+        FirebaseApp.initializeApp(this)
         // Set first, so crashes forwarded by the Rx handler below carry the device id.
         FirebaseCrashlytics.getInstance().setUserId(DeviceUtils.getDeviceId(this))
         RxJavaPlugins.setErrorHandler { e ->

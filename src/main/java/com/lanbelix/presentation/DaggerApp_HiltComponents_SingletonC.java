@@ -25,6 +25,35 @@ import com.lanbelix.di.InterceptorsBuildSpecificModule;
 import com.lanbelix.di.InterceptorsModule;
 import com.lanbelix.di.NavigationModule;
 import com.lanbelix.domain.AuthRepository;
+import com.lanbelix.ads.nativead.loading.AdsLoader;
+import com.lanbelix.data.FeaturesRepository;
+import com.lanbelix.data.billing.BillingHelper;
+import com.lanbelix.data.config.RemoteConfigManager;
+import com.lanbelix.data.firestore.FirestoreDbHelper;
+import com.lanbelix.data.livesettings.FetchLiveSettingsUseCase;
+import com.lanbelix.data.usecase.ClearDatabaseUseCase;
+import com.lanbelix.domain.BillingRepository;
+import com.lanbelix.domain.HistoryRepository;
+import com.lanbelix.domain.HistoryRepositoryImpl;
+import com.lanbelix.domain.IBillingRepository;
+import com.lanbelix.domain.IFeaturesRepository;
+import com.lanbelix.domain.IOnboardingRepository;
+import com.lanbelix.domain.IRestrictionsRepository;
+import com.lanbelix.domain.ISettingsRepository;
+import com.lanbelix.domain.IWheelsRepository;
+import com.lanbelix.domain.MonetizationRepository;
+import com.lanbelix.domain.OnboardingRepository;
+import com.lanbelix.domain.RestrictionsRepository;
+import com.lanbelix.domain.SettingsRepository;
+import com.lanbelix.domain.WheelsRepository;
+import com.lanbelix.misc.DeviceInfoUtils;
+import com.lanbelix.misc.LocalizationManager;
+import com.lanbelix.presentation.container.AppContainer;
+import com.lanbelix.presentation.container.AppContainerPresenter;
+import com.lanbelix.presentation.container.AppContainer_GeneratedInjector;
+import com.lanbelix.presentation.navigation.sherpa.IRouter;
+import com.lanbelix.presentation.navigation.sherpa.Sherpa;
+import com.lanbelix.presentation.submitcorrection.photochooser.BitmapUtils;
 import com.lanbelix.domain.IAuthRepository;
 import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
@@ -59,6 +88,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
@@ -94,7 +124,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     NavigationModule navigationModule;
   }
 
-  public static final class SingletonCImpl implements SingletonComponent, App_GeneratedInjector,
+  public static final class SingletonCImpl implements SingletonComponent, GeneratedComponent, App_GeneratedInjector,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -189,6 +219,76 @@ public final class DaggerApp_HiltComponents_SingletonC {
     final Provider<CountriesApi> countriesApiProvider = DoubleCheck.provider(
         () -> dataModule.provideCountriesApi(gsonProvider.get()));
 
+    final Provider<Sherpa> sherpaProvider = DoubleCheck.provider(
+        () -> navigationModule.provideNavigationHolder());
+
+    final Provider<IRouter> routerProvider = DoubleCheck.provider(
+        () -> navigationModule.provideMainRouter(sherpaProvider.get()));
+
+    final Provider<RemoteConfigManager> remoteConfigManagerProvider = DoubleCheck.provider(RemoteConfigManager::new);
+
+    final Provider<HistoryRepository> historyRepositoryProvider = DoubleCheck.provider(
+        () -> new HistoryRepositoryImpl(appDataBaseProvider.get()));
+
+    final Provider<IWheelsRepository> wheelsRepositoryProvider = DoubleCheck.provider(() -> {
+      WheelsRepository repository = new WheelsRepository();
+      repository.wsApi = wheelSizeApiProvider.get();
+      repository.sharedPrefsApi = sharedPrefsApiProvider.get();
+      repository.appDataBase = appDataBaseProvider.get();
+      repository.utils = new BitmapUtils();
+      return repository;
+    });
+
+    final Provider<ISettingsRepository> settingsRepositoryProvider = DoubleCheck.provider(() -> {
+      SettingsRepository repository = new SettingsRepository(context());
+      repository.wheelsApi = wheelSizeApiProvider.get();
+      repository.countriesApi = countriesApiProvider.get();
+      repository.sharedPrefsStorage = sharedPrefsApiProvider.get();
+      repository.localizationManager = new LocalizationManager();
+      repository.deviceInfoUtils = new DeviceInfoUtils(context());
+      return repository;
+    });
+
+    final Provider<IBillingRepository> billingRepositoryProvider = DoubleCheck.provider(
+        () -> new BillingRepository(appStateProvider.get(), new BillingHelper(context()),
+            sharedPrefsApiProvider.get(), remoteConfigManagerProvider.get()));
+
+    final Provider<IFeaturesRepository> featuresRepositoryProvider = DoubleCheck.provider(
+        () -> new FeaturesRepository(appStateProvider.get(), remoteConfigManagerProvider.get(),
+            sharedPrefsApiProvider.get()));
+
+    final Provider<IRestrictionsRepository> restrictionsRepositoryProvider = DoubleCheck.provider(
+        () -> new RestrictionsRepository(appStateProvider.get(), remoteConfigManagerProvider.get(),
+            sharedPrefsApiProvider.get()));
+
+    final Provider<IOnboardingRepository> onboardingRepositoryProvider = DoubleCheck.provider(() -> {
+      OnboardingRepository repository = new OnboardingRepository();
+      repository.dbHelper = new FirestoreDbHelper();
+      repository.sharedPrefsStorage = sharedPrefsApiProvider.get();
+      repository.remoteConfig = remoteConfigManagerProvider.get();
+      return repository;
+    });
+
+    final Provider<MonetizationRepository> monetizationRepositoryProvider = DoubleCheck.provider(() -> {
+      MonetizationRepository repository = new MonetizationRepository();
+      repository.remoteConfigManager = remoteConfigManagerProvider.get();
+      repository.appState = appStateProvider.get();
+      repository.adsLoader = new AdsLoader(context(), appStateProvider.get());
+      return repository;
+    });
+
+    final Provider<AppContainerPresenter> appContainerPresenterProvider = DoubleCheck.provider(() -> {
+      AppContainerPresenter presenter = new AppContainerPresenter();
+      presenter.monetizationRepository = monetizationRepositoryProvider.get();
+      presenter.settingsRepository = settingsRepositoryProvider.get();
+      presenter.billingRepository = billingRepositoryProvider.get();
+      presenter.fetchLiveSettingsUseCase = new FetchLiveSettingsUseCase(settingsRepositoryProvider.get(),
+          appStateProvider.get());
+      presenter.clearDbUseCase = new ClearDatabaseUseCase(wheelsRepositoryProvider.get(),
+          remoteConfigManagerProvider.get(), sharedPrefsApiProvider.get());
+      return presenter;
+    });
+
     @Override
     public void injectApp(App app) {
     }
@@ -219,7 +319,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     final SingletonCImpl singletonCImpl;
@@ -258,7 +358,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ActivityCImpl implements ActivityComponent,
+  static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, AppContainer_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -275,6 +375,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activity;
+    }
+
+    @Override
+    public void inject(AppContainer appContainer) {
+      appContainer.sherpa = singletonCImpl.sherpaProvider.get();
+      appContainer.lazyDependencies = DoubleCheck.lazy(singletonCImpl.appContainerPresenterProvider);
     }
 
     @Override
@@ -318,7 +424,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class FragmentCImpl implements FragmentComponent,
+  static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final SingletonCImpl singletonCImpl;
@@ -382,7 +488,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ViewModelCImpl implements ViewModelComponent,
+  static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     final SingletonCImpl singletonCImpl;
 
@@ -409,12 +515,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ViewCImpl implements ViewComponent {
+  static final class ViewCImpl implements ViewComponent, GeneratedComponent {
   }
 
-  static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+  static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
   }
 
-  static final class ServiceCImpl implements ServiceComponent {
+  static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
   }
 }

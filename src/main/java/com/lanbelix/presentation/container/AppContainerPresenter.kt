@@ -69,18 +69,16 @@ class AppContainerPresenter : BasePresenter<AppContainerMvpView>(null), UseCaseL
     fun initSettings() {
         // Both settings writes run on the computation scheduler themselves, so the no-schedulers
         // helper adds none.
-        subscribeCompletableNoSchedulers(settingsRepository.detectMeasurementSystem().subscribeOn(Schedulers.computation()), "measurement") {
-            Timber.d("Default measurement system saved")
-        }
+        settingsRepository.detectAndSaveDefaultMeasurementSystem().subscribeOn(Schedulers.computation())
+                .subscribeCompletableNoSchedulers("measurement", { Timber.d("Default measurement system saved") })
 
-        subscribeCompletableNoSchedulers(settingsRepository.saveFirstVersion().subscribeOn(Schedulers.computation()), "first_ver") {
-            Timber.d("First ver checked")
-        }
+        settingsRepository.clearUser().subscribeOn(Schedulers.computation())
+                .subscribeCompletableNoSchedulers("first_ver", { Timber.d("First ver checked") })
 
-        subscribeSingle(fetchLiveSettingsUseCase.execute(), "ls") {}
+        fetchLiveSettingsUseCase.execute().subscribeSingle("ls", {})
 
         // The use case gets this presenter as its lifecycle owner, so its disposable is bound
-        // through bindDisposable below.
+        // through track below.
         clearDbUseCase(ClearDatabaseUseCase.Params(this)) {}
     }
 
@@ -92,18 +90,17 @@ class AppContainerPresenter : BasePresenter<AppContainerMvpView>(null), UseCaseL
 
         applyInterstitialAds()
 
-        subscribeFlowable(billingRepository.subscribeForRestartEvents().subscribeOn(Schedulers.io())
+        billingRepository.observeRestart().subscribeOn(Schedulers.io())
                 .filter { it }
-                .observeOn(AndroidSchedulers.mainThread()), "restart_events") {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeFlowable("restart_events", {
             Analytics.track(containerTag + "_restart_triggered")
             viewState.restartActivity()
-        }
+        })
 
         // throttleFirst keeps the first message in each 500 ms window and drops the rest, so a
         // burst of identical errors shows one snack.
-        subscribeFlowable(snackProcessor.throttleFirst(500, TimeUnit.MILLISECONDS, Schedulers.computation()), "snacks") {
-            viewState.showSnack(it)
-        }
+        snackProcessor.throttleFirst(500, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeFlowable("snacks", { viewState.showSnack(it) })
     }
 
     fun applyInterstitialAds() {
