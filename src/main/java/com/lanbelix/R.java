@@ -1102,6 +1102,7 @@ public final class R {
         public static int webView = 2131231839;
         public static int wheelWellsClearanceClick = 2131231841;
         public static int yearClick = 2131231855;
+        public static int swipeRefreshLayout = 2131231856;
     }
 
     public static final class integer {

@@ -40,9 +40,9 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding, Category
         // The adapter must exist before the observers fire, since both callbacks write to it.
         setupRecycler()
 
-        observeDefault(viewModel.categoryType, ::setCategoryType)
+        viewModel.categoryType.observeDefault(::setCategoryType)
 
-        observeDefault(viewModel.items, ::onItems)
+        viewModel.items.observeDefault(::onItems)
     }
     // endregion
 
@@ -75,8 +75,8 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding, Category
     }
 
     private fun setEmptyViewAppearance(isEmpty: Boolean) {
-        setVisible(binding.recycler, !isEmpty)
-        setVisible(binding.tvEmpty, isEmpty)
+        binding.recycler.setVisible(!isEmpty)
+        binding.tvEmpty.setVisible(isEmpty)
     }
 
     private fun setupRecycler() {

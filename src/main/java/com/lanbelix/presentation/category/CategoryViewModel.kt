@@ -2,6 +2,7 @@ package com.lanbelix.presentation.category
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.lanbelix.R
 import com.lanbelix.domain.entity.v2.HistoryItem
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
@@ -11,6 +12,7 @@ import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase
 import com.lanbelix.presentation.main.usecase.GetHistoryUseCase
 import com.lanbelix.presentation.modeldetails.ModelDetailState
+import com.lanbelix.presentation.modeldetails.ModelDetailsScreenParams
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,7 +20,7 @@ import javax.inject.Inject
 @HiltViewModel
 class CategoryViewModel @Inject internal constructor(
     appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
     private val getHistoryUseCase: GetHistoryUseCase,
     private val getFavoritesUseCase: GetFavoritesUseCase,
     private val deleteHistoryUseCase: DeleteFromHistoryUseCase,
@@ -36,7 +38,8 @@ class CategoryViewModel @Inject internal constructor(
     /**
      * Exposes the selected category so the view can react to it alongside the items.
      */
-    val liveState = state.store.liveData
+    private val mutableCategoryType = MutableLiveData<CategoryType>()
+    val categoryType: LiveData<CategoryType> = mutableCategoryType
 
     private val screenName = "category"
 
@@ -45,17 +48,18 @@ class CategoryViewModel @Inject internal constructor(
 
         // The category is read from the shared CategoryState store, so this screen shows whichever
         // list was selected before navigating here. It is read once per load.
-        when(state.store.value) {
+        state.store.currentValue?.let { mutableCategoryType.value = it }
+        when(state.store.currentValue) {
             CategoryType.HISTORY -> {
                 // The stream stays subscribed, so later changes to history keep updating items
                 // while the view model lives.
-                subscribeByFlowable(
+                subscribeByFlowable(this,
                     getHistoryUseCase.repository.getHistory(),
                     "recents",
                     onNext = { mutableItems.value = it })
             }
             CategoryType.FAVORITES ->
-                subscribeByFlowable(
+                subscribeByFlowable(this,
                     getFavoritesUseCase.repository.getFavorites(),
                     "get_favorites",
                     onNext = {
@@ -69,4 +73,23 @@ class CategoryViewModel @Inject internal constructor(
     }
 
     override fun getScreenName(): String = screenName
+
+    fun openModelDetails(item: HistoryItem, position: Int) {
+        modelDetailsState.paramsStore.currentValue = ModelDetailsScreenParams(
+            makeSlug = item.makeSlug,
+            modelSlug = item.modelSlug,
+            generationSlug = item.generationSlug,
+            modificationSlug = item.modificationSlug,
+            source = ModelDetailsScreenParams.Source.SEARCH,
+        )
+        router.navigate(R.id.fragment_model_details)
+    }
+
+    fun onDeleteItemConfirmed(item: HistoryItem) {
+        subscribeByCompletableDefault(this, deleteHistoryUseCase.build(item.uid), "delete")
+    }
+
+    fun onFavoritesToggle(item: HistoryItem) {
+        subscribeByCompletableDefault(this, favoritesToggleUseCase.build(item.uid), "toggle_favorites")
+    }
 }

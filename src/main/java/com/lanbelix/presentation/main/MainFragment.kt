@@ -43,7 +43,7 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
      * read in setupArticles, during onViewCreated.
      */
     private val deviceType: DeviceType by lazy {
-        getDeviceType(requireContext())
+        requireContext().getDeviceType()
     }
 
     private lateinit var historyAdapter: HistoryAdapter
@@ -130,8 +130,8 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
                                 val article: Article = item.item
                                 // The interstitial is requested before the URL opens, tagged with
                                 // "article" as its placement name.
-                                AdUtils.showInterstitialIfAvailable(viewModel.appState, "article")
-                                viewModel.appState.currentActivity().openUrl(article.canonicalLink)
+                                AdUtils.showInterstitialIfAvailable(viewModel.state, "article")
+                                requireActivity().openUrl(article.canonicalLink)
                             }
                         }
                     }
@@ -185,15 +185,15 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
         // The label and the chevron run the same action, so both must be kept in step when
         // changing it.
         binding.tvFavoritesLabel.setOnThrottledClickListener {
-            AdUtils.showInterstitialIfAvailable(viewModel.appState, "all_favourites")
+            AdUtils.showInterstitialIfAvailable(viewModel.state, "all_favourites")
             // The category is stored before navigating, so the category screen can read which list
             // to show.
-            viewModel.categoryState.store.setValue(CategoryType.FAVORITES)
+            viewModel.categoryState.store.currentValue = CategoryType.FAVORITES
             viewModel.router.navigate(R.id.fragment_category)
         }
         binding.ivChevronFavorites.setOnThrottledClickListener {
-            AdUtils.showInterstitialIfAvailable(viewModel.appState, "all_favourites")
-            viewModel.categoryState.store.setValue(CategoryType.FAVORITES)
+            AdUtils.showInterstitialIfAvailable(viewModel.state, "all_favourites")
+            viewModel.categoryState.store.currentValue = CategoryType.FAVORITES
             viewModel.router.navigate(R.id.fragment_category)
         }
         binding.rvFavorites.adapter = favoritesAdapter
@@ -230,13 +230,13 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
         // As with favorites, the label and chevron share one action, here with the "all_recents"
         // placement and CategoryType.HISTORY.
         binding.tvRecentLabel.setOnThrottledClickListener {
-            AdUtils.showInterstitialIfAvailable(viewModel.appState, "all_recents")
-            viewModel.categoryState.store.setValue(CategoryType.HISTORY)
+            AdUtils.showInterstitialIfAvailable(viewModel.state, "all_recents")
+            viewModel.categoryState.store.currentValue = CategoryType.HISTORY
             viewModel.router.navigate(R.id.fragment_category)
         }
         binding.ivChevronRecents.setOnThrottledClickListener {
-            AdUtils.showInterstitialIfAvailable(viewModel.appState, "all_recents")
-            viewModel.categoryState.store.setValue(CategoryType.HISTORY)
+            AdUtils.showInterstitialIfAvailable(viewModel.state, "all_recents")
+            viewModel.categoryState.store.currentValue = CategoryType.HISTORY
             viewModel.router.navigate(R.id.fragment_category)
         }
         binding.rvRecents.adapter = historyAdapter
@@ -251,7 +251,7 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
         val childCount = binding.rvRecents.childCount
         // The childCount check skips the scroll when the list has no laid-out rows yet.
         if (childCount > 0) {
-            binding.rvRecents.C1(0)
+            binding.rvRecents.scrollToPosition(0)
         }
     }
 
@@ -268,13 +268,13 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
      */
     override fun bind(viewModel: MainViewModel) {
         viewModel.articles.observeDefault(::onArticlesUpdated)
-        viewModel.articlesLoadingState.observeDefault(::onArticlesLoadingState)
+        viewModel.loadingState.observeDefault(::onArticlesLoadingState)
         viewModel.favorites.observeDefault(::bindFavorites)
         viewModel.history.observeDefault(::onHistoryUpdated)
         viewModel.trimDetails.observeDefault(::onRecentsChanged)
     }
 
-    private fun onArticlesUpdated(newItems: List<BaseArticleItem>) {
+    private fun onArticlesUpdated(newItems: List<BaseArticleItem<*>>) {
         articlesAdapter.submitNewItems(newItems)
     }
 
@@ -283,7 +283,7 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
     }
 
     private fun bindFavorites(items: List<HistoryItem>) {
-        favoritesAdapter.submitNewItems(items)
+        favoritesAdapter.updateItems(items)
         // An empty list hides the whole favorites group. The shimmer is hidden on any emission,
         // including an empty one.
         binding.grFavorites.setVisible(items.isNotEmpty())
@@ -291,7 +291,7 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
     }
 
     private fun onHistoryUpdated(list: List<HistoryItem>) {
-        historyAdapter.submitNewItems(list)
+        historyAdapter.updateItems(list)
         // An empty history hides the recents group. As with favorites, the shimmer is dropped on
         // any emission.
         binding.grRecent.setVisible(list.isNotEmpty())

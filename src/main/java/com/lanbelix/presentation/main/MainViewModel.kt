@@ -31,18 +31,19 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val state: AppState,
-    private val router: IRouter,
+    state: AppState,
+    router: IRouter,
     private val getHistoryUseCase: GetHistoryUseCase,
     private val getFavoritesUseCase: GetFavoritesUseCase,
     private val favoritesToggleUseCase: FavouriteToggleUseCase,
     private val tiresVotesRepository: ITiresVotesRepository,
     private val monetizationRepository: IMonetizationRepository,
     private val modelDetailsState: ModelDetailState,
-    private val categoryState: CategoryState,
+    val categoryState: CategoryState,
+    private val adsLoader: AdsLoader,
 ) : RxViewModel(state, router) {
 
-    public override val screenName: String = "main_tab2"
+    override fun getScreenName(): String = "main_tab2"
 
     init {
         // postValue is used because it is safe to call from any thread, and SingleLiveData
@@ -63,16 +64,14 @@ class MainViewModel @Inject constructor(
      */
     private val adsMap = ConcurrentHashMap<AdNative, BaseArticleItem.BaseAdItem>()
 
-    lateinit var adsLoader: AdsLoader
-
     private val mutableHistory = MutableLiveData<List<HistoryItem>>()
     public val history: LiveData<List<HistoryItem>> = mutableHistory
 
     private val mutableFavorites = MutableLiveData<List<HistoryItem>>()
     public val favorites: LiveData<List<HistoryItem>> = mutableFavorites
 
-    private val mutableArticles = MutableLiveData<List<BaseArticleItem>>()
-    public val articles: LiveData<List<BaseArticleItem>> = mutableArticles
+    private val mutableArticles = MutableLiveData<List<BaseArticleItem<*>>>()
+    public val articles: LiveData<List<BaseArticleItem<*>>> = mutableArticles
 
     private val mutableLoadingState = MutableLiveData<LoadingState>()
     public val loadingState: LiveData<LoadingState> = mutableLoadingState
@@ -90,16 +89,16 @@ class MainViewModel @Inject constructor(
 
     private fun getTiresVoteArticles() {
         mutableLoadingState.value = LoadingState.LOADING
-        tiresVotesRepository.getArticles()
+        val articlesWithAds = tiresVotesRepository.getArticles()
             .flattenAsObservable { it }
-            .map<BaseArticleItem> { BaseArticleItem.ArticleItem(it) }
+            .map<BaseArticleItem<*>> { BaseArticleItem.ArticleItem(it) }
             .toList()
             .map { items ->
-                val newItemsMap = items.associateBy { it.item!! }
+                val newItemsMap = items.associateBy<BaseArticleItem<*>, Any> { it.item!! }
 
                 val providers: List<AdNative>
                 // Premium users get no ads: no providers are fetched and no ad loading starts.
-                if (state.subscription.hasPremiumAccess()) {
+                if (state.isPro) {
                     providers = emptyList()
                 } else {
                     // Ads from an earlier load are destroyed before new providers are fetched, so
@@ -112,18 +111,18 @@ class MainViewModel @Inject constructor(
                 }
                 Pair(newItemsMap, providers)
             }
-            .sub(
+        subscribeBySingle(this, articlesWithAds,
                 TAG_ARTICLES,
                 onSuccess = { (newItemsMap, providers) ->
                     itemsMap.clear()
                     itemsMap.putAll(newItemsMap)
                     mutableArticles.value = itemsMap.values.toList()
 
-                    if (!state.subscription.hasPremiumAccess()) {
+                    if (!state.isPro) {
 
                         // Each result from the loader changes itemsMap, and the article list is
                         // then published again.
-                        adsLoader.load(providers)
+                        subscribeByAdsObservable(this, adsLoader.loadNativeAdsWithFallbacks(providers)
 
                             .observeOn(Schedulers.io())
                             .doOnNext { result ->
@@ -192,7 +191,7 @@ class MainViewModel @Inject constructor(
                                     }
                                 }
                             }
-                            .subAds {
+                        ) {
                                 // A copy of the values is published, so later map changes do not
                                 // alter a list already given to observers.
                                 mutableArticles.value = itemsMap.values.toList()
@@ -207,14 +206,13 @@ class MainViewModel @Inject constructor(
     }
 
     public override fun onLoad() {
-        getHistoryUseCase.repository.observeHistory()
-            .subscribe(
+        super.onLoad()
+        subscribeByFlowable(this, getHistoryUseCase.repository.getHistory(),
                 tag = TAG_HISTORY,
                 onNext = { mutableHistory.value = it },
             )
 
-        getFavoritesUseCase.repository.observeFavorites()
-            .subscribe(
+        subscribeByFlowable(this, getFavoritesUseCase.repository.getFavorites(),
                 tag = TAG_FAVORITES,
                 onNext = { mutableFavorites.value = it },
             )
@@ -228,16 +226,19 @@ class MainViewModel @Inject constructor(
         super.releaseResources()
     }
 
+    /** Pull to refresh: loads the articles again; recents and favourites are live already. */
+    public fun refresh() {
+        getTiresVoteArticles()
+    }
+
     public fun onFavoritesToggle(item: HistoryItem) {
         // The toggle result is ignored; history and favourites observers pick up the change.
-        favoritesToggleUseCase.build(item.uid)
-            .observeOn(Schedulers.computation())
-            .sub(TAG_FAVORITES_TOGGLE, onSuccess = {})
+        subscribeByCompletableDefault(this, favoritesToggleUseCase.build(item.uid), TAG_FAVORITES_TOGGLE)
     }
 
     public fun openModelDetails(item: HistoryItem) {
-        Analytics.logEvent("history_fav_click", mapOf("item" to item.toString()))
-        modelDetailsState.store.setValue(ModelDetailsScreenParams(
+        Analytics.track("history_fav_click", mapOf("item" to item.toString()))
+        modelDetailsState.paramsStore.currentValue = (ModelDetailsScreenParams(
             makeSlug = item.makeSlug,
             modelSlug = item.modelSlug,
             generationSlug = item.generationSlug,

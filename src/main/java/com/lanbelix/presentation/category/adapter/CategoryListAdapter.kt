@@ -21,7 +21,7 @@ import com.lanbelix.presentation.misc.view.setVisible
 
 class CategoryListAdapter(
     context: Context,
-    private var type: ItemType,
+    var itemType: ItemType,
     listener: OnCategoryItemClickListener
 ) : GenericRecyclerViewAdapter<HistoryItem, OnCategoryItemClickListener, CategoryListAdapter.CategoryItemViewHolder>(
     context, listener
@@ -35,7 +35,7 @@ class CategoryListAdapter(
 
         // The holder reads type through a lambda rather than a copy, so a changed type takes
         // effect on the next bind without recreating holders.
-        return CategoryItemViewHolder(binding, clickListener) { type }
+        return CategoryItemViewHolder(binding, clickListener) { itemType }
     }
 
     enum class ItemType {
@@ -55,7 +55,7 @@ class CategoryListAdapter(
             // Row and menu clicks are throttled. The favorite toggle below uses a plain click
             // listener.
             binding.root.setOnThrottledClickListener {
-                listener.onItemClick(r())
+                listener.onItemClick(adapterPosition)
             }
             binding.ivMenu.setOnThrottledClickListener { v ->
                 val viewType = VIEW_TYPE
@@ -66,7 +66,7 @@ class CategoryListAdapter(
                 // A non-null addedToFavorites marks the item as a favorite. Its delete message
                 // then mentions favorites as well as recents.
                 val deleteMessageId =
-                    if (item?.addedToFavorites != null) {
+                    if ((item as HistoryItem?)?.addedToFavorites != null) {
                         R.string.category_delete_recent_and_favorites_message
                     } else {
                         R.string.category_delete_recent_message
@@ -82,20 +82,20 @@ class CategoryListAdapter(
 
                 menu.add(Menu.NONE, 10, Menu.NONE, deleteMessage)
 
-                popup.h(Gravity.END)
-                popup.j {
-                    listener.onDeleteItem(r())
+                popup.gravity = Gravity.END
+                popup.setOnMenuItemClickListener {
+                    listener.onDeleteItem(adapterPosition)
                     true
                 }
 
-                popup.k()
+                popup.show()
             }
             binding.ivFavorites.setOnClickListener {
-                listener.onFavoriteClick(r())
+                listener.onFavoriteClick(adapterPosition)
             }
         }
 
-        override fun bind(item: HistoryItem) {
+        override fun onBind(item: HistoryItem) {
             // Kept so the popup can pick its message from the item bound at click time.
             this.item = item
 

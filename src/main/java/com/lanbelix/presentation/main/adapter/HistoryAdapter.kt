@@ -22,7 +22,7 @@ class HistoryAdapter(
     context: Context,
     private val itemType: ItemType,
     listener: OnHistoryClickListener
-) : GenericRecyclerViewAdapter<HistoryItem, OnHistoryClickListener, BaseViewHolder<HistoryItem, OnHistoryClickListener>>(context, listener) {
+) : GenericRecyclerViewAdapter<HistoryItem, OnHistoryClickListener, BaseViewHolder<HistoryItem?, OnHistoryClickListener>>(context, listener) {
     private val inflater = LayoutInflater.from(context)
 
     enum class ItemType {
@@ -55,7 +55,7 @@ class HistoryAdapter(
      * The layout id is the view type, so only the id returned by getItemViewType is accepted; any
      * other type throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistoryItem, OnHistoryClickListener> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistoryItem?, OnHistoryClickListener> {
         return when (viewType) {
             itemLayoutId -> {
                 val itemView = inflater.inflate(itemLayoutId, parent, false)
@@ -77,15 +77,15 @@ class HistoryAdapter(
 
     class HistoryViewHolder(
         binding: ViewBinding,
-        listener: BaseRecyclerListener
-    ) : BindingViewHolder<ItemRecentTrimDetailBinding, HistoryItem, OnHistoryClickListener>(
+        listener: OnHistoryClickListener
+    ) : BindingViewHolder<ItemRecentTrimDetailBinding, HistoryItem?, OnHistoryClickListener>(
         binding,
         listener
     ) {
         /**
          * A null item shows the shimmer placeholder and hides the content.
          */
-        override fun bind(item: HistoryItem?) {
+        override fun onBind(item: HistoryItem?) {
             this.item = item
             if (item != null) {
                 binding.shimmer.hide()

@@ -5,15 +5,16 @@ import com.lanbelix.domain.entity.v2.HistoryItem
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import java.util.Date
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class FavouriteToggleUseCase(
+class FavouriteToggleUseCase @Inject constructor(
     private val repository: HistoryRepository
 ) {
     /**
      * An unknown uid fails with NoSuchElementException rather than completing silently. A
-     * favourite is removed by deleting the item; otherwise the current date is written, which
+     * favourite mark is cleared (the item stays in history); otherwise the current date is written, which
      * marks it as a favourite.
      */
     fun build(historyUid: String): Completable {

@@ -1,12 +1,13 @@
 package com.lanbelix.presentation.main.usecase
 
 import com.lanbelix.domain.HistoryRepository
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Holds the repository but has no operations yet.
+ * Holds the repository; the view models read its streams directly.
  */
 @Singleton
-class GetFavoritesUseCase(private val repository: HistoryRepository) {
+class GetFavoritesUseCase @Inject constructor(val repository: HistoryRepository) {
 
 }

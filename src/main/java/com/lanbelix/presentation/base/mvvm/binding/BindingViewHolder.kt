@@ -5,10 +5,13 @@ import androidx.viewbinding.ViewBinding
 import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.BaseViewHolder
 
-abstract class BindingViewHolder<B : ViewBinding, T : Any, L : BaseRecyclerListener>(
-        val binding: ViewBinding,
+abstract class BindingViewHolder<B : ViewBinding, T, L : BaseRecyclerListener>(
+        binding: ViewBinding,
         listener: L?
 ) : BaseViewHolder<T, L>(binding.root, listener) {
+
+    @Suppress("UNCHECKED_CAST")
+    val binding: B = binding as B
 
     /**
      * Only stores the item; subclasses bind it to views.
