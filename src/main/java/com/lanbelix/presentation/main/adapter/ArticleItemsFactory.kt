@@ -10,7 +10,7 @@ object ArticleItemsFactory {
      * Only AdMob ads can become items here; the cast assumes an AdMob result always carries a
      * NativeAd as its data.
      */
-    fun createAdMobItem(adResult: BaseAdResult): BaseArticleItem.ArticleAdMobAdItem {
+    fun createAdMobItem(adResult: BaseAdResult<*>): BaseArticleItem.ArticleAdMobAdItem {
         return when (adResult.ad.advertiser) {
             Advertiser.ADMOB ->
                 BaseArticleItem.ArticleAdMobAdItem(adResult.ad, adResult.data as NativeAd)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.GenericRecyclerViewAdapter
@@ -28,8 +29,8 @@ import java.text.DateFormat
 import java.util.ArrayList
 import java.util.Objects
 
-class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
-    GenericRecyclerViewAdapter(context, listener) {
+class ArticlesAdapter(context: Context, listener: OnRecyclerItemClickListener) :
+    GenericRecyclerViewAdapter<BaseArticleItem<*>, OnRecyclerItemClickListener, ArticlesAdapter.BaseArticleViewHolder<*, *>>(context, listener) {
 
     companion object {
         val layoutArticle: Int = R.layout.item_article
@@ -71,7 +72,7 @@ class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
                 vh.itemView.setOnThrottledClickListener {
                     // The position is read when the tap happens, not when the holder is created,
                     // because recycled holders move between positions.
-                    val position: Int = vh.r()
+                    val position: Int = vh.adapterPosition
                     onRecyclerItemClickListener.onItemClick(position)
                 }
                 vh
@@ -96,25 +97,34 @@ class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
      * same id.
      */
     override fun getItemId(position: Int): Long {
-        val data = when (val item: BaseArticleItem<*> = getItem(position)) {
-            is BaseArticleItem.ArticleItem -> Objects.hash(item.article.image, item.article.title, item.article.tags)
+        val data = when (val item: BaseArticleItem<*>? = getItem(position)) {
+            is BaseArticleItem.ArticleItem -> Objects.hash(item.it.image, item.it.title, item.it.tags)
             is BaseArticleItem.ArticleAdMobAdItem ->
-                Objects.hash(item.item.id, item.adNative.id, item.nativeAd.body,
-                    item.nativeAd.icon, item.nativeAd.headline,
-                    item.item.id.hashCode() + position).toLong()
-            is BaseArticleItem.EmptyAdItem -> Objects.hash(item.adNative)
+                Objects.hash(item.item.id, item.key.id, item.ad.body,
+                    item.ad.icon, item.ad.headline,
+                    item.item.id.hashCode() + position)
+            is BaseArticleItem.EmptyAdItem -> Objects.hash(item.key)
             else -> Objects.hash(item)
         }
         return data.toLong()
     }
 
     /**
+     * Diffs the shown list against [newItems], then keeps [newItems].
+     */
+    fun submitNewItems(newItems: List<BaseArticleItem<*>>) {
+        val diff = DiffUtil.calculateDiff(DiffCallback(items, newItems))
+        setItems(newItems, false)
+        diff.dispatchUpdatesTo(this)
+    }
+
+    /**
      * item view holder class.
      * */
-    abstract class BaseArticleViewHolder<B : ViewBinding, T : BaseArticleItem<*>> constructor(
+    abstract class BaseArticleViewHolder<B : ViewBinding, T : BaseArticleItem<*>?> constructor(
         binding: ViewBinding,
         listener: BaseRecyclerListener?
-    ) : BindingViewHolder<B, T, OnRecyclerItemClickListener>(binding, listener)
+    ) : BindingViewHolder<B, T, OnRecyclerItemClickListener>(binding, listener as OnRecyclerItemClickListener?)
 
     /**
      * Ad item
@@ -140,29 +150,29 @@ class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
         BaseArticleViewHolder<ItemArticleAdAdmobBinding, BaseArticleItem.ArticleAdMobAdItem>(binding, listener),
         INativeAdMobRenderer {
 
-        override fun getRatingBar() = binding.adStars
+        override val ratingBar get() = binding.adStars
 
         /**
          * Returning null for the advertiser and call-to-action views leaves those parts of the ad
          * unrendered.
          */
-        override fun getAdvertiserView(): TextView? = null
+        override val advertiserView: TextView? = null
 
-        override fun getCallToActionView(): Button? = null
+        override val callToActionView: Button? = null
 
-        override fun getAdView() = binding.adView
+        override val adView get() = binding.adView
 
-        override fun getIconView() = binding.adAppIcon
+        override val iconView get() = binding.adAppIcon
 
-        override fun getHeadlineView() = binding.adHeadline
+        override val headlineView get() = binding.adHeadline
 
-        override fun getBodyView() = binding.adBody
+        override val bodyView get() = binding.adBody
 
-        override fun getMediaView() = binding.adMedia
+        override val mediaView get() = binding.adMedia
 
         override fun onBind(item: BaseArticleItem.ArticleAdMobAdItem) {
             this.item = item
-            AdRenderHelper.renderAdMobAd(item.nativeAd, this)
+            AdRenderHelper.renderAdMobAd(item.ad, this)
         }
     }
 
@@ -172,11 +182,11 @@ class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
     class ItemArticleViewHolder constructor(
         binding: ViewBinding,
         listener: BaseRecyclerListener?
-    ) : BaseArticleViewHolder<ItemArticleBinding, BaseArticleItem.ArticleItem>(binding, listener) {
+    ) : BaseArticleViewHolder<ItemArticleBinding, BaseArticleItem.ArticleItem?>(binding, listener) {
 
         /**
-         * A null item or one without an Article only hides the loading shimmer and leaves the
-         * previous content in place.
+         * A null item (a placeholder while loading) shows the loading shimmer instead of the
+         * content.
          */
         override fun onBind(item: BaseArticleItem.ArticleItem?) {
             this.item = item
@@ -204,7 +214,8 @@ class ArticlesAdapter(context: Context, listener: BaseRecyclerListener) :
                 val date = DateFormat.getDateInstance().format(article.publishedAt)
                 binding.tvDate.text = date
             } else {
-                binding.shimmerArticle.root.hide()
+                binding.shimmerArticle.root.show()
+                binding.clContent.hide()
             }
         }
         companion object {
