@@ -26,7 +26,7 @@ class CategoryViewModel @Inject internal constructor(
     private val deleteHistoryUseCase: DeleteFromHistoryUseCase,
     private val favoritesToggleUseCase: FavouriteToggleUseCase,
     private val modelDetailsState: ModelDetailState,
-    private val state: CategoryState
+    private val categoryState: CategoryState
 ) : RxViewModel(appState, router) {
 
     /**
@@ -48,8 +48,8 @@ class CategoryViewModel @Inject internal constructor(
 
         // The category is read from the shared CategoryState store, so this screen shows whichever
         // list was selected before navigating here. It is read once per load.
-        state.store.currentValue?.let { mutableCategoryType.value = it }
-        when(state.store.currentValue) {
+        categoryState.store.currentValue?.let { mutableCategoryType.value = it }
+        when(categoryState.store.currentValue) {
             CategoryType.HISTORY -> {
                 // The stream stays subscribed, so later changes to history keep updating items
                 // while the view model lives.

@@ -133,6 +133,7 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
                                 AdUtils.showInterstitialIfAvailable(viewModel.state, "article")
                                 requireActivity().openUrl(article.canonicalLink)
                             }
+                            else -> Unit
                         }
                     }
             }

@@ -57,12 +57,12 @@ class MainViewModel @Inject constructor(
      * Insertion order is display order. It is synchronized because ad results change it on the io
      * scheduler while other steps read it.
      */
-    private val itemsMap = Collections.synchronizedMap(LinkedHashMap<Any, BaseArticleItem>())
+    private val itemsMap = Collections.synchronizedMap(LinkedHashMap<Any, BaseArticleItem<*>>())
 
     /**
      * Holds every ad item currently shown so its resources can be destroyed on reload or release.
      */
-    private val adsMap = ConcurrentHashMap<AdNative, BaseArticleItem.BaseAdItem>()
+    private val adsMap = ConcurrentHashMap<AdNative, BaseArticleItem.BaseAdItem<*>>()
 
     private val mutableHistory = MutableLiveData<List<HistoryItem>>()
     public val history: LiveData<List<HistoryItem>> = mutableHistory
@@ -164,7 +164,7 @@ class MainViewModel @Inject constructor(
                                                 itemsMap[displayedAd] = newItem
                                             } else {
                                                 // Rebuild the map so the ad lands at its position
-                                                val newMap = LinkedHashMap<Any, BaseArticleItem>(itemsMap.size + 1)
+                                                val newMap = LinkedHashMap<Any, BaseArticleItem<*>>(itemsMap.size + 1)
                                                 // The ad is written just before the entry now at
                                                 // position index, so with index 2 and five entries
                                                 // it becomes the third item. The LinkedHashMap keeps
