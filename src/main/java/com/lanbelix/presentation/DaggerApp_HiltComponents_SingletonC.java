@@ -25,9 +25,18 @@ import com.lanbelix.di.InterceptorsBuildSpecificModule;
 import com.lanbelix.di.InterceptorsModule;
 import com.lanbelix.di.NavigationModule;
 import com.lanbelix.domain.AuthRepository;
+import com.lanbelix.domain.HistoryRepository;
+import com.lanbelix.domain.HistoryRepositoryImpl;
+import com.lanbelix.domain.ITiresVotesRepository;
+import com.lanbelix.domain.TitersVoteRepository;
 import com.lanbelix.domain.IAuthRepository;
 import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
+import com.lanbelix.presentation.category.CategoryState;
+import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
+import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
+import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
+import com.lanbelix.presentation.main.usecase.GetHistoryUseCase;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -188,6 +197,32 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     final Provider<CountriesApi> countriesApiProvider = DoubleCheck.provider(
         () -> dataModule.provideCountriesApi(gsonProvider.get()));
+
+    // Home and Category
+    final Provider<HistoryRepository> historyRepositoryProvider = DoubleCheck.provider(
+        () -> new HistoryRepositoryImpl(appDataBaseProvider.get()));
+
+    final Provider<ITiresVotesRepository> tiresVotesRepositoryProvider = DoubleCheck.provider(() -> {
+      TitersVoteRepository repository = new TitersVoteRepository();
+      repository.api = tiresVoteApiProvider.get();
+      repository.sharedPrefs = sharedPrefsApiProvider.get();
+      return repository;
+    });
+
+    final Provider<CategoryState> categoryStateProvider = DoubleCheck.provider(CategoryState::new);
+
+    final Provider<GetHistoryUseCase> getHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new GetHistoryUseCase(historyRepositoryProvider.get()));
+
+    final Provider<GetFavoritesUseCase> getFavoritesUseCaseProvider = DoubleCheck.provider(
+        () -> new GetFavoritesUseCase(historyRepositoryProvider.get()));
+
+    final Provider<FavouriteToggleUseCase> favouriteToggleUseCaseProvider = DoubleCheck.provider(
+        () -> new FavouriteToggleUseCase(historyRepositoryProvider.get()));
+
+    final Provider<DeleteFromHistoryUseCase> deleteFromHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new DeleteFromHistoryUseCase(historyRepositoryProvider.get()));
+    // end Home and Category
 
     @Override
     public void injectApp(App app) {
