@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,23 +23,23 @@ import com.lanbelix.R;
 public final class FragmentSearchBinding implements ViewBinding {
     public final MaterialButton button;
 
-    public final ChipGroup chipGroup;
+    public final ChipGroup chips;
 
     public final TextInputEditText searchInput;
 
     public final RecyclerView recyclerView;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilSearch;
 
     public final ConstraintLayout rootView;
 
-    public FragmentSearchBinding(ConstraintLayout rootView, MaterialButton button, ChipGroup chipGroup, TextInputEditText searchInput, RecyclerView recyclerView, TextInputLayout inputLayout) {
+    public FragmentSearchBinding(ConstraintLayout rootView, MaterialButton button, ChipGroup chips, TextInputEditText searchInput, RecyclerView recyclerView, TextInputLayout tilSearch) {
         this.rootView = rootView;
         this.button = button;
-        this.chipGroup = chipGroup;
+        this.chips = chips;
         this.searchInput = searchInput;
         this.recyclerView = recyclerView;
-        this.inputLayout = inputLayout;
+        this.tilSearch = tilSearch;
     }
 
     @Override
@@ -57,8 +59,8 @@ public final class FragmentSearchBinding implements ViewBinding {
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.chips;
-            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, i);
-            if (chipGroup != null) {
+            ChipGroup chips = (ChipGroup) ViewBindings.findChildViewById(view, i);
+            if (chips != null) {
                 i = R.id.etSearch;
                 TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                 if (searchInput != null) {
@@ -66,11 +68,11 @@ public final class FragmentSearchBinding implements ViewBinding {
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.tilSearch;
-                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                        if (inputLayout != null) {
+                        TextInputLayout tilSearch = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                        if (tilSearch != null) {
                             // The root cast assumes the layout's top-level element is a
                             // ConstraintLayout.
-                            return new FragmentSearchBinding((ConstraintLayout) view, button, chipGroup, searchInput, recyclerView, inputLayout);
+                            return new FragmentSearchBinding((ConstraintLayout) view, button, chips, searchInput, recyclerView, tilSearch);
                         }
                     }
                 }
@@ -81,4 +83,13 @@ public final class FragmentSearchBinding implements ViewBinding {
         String name = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
+
+  public static FragmentSearchBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    FragmentSearchBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

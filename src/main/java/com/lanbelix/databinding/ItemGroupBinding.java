@@ -3,6 +3,8 @@ package com.lanbelix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -48,5 +50,15 @@ public final class ItemGroupBinding implements ViewBinding {
     TextView title = (TextView) root;
 
     return new ItemGroupBinding((TextView) root, title);
+  }
+
+  @NonNull
+  public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    ItemGroupBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -37,6 +37,11 @@ interface ISettingsRepository {
     fun getCurrentLanguage(): String
     fun getDefaultLanguage(): Single<*>
 
+    /**
+     * The region slugs every vehicle search is limited to.
+     */
+    fun getRegionSlugs(): Single<List<String>>
+
     // Measurement system
     fun observeMeasurementSystem(): Flowable<MeasurementSystem>
     fun setMeasurementSystem(system: MeasurementSystem): Completable

@@ -10,7 +10,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lanbelix.R
 import com.lanbelix.domain.entity.v2.RegionExtra
-import com.lanbelix.domain.entity.v2.localizedRegionName
 import com.lanbelix.presentation.calc.view.drawer.utils.displayDensity
 
 import java.util.Objects
@@ -34,7 +33,7 @@ sealed class ChipFactory {
 				val chip = View.inflate(group.context, R.layout.chip_no_bg, null) as Chip
 				val regionValue = region.region
 				// Falls back to the localized name when the region has no display value.
-				chip.text = region.region?.display ?: region.localizedRegionName
+				chip.text = region.region?.display ?: region.displayName
 				// The chip id is derived from the region slug.
 				chip.id = Objects.hash(regionValue?.slug ?: region.displayName)
 				// An icon is set only when a region value exists; chips without one show text

@@ -6,5 +6,5 @@ interface CarAdapterItem : SearchAdapterItem {
     /**
      * Car rows expose their SearchParamsCarsData so a selection can be resolved to its data.
      */
-    fun getData(): SearchParamsCarsData
+    val data: SearchParamsCarsData
 }

@@ -6,5 +6,5 @@ interface CarModificationItem : SearchAdapterItem {
     /**
      * Modification rows expose their SearchParamsModificationsData when selected.
      */
-    fun getData(): SearchParamsModificationsData
+    val data: SearchParamsModificationsData
 }

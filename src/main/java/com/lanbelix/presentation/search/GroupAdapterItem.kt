@@ -4,5 +4,5 @@ interface GroupAdapterItem : SearchAdapterItem {
     /**
      * Group rows supply only a text label to display.
      */
-    fun getText(): String
+    val text: String
 }

@@ -48,13 +48,13 @@ class SearchItemsAdapter(
         // same instance, so it must not be mutated per row.
         val emptyList = Collections.nCopies(
             22,
-            SearchByModelItem.ShimmerItem(SearchByModelItem.SearchByModelShimmer.instance)
+            SearchByModelItem.ShimmerItem(SearchByModelItem.SearchByModelShimmer)
         )
-        I(emptyList, true)
+        setItems(emptyList, true)
     }
 
     override fun getItemViewType(position: Int): Int {
-        val element = G(position)
+        val element = getItem(position)
         // Several item classes from different search modes share one view type and holder. Their
         // bind input is typed as SimpleSearchAdapterItem, CarAdapterItem, CarModificationItem or
         // GroupAdapterItem, so a new item class must fit the holder it is mapped to. Any class not
@@ -101,16 +101,16 @@ class SearchItemsAdapter(
     ): BaseSearchViewHolder<*, *> = when (requireNotNull(ViewType.enumMap[viewType]) {
         "Unsupported ViewType value: $viewType"
     }) {
-        ViewType.MAKE -> MakeViewHolder(ItemMakeBinding.inflate(inflater, parent, false), d!!)
-        ViewType.GENERATION -> GenerationsViewHolder(ItemGenerationBinding.inflate(inflater, parent, false), d!!)
-        ViewType.MODEL -> ModelViewHolder(ItemSelectionBinding.inflate(inflater, parent, false), d!!)
-        ViewType.MODIFICATION -> ModificationsViewHolder(ItemModificationBinding.inflate(inflater, parent, false), d!!)
+        ViewType.MAKE -> MakeViewHolder(ItemMakeBinding.inflate(inflater, parent, false), listener!!)
+        ViewType.GENERATION -> GenerationsViewHolder(ItemGenerationBinding.inflate(inflater, parent, false), listener!!)
+        ViewType.MODEL -> ModelViewHolder(ItemSelectionBinding.inflate(inflater, parent, false), listener!!)
+        ViewType.MODIFICATION -> ModificationsViewHolder(ItemModificationBinding.inflate(inflater, parent, false), listener!!)
         ViewType.SHIMMER -> ShimmerViewHolder(ItemSelectionSkeletonBinding.inflate(inflater, parent, false))
         // A null listener means group headers ignore taps, and so do shimmer rows.
         ViewType.GROUP -> GroupViewHolder(ItemGroupBinding.inflate(inflater, parent, false), null)
-        ViewType.SIMPLE -> SimpleTextViewHolder(ItemSelectionBinding.inflate(inflater, parent, false), d!!)
-        ViewType.CAR -> CarViewHolder(ItemSearchCarBinding.inflate(inflater, parent, false), d!!)
-        ViewType.CAR_MODIFICATION -> CarModificationViewHolder(ItemModificationBinding.inflate(inflater, parent, false), d!!)
+        ViewType.SIMPLE -> SimpleTextViewHolder(ItemSelectionBinding.inflate(inflater, parent, false), listener!!)
+        ViewType.CAR -> CarViewHolder(ItemSearchCarBinding.inflate(inflater, parent, false), listener!!)
+        ViewType.CAR_MODIFICATION -> CarModificationViewHolder(ItemModificationBinding.inflate(inflater, parent, false), listener!!)
     }
 
     abstract class BaseSearchViewHolder<B : ViewBinding, I : SearchAdapterItem>(
@@ -123,7 +123,7 @@ class SearchItemsAdapter(
             // whatever it is currently bound to. Nothing fires before the first bind.
             itemView.setOnThrottledClickListener {
                 this@BaseSearchViewHolder.item?.let {
-                    listener?.onItemClicked(it)
+                    listener?.onItemClicked(it as SearchAdapterItem)
                 }
             }
         }
@@ -134,7 +134,7 @@ class SearchItemsAdapter(
         listener: OnEntityClickListener<SearchAdapterItem>?
     ) : BaseSearchViewHolder<ItemGroupBinding, GroupAdapterItem>(binding, listener) {
 
-        override fun bind(item: GroupAdapterItem) {
+        override fun onBind(item: GroupAdapterItem) {
             this.item = item
             binding.title.text = item.text
         }
@@ -145,7 +145,7 @@ class SearchItemsAdapter(
         listener: OnEntityClickListener<SearchAdapterItem>?
     ) : BaseSearchViewHolder<ItemSelectionBinding, SimpleSearchAdapterItem>(binding, listener) {
 
-        override fun bind(item: SimpleSearchAdapterItem) {
+        override fun onBind(item: SimpleSearchAdapterItem) {
             this.item = item
             binding.selection.text = item.text
         }
@@ -156,7 +156,7 @@ class SearchItemsAdapter(
         listener: OnEntityClickListener<SearchAdapterItem>?
     ) : BaseSearchViewHolder<ItemSearchCarBinding, CarAdapterItem>(binding, listener) {
 
-        override fun bind(item: CarAdapterItem) {
+        override fun onBind(item: CarAdapterItem) {
             this.item = item
             // Visibility is set on both branches because holders are recycled. Without the GONE
             // branch, a make with no drawable would keep the previous row's logo.
@@ -168,8 +168,8 @@ class SearchItemsAdapter(
             binding.tvMake.text = item.data.make.name
 
             // When details is null, the model text keeps a trailing space, for example "Civic ".
-            val cars = item.data.details?.joinToString() ?: ""
-            binding.tvModel.text = "${item.data.model} $cars"
+            val cars = item.data.yearRanges?.joinToString() ?: ""
+            binding.tvModel.text = "${item.data.name} $cars"
         }
     }
 
@@ -179,19 +179,19 @@ class SearchItemsAdapter(
 
         private val constraintSet = ConstraintSet()
 
-        override fun bind(item: SearchByModelItem.ShimmerItem) {
+        override fun onBind(item: SearchByModelItem.ShimmerItem) {
             this.item = item
             // The constraints are copied from the current layout, adjusted, and applied back, so
             // only the width of shimmerSelection changes between binds.
-            constraintSet.H(binding.skeleton)
+            constraintSet.clone(binding.skeleton)
             // The width fraction index wraps around the nine entries. For example, 10 gives 10 % 9
             // = 1, which picks 0.3f, so any count of placeholder rows still gets a varied width.
-            constraintSet.V(
+            constraintSet.constrainPercentWidth(
                 R.id.shimmerSelection,
-                if (r() < shimmerWidthFractions.size) shimmerWidthFractions[r()]
-                else shimmerWidthFractions[r() % shimmerWidthFractions.size]
+                if (adapterPosition < shimmerWidthFractions.size) shimmerWidthFractions[adapterPosition]
+                else shimmerWidthFractions[adapterPosition % shimmerWidthFractions.size]
             )
-            constraintSet.r(binding.skeleton)
+            constraintSet.applyTo(binding.skeleton)
         }
     }
 
@@ -200,7 +200,7 @@ class SearchItemsAdapter(
         listener: OnEntityClickListener<SearchAdapterItem>?
     ) : BaseSearchViewHolder<ItemModificationBinding, CarModificationItem>(binding, listener) {
 
-        override fun bind(item: CarModificationItem) {
+        override fun onBind(item: CarModificationItem) {
             this.item = item
             binding.modification.text = item.data.name
             // Holders are reused, so chips from the previous binding are cleared before new ones
@@ -226,7 +226,7 @@ class SearchItemsAdapter(
             }
 
             binding.chips.addView(
-                ChipFactory.TagStyle(itemContext, item.data.generation.years).createChip()
+                ChipFactory.TagStyle(itemContext, item.data.generation.rangeText).createChip()
             )
         }
     }

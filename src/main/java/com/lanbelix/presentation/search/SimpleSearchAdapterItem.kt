@@ -4,5 +4,5 @@ interface SimpleSearchAdapterItem : SearchAdapterItem {
     /**
      * Plain rows carry only their display text and no data.
      */
-    fun getText(): String
+    val text: String
 }

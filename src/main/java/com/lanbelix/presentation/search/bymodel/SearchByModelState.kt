@@ -5,10 +5,11 @@ import com.lanbelix.domain.entity.v2.Makes
 import com.lanbelix.domain.entity.v2.Models
 import com.lanbelix.domain.entity.v2.Modifications
 import com.lanbelix.presentation.search.bymodel.entity.SearchByModelStep
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SearchByModelState {
+class SearchByModelState @Inject constructor() {
     var selectedMake: Makes? = null
     /**
      * Choosing or clearing a model resets everything below it; with null the step falls back to

@@ -6,7 +6,7 @@ import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.BaseViewHolder
 
 abstract class BindingViewHolder<B : ViewBinding, T : Any, L : BaseRecyclerListener>(
-        val binding: ViewBinding,
+        val binding: B,
         listener: L?
 ) : BaseViewHolder<T, L>(binding.root, listener) {
 

@@ -1,6 +1,5 @@
 package com.lanbelix.presentation.search.bymodel.entity
 
-import androidx.viewbinding.ViewBinding
 import com.miretia.genericadapter.OnEntityClickListener
 import com.lanbelix.databinding.ItemGenerationBinding
 import com.lanbelix.domain.entity.v2.RegionExtra
@@ -9,15 +8,16 @@ import com.lanbelix.presentation.common.ChipFactory
 import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.loadImage
 import com.lanbelix.presentation.misc.view.show
+import com.lanbelix.presentation.search.SearchAdapterItem
 import com.lanbelix.presentation.search.SearchItemsAdapter
 
-class GenerationsViewHolder(viewBinding: ViewBinding, listener: OnEntityClickListener) :
+class GenerationsViewHolder(viewBinding: ItemGenerationBinding, listener: OnEntityClickListener<SearchAdapterItem>) :
     SearchItemsAdapter.BaseSearchViewHolder<ItemGenerationBinding, SearchByModelItem.GenerationItem>(
         viewBinding,
         listener
     ) {
 
-    override fun bind(anyItem: Any) {
+    override fun onBind(anyItem: SearchByModelItem.GenerationItem) {
         val item = anyItem as SearchByModelItem.GenerationItem
         this.item = item
         val generation = item.data
@@ -29,29 +29,29 @@ class GenerationsViewHolder(viewBinding: ViewBinding, listener: OnEntityClickLis
                 // A blank name hides both the value and its label, so no empty caption row is
                 // shown.
                 if (it.isBlank()) {
-                    tvCarGenerationName.hide()
-                    tvCarGenerationNameLabel.hide()
+                    tvGenerationName.hide()
+                    tvGenerationLabel.hide()
                 } else {
-                    tvCarGenerationName.show()
-                    tvCarGenerationNameLabel.show()
-                    tvCarGenerationName.text = it
+                    tvGenerationName.show()
+                    tvGenerationLabel.show()
+                    tvGenerationName.text = it
                 }
             }
 
             // Both ends are printed as they stand, for example start 2015 and end 2020 give "2015
             // - 2020".
-            tvCarGenerationYears.text = "${generation.start} - ${generation.end}"
+            tvYears.text = "${generation.start} - ${generation.end}"
 
             // Blank body names are dropped and repeats removed, so bodies named "Sedan", "Sedan"
             // and "" show as "Sedan"; if nothing remains, the section is hidden.
             generation.bodies.map { it.name }.filter { it.isNotBlank() }.distinct().let {
                 if (it.isNotEmpty()) {
-                    tvCarBodiesPropsTitle.show()
-                    tvCarBodiesProps.show()
-                    tvCarBodiesProps.text = "${it.joinToString(separator = ", ")}"
+                    tvBodiesLabel.show()
+                    tvBodies.show()
+                    tvBodies.text = "${it.joinToString(separator = ", ")}"
                 } else {
-                    tvCarBodiesPropsTitle.hide()
-                    tvCarBodiesProps.hide()
+                    tvBodiesLabel.hide()
+                    tvBodies.hide()
                 }
             }
 
@@ -62,15 +62,15 @@ class GenerationsViewHolder(viewBinding: ViewBinding, listener: OnEntityClickLis
 
                 RegionExtra(
                     region = regionType,
-                    label = regionType?.display ?: it
+                    displayName = regionType?.display ?: it
                 )
             }.let {
                 if (it.isNotEmpty()) {
-                    tvCarGenerationRegionsTitle.show()
+                    tvRegionsLabel.show()
                     chipsRegions.show()
                     ChipFactory.addRegionChips(chipsRegions, it)
                 } else {
-                    tvCarGenerationRegionsTitle.hide()
+                    tvRegionsLabel.hide()
                     chipsRegions.hide()
                 }
             }

@@ -44,7 +44,7 @@ class FilterSearchByModelResultsUseCase @Inject constructor(
         } else initialSearchList
 
         // Each mapped item carries the query in stepItem.body, null when no query was given.
-        return filtered?.map { SearchByModelItemMapper.map(it).apply { stepItem.body = query } }.orEmpty()
+        return filtered?.map { SearchByModelItemMapper().map(it).apply { stepItem.body = query } }.orEmpty()
     }
 
 }

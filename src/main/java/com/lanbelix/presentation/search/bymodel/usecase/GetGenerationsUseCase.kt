@@ -21,10 +21,10 @@ class GetGenerationsUseCase @Inject constructor(
      * system's units.
      */
     fun build(make: Makes, model: Models): Single<List<SearchByModelItem>> =
-        settingsRepo.observeMeasurementSystem()
+        settingsRepo.getRegionSlugs()
             .flatMap {
                 searchRepo.searchModelsByType(make.slug, model.slug, it)
             }
-            .map { SearchByModelItemMapper.GenerationsItemMapper.mapTo(it) }
+            .map { SearchByModelItemMapper.GenerationsItemMapper.mapAll(it) }
 
 }

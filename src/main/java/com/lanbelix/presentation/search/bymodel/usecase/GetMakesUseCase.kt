@@ -22,7 +22,7 @@ class GetMakesUseCase @Inject constructor(
      * from that system plus the device language.
      */
     fun build(): Single<List<SearchByModelItem>> =
-        settingsRepo.observeMeasurementSystem()
+        settingsRepo.getRegionSlugs()
             .flatMap {
                 // The first system locale is used, falling back to the JVM default when the list
                 // is empty.
@@ -36,6 +36,6 @@ class GetMakesUseCase @Inject constructor(
                 }
                 searchRepo.searchModelsByName(lang, it)
             }
-            .map { SearchByModelItemMapper.MakeItemMapper.mapTo(it) }
+            .map { SearchByModelItemMapper.MakeItemMapper.mapAll(it) }
 
 }

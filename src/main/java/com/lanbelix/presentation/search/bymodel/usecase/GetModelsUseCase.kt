@@ -16,11 +16,11 @@ class GetModelsUseCase @Inject constructor(
 ) {
 
     fun build(make: Makes): Single<List<SearchByModelItem>> =
-        settingsRepo.observeMeasurementSystem()
+        settingsRepo.getRegionSlugs()
             .flatMap {
                 // Models are looked up by the make's slug in the current measurement system.
                 searchRepo.searchModels(make.slug, it)
             }
-            .map { SearchByModelItemMapper.ModelItemMapper.mapTo(it) }
+            .map { SearchByModelItemMapper.ModelItemMapper.mapAll(it) }
 
 }

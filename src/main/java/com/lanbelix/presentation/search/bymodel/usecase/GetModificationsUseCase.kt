@@ -24,7 +24,7 @@ class GetModificationsUseCase @Inject constructor(
      * An empty response gives an empty list with no headers.
      */
     fun build(make: Makes, model: Models, generation: Generations): Single<List<SearchByModelItem>> =
-        settingsRepo.observeMeasurementSystem()
+        settingsRepo.getRegionSlugs()
             .flatMap {
                 searchRepo.searchModelsWithFilters(make.slug, model.slug, generation.slug, it)
             }
@@ -35,7 +35,7 @@ class GetModificationsUseCase @Inject constructor(
                 // LinkedHashMap keeps the groups in the order each fuel type first appears in the
                 // response, and keeps the response order within each group.
                 modifications.forEach {
-                    val fuelType = it.engine.fuelType
+                    val fuelType = it.engine.fuel.orEmpty()
                     modificationItemsGroupedByFuelType.getOrPut(fuelType) { mutableListOf() }.add(it)
                 }
 
@@ -45,7 +45,7 @@ class GetModificationsUseCase @Inject constructor(
                     val key = entry.key
 
                     // The group header shows the localized name of the fuel type, not its raw key.
-                    val groupFuelTypeResourceName = LabelHelper.getLocalizedLabel(appState.context, key)
+                    val groupFuelTypeResourceName = LabelHelper.getLocalizedLabel(appState.getAppContext(), key)
                     val groupModifications = entry.value.map { SearchByModelItem.ModificationItem(it) }
 
                     // Each header comes right before its own modifications, so the result is a

@@ -21,7 +21,7 @@ sealed class SearchByRimItem(): SearchAdapterItem {
 
     data class BoltPatternItem(
         val data: BoltPatternData,
-        override val text: String = data.boltPattern.toString()
+        override val text: String = data.value.toString()
     ): SearchByRimItem(), SimpleSearchAdapterItem
 
     data class RimDiameterItem(
