@@ -124,7 +124,7 @@ class ArticlesAdapter(context: Context, listener: OnRecyclerItemClickListener) :
     abstract class BaseArticleViewHolder<B : ViewBinding, T : BaseArticleItem<*>?> constructor(
         binding: ViewBinding,
         listener: BaseRecyclerListener?
-    ) : BindingViewHolder<B, T, OnRecyclerItemClickListener>(binding, listener as OnRecyclerItemClickListener?)
+    ) : BindingViewHolder<B, T, OnRecyclerItemClickListener>(binding as B, listener as OnRecyclerItemClickListener?)
 
     /**
      * Ad item

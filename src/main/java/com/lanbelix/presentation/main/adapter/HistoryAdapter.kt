@@ -76,7 +76,7 @@ class HistoryAdapter(
     }
 
     class HistoryViewHolder(
-        binding: ViewBinding,
+        binding: ItemRecentTrimDetailBinding,
         listener: OnHistoryClickListener
     ) : BindingViewHolder<ItemRecentTrimDetailBinding, HistoryItem?, OnHistoryClickListener>(
         binding,

@@ -6,12 +6,9 @@ import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.BaseViewHolder
 
 abstract class BindingViewHolder<B : ViewBinding, T, L : BaseRecyclerListener>(
-        binding: ViewBinding,
+        val binding: B,
         listener: L?
 ) : BaseViewHolder<T, L>(binding.root, listener) {
-
-    @Suppress("UNCHECKED_CAST")
-    val binding: B = binding as B
 
     /**
      * Only stores the item; subclasses bind it to views.
