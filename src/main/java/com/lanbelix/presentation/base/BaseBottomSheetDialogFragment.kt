@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lanbelix.DrawableInsetUtils
+import com.lanbelix.DrawableHelper
 import com.lanbelix.R
 import com.lanbelix.misc.extensions.getColorCompat
 import com.lanbelix.presentation.base.mvvm.binding.BindingDelegate
@@ -55,7 +55,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewBinding> : BottomSheetDialo
 
             val layerDrawable = LayerDrawable(arrayOf<Drawable>(dimDrawable, navigationBarDrawable))
             // The inset is the full display height taken from the metrics read above.
-            DrawableInsetUtils.setLayerInset(layerDrawable, metrics.heightPixels)
+            DrawableHelper.setLayerInset(layerDrawable, metrics.heightPixels)
             window.setBackgroundDrawable(layerDrawable)
         }
     }

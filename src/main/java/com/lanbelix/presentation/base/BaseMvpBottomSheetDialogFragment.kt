@@ -49,9 +49,8 @@ abstract class BaseMvpBottomSheetDialogFragment<B : ViewBinding, V : BaseMvpView
                 null
             }
             bottomSheetDialog?.run {
-                // Make sure the behavior has been created before adjusting the peek height
-                bottomSheetDialog.v ?: bottomSheetDialog.f()
-                bottomSheetDialog.v?.P(defaultPeekHeight())
+                // getBehavior() creates the behavior if needed before the peek height is adjusted
+                bottomSheetDialog.behavior.peekHeight = defaultPeekHeight()
             }
         }
     }

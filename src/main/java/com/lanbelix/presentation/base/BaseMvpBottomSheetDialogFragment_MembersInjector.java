@@ -13,4 +13,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseMvpBottomSheetDialogFragment_MembersInjector<B extends ViewBinding, V extends BaseMvpView, P extends BasePresenter<V>> implements MembersInjector<BaseMvpBottomSheetDialogFragment<B, V, P>> {
+  @Override
+  public void injectMembers(BaseMvpBottomSheetDialogFragment<B, V, P> instance) {
+  }
 }

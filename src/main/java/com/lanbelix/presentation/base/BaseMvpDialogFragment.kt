@@ -26,39 +26,39 @@ abstract class BaseMvpDialogFragment<B : ViewBinding, V : BaseMvpView, P : BaseP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mvpDelegate.b(savedInstanceState)
+        mvpDelegate.onCreate(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
         // Both onStart and onResume clear the flag and make the same delegate call.
         mIsStateSaved = false
-        mvpDelegate.a()
+        mvpDelegate.onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mIsStateSaved = true
-        mvpDelegate.f(outState)
-        mvpDelegate.e()
+        mvpDelegate.onSaveInstanceState(outState)
+        mvpDelegate.onDetach()
     }
 
     override fun onStart() {
         super.onStart()
         mIsStateSaved = false
-        mvpDelegate.a()
+        mvpDelegate.onAttach()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mvpDelegate.e()
-        mvpDelegate.d()
+        mvpDelegate.onDetach()
+        mvpDelegate.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (this.requireActivity().isFinishing) {
-            mvpDelegate.c()
+            mvpDelegate.onDestroy()
         } else {
             // A destroy that follows a state save only clears the flag and makes no delegate call.
             if (mIsStateSaved) {
@@ -73,7 +73,7 @@ abstract class BaseMvpDialogFragment<B : ViewBinding, V : BaseMvpView, P : BaseP
                     parent = parent.parentFragment
                 }
                 if (isRemoving || anyParentIsRemoving) {
-                    mvpDelegate.c()
+                    mvpDelegate.onDestroy()
                 }
             }
         }
@@ -81,7 +81,7 @@ abstract class BaseMvpDialogFragment<B : ViewBinding, V : BaseMvpView, P : BaseP
 
     override fun onStop() {
         super.onStop()
-        mvpDelegate.e()
+        mvpDelegate.onDetach()
     }
 
     override fun onBackButtonPressed(): Boolean {

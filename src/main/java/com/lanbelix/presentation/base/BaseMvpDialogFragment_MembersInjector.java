@@ -12,4 +12,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseMvpDialogFragment_MembersInjector<B extends ViewBinding, V extends BaseMvpView, P extends BasePresenter<V>> implements MembersInjector<BaseMvpDialogFragment<B, V, P>> {
+  @Override
+  public void injectMembers(BaseMvpDialogFragment<B, V, P> instance) {
+  }
 }

@@ -55,7 +55,7 @@ abstract class BaseMvpFragment<B : ViewBinding, V : BaseMvpView, P : BasePresent
         // load the banner together with its fallbacks
         val loadingAd = adsLoader.loadBannerWithFallBacks(
             container = container,
-            nativeAd = ad
+            banner = ad
         )
 
         // Error callback first, completion callback second; the observer is also a disposable so
@@ -70,9 +70,9 @@ abstract class BaseMvpFragment<B : ViewBinding, V : BaseMvpView, P : BasePresent
                     // finishes.
                     val openedScreenName = lazyPresenter.get().analyticsPrefix
                     trackError(
-                        eventName = "${openedScreenName}_${analyticsTag}_fallback_failed",
-                        error = it,
-                        params = mapOf(
+                        "${openedScreenName}_${analyticsTag}_fallback_failed",
+                        it,
+                        mapOf(
                             "details" to "failed to load banner with fallbacks",
                             "ad" to ad.toString()
                         )
@@ -179,9 +179,9 @@ abstract class BaseMvpFragment<B : ViewBinding, V : BaseMvpView, P : BasePresent
                     else -> {
                         // ok, nothing to display
                         Analytics.trackError(
-                            eventName = "render_ad_${lazyPresenter.get()}_${analyticsTag}",
-                            error = IllegalStateException("Cannot render the ad. No banner fallbacks"),
-                            params = mapOf("ad" to result.ad.toString())
+                            "render_ad_${lazyPresenter.get()}_${analyticsTag}",
+                            IllegalStateException("Cannot render the ad. No banner fallbacks"),
+                            mapOf("ad" to result.ad.toString())
                         )
                     }
                 }

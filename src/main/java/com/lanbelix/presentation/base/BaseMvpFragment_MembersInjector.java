@@ -12,4 +12,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseMvpFragment_MembersInjector<B extends ViewBinding, V extends BaseMvpView, P extends BasePresenter<V>> implements MembersInjector<BaseMvpFragment<B, V, P>> {
+  @Override
+  public void injectMembers(BaseMvpFragment<B, V, P> instance) {
+  }
 }

@@ -11,7 +11,7 @@ abstract class MoxyBottomSheetDialogFragment<B : ViewBinding> : BaseBottomSheetD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mvpDelegate.b(savedInstanceState)
+        mvpDelegate.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -21,7 +21,7 @@ abstract class MoxyBottomSheetDialogFragment<B : ViewBinding> : BaseBottomSheetD
         val activity = activity!!
         // A finishing activity takes precedence over the saved-state check below.
         if (activity.isFinishing) {
-            mvpDelegate.c()
+            mvpDelegate.onDestroy()
             return
         }
 
@@ -42,14 +42,14 @@ abstract class MoxyBottomSheetDialogFragment<B : ViewBinding> : BaseBottomSheetD
         }
 
         if (isRemoving || anyParentIsRemoving) {
-            mvpDelegate.c()
+            mvpDelegate.onDestroy()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mvpDelegate.e()
-        mvpDelegate.d()
+        mvpDelegate.onDetach()
+        mvpDelegate.onDestroyView()
     }
 
     override fun onResume() {
@@ -57,24 +57,24 @@ abstract class MoxyBottomSheetDialogFragment<B : ViewBinding> : BaseBottomSheetD
         // Cleared on both start and resume because the fragment may return after
         // onSaveInstanceState without being destroyed.
         mIsStateSaved = false
-        mvpDelegate.a()
+        mvpDelegate.onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mIsStateSaved = true
-        mvpDelegate.f(outState)
-        mvpDelegate.e()
+        mvpDelegate.onSaveInstanceState(outState)
+        mvpDelegate.onDetach()
     }
 
     override fun onStart() {
         super.onStart()
         mIsStateSaved = false
-        mvpDelegate.a()
+        mvpDelegate.onAttach()
     }
 
     override fun onStop() {
         super.onStop()
-        mvpDelegate.e()
+        mvpDelegate.onDetach()
     }
 }

@@ -62,7 +62,7 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
   }
 
   fun renderTheAd(adContainer: ViewGroup, result: BaseAdResult<*>, eventTag: String, onRendered: () -> Unit = {}) {
-    if (result.isSuccess()) {
+    if (result.isSuccess) {
       AdRenderHelper.renderAd(adContainer, result, onRendered)
     } else {
       val fallback = findRegularBannerFallback(result)

@@ -49,7 +49,7 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
 
   }
 
-  fun setLoadingState(state: DataLoadingState) {
+  open fun setLoadingState(state: DataLoadingState) {
     // Setting value directly means this has to be called on the main thread.
     loadingStates.value = state
   }

@@ -1,9 +1,9 @@
 package com.lanbelix.presentation.base.mvvm
 
+import com.lanbelix.domain.entity.DataLoadingState
 import com.lanbelix.domain.interactor.UseCaseLifeCycleOwner
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.AppState
-import com.lanbelix.presentation.modeldetails.ModelDetailsViewModel
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 
 import io.reactivex.Completable
@@ -39,6 +39,7 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
         // The persistent flag selects the container, just as onSubscribe does in attachDisposable.
         attachDisposable(disposable, tag, persistent)
     }
+    final override fun setLoadingState(state: DataLoadingState) = super<BaseViewModel>.setLoadingState(state)
     //endregion
 
     //region BaseViewModel
@@ -61,7 +62,7 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
     }
     //endregion
 
-    open fun getAnalyticsParams(): Map<*, *>? {
+    open fun getAnalyticsParams(): Map<String, Any>? {
         return null
     }
 
@@ -147,7 +148,7 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
          * No subscribeOn is added here, because the argument type already carries one.
          */
         @JvmStatic
-        fun subscribeFavoritesCompletable(model: ModelDetailsViewModel, favCompletable: CompletableSubscribeOn) =
+        fun subscribeFavoritesCompletable(model: RxViewModel, favCompletable: CompletableSubscribeOn) =
                 model.attachDisposable(favCompletable.doOnError { Timber.e(it); logError(model, it, "favs") }
                         .subscribe({}, {}), "favs", false)
 

@@ -15,4 +15,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseMvpBottomSheetDialogFragmentWithArgs_MembersInjector<B extends ViewBinding, V extends BaseMvpView, T, P extends BasePresenterWithArgs<V, T>> implements MembersInjector<BaseMvpBottomSheetDialogFragmentWithArgs<B, V, T, P>> {
+  @Override
+  public void injectMembers(BaseMvpBottomSheetDialogFragmentWithArgs<B, V, T, P> instance) {
+  }
 }

@@ -14,7 +14,7 @@ internal class BindingDelegate<B : ViewBinding>(
         screen: BindingScreen<B>
 ) : LifecycleEventObserver {
 
-    var binding: ViewBinding? = null
+    var binding: B? = null
 
     init {
         // Registers during construction, so the screen's lifecycle must already exist when this
@@ -33,7 +33,7 @@ internal class BindingDelegate<B : ViewBinding>(
     /**
      * Stores the binding and returns its root, so onCreateView can return this call directly.
      */
-    fun bindView(binding: ViewBinding): View {
+    fun bindView(binding: B): View {
         this.binding = binding
         return binding.root
     }

@@ -28,15 +28,14 @@ import timber.log.Timber
 abstract class BindingMvvmBottomSheetDialogFragment<B : ViewBinding, VM : BaseViewModel>
     : BottomSheetDialogFragment(), BindingScreen<B>, BackButtonListener {
 
-    private val delegate = BindingDelegate(this)
+    private val delegate = BindingDelegate<B>(this)
 
     open val heightWrapContent: Boolean = false
 
     abstract val viewModel: VM
     abstract fun bind(viewModel: VM)
 
-    @Suppress("UNCHECKED_CAST")
-    val binding: B get() = delegate.binding!! as B
+    val binding: B get() = delegate.binding!!
 
     override fun onBackButtonPressed(): Boolean {
         viewModel.onReady()
@@ -91,7 +90,7 @@ abstract class BindingMvvmBottomSheetDialogFragment<B : ViewBinding, VM : BaseVi
 
     private fun observeDefaultData() {
         viewModel.messages.observeDefault { (message, res) ->
-            activity?.let { Snackbar.make(it.findViewById<View>(android.R.id.content), message, res).show() }
+            activity?.let { Snackbar.make(it.findViewById<View>(android.R.id.content)!!, message, res).show() }
             // Marks the message as consumed after showing it; if there is no activity, nothing is
             // shown but it is still marked.
             viewModel.messages.consumed.compareAndSet(false, true)

@@ -16,13 +16,12 @@ import timber.log.Timber
 abstract class BindingMvvmFragment<B : ViewBinding, VM : BaseViewModel>
     : BaseFragment(), BindingScreen<B>, BackButtonListener {
 
-    private val delegate = BindingDelegate(this)
+    private val delegate = BindingDelegate<B>(this)
 
     abstract val viewModel: VM
     abstract fun bind(viewModel: VM)
 
-    @Suppress("UNCHECKED_CAST")
-    val binding: B get() = delegate.binding!! as B
+    val binding: B get() = delegate.binding!!
 
     @CallSuper
     override fun onBackButtonPressed(): Boolean {
@@ -58,7 +57,7 @@ abstract class BindingMvvmFragment<B : ViewBinding, VM : BaseViewModel>
 
     private fun observeDefaultData() {
         viewModel.messages.observeDefault { (message, res) ->
-            activity?.let { Snackbar.make(it.findViewById<View>(android.R.id.content), message, res).show() }
+            activity?.let { Snackbar.make(it.findViewById<View>(android.R.id.content)!!, message, res).show() }
             // Marks the message as consumed after showing it, even when there is no activity to
             // show it in.
             viewModel.messages.consumed.compareAndSet(false, true)

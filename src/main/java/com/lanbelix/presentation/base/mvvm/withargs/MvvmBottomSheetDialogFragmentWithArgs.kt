@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.lanbelix.presentation.base.mvvm.binding.BindingMvvmBottomSheetDialogFragment
 
-abstract class MvvmBottomSheetDialogFragmentWithArgs<T, out B : ViewBinding, VM : RxViewModelWithArgs<T>> :
+abstract class MvvmBottomSheetDialogFragmentWithArgs<T, B : ViewBinding, VM : RxViewModelWithArgs<T>> :
     BindingMvvmBottomSheetDialogFragment<B, VM>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Arguments go into the view model before super.onCreateView, so they are in place before
         // the binding and the view are created.
-        with(this.getViewModel()) {
+        with(viewModel) {
             val args = requireArguments().get(this.argumentKey)
             if (args != requireArguments()) {
                 // If the key is missing, args is null and this cast throws.
                 argument = args as Any
-                setSelection(args)
+                @Suppress("UNCHECKED_CAST")
+                setSelection(args as T)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
