@@ -37,6 +37,7 @@ import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
 import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
 import com.lanbelix.presentation.main.usecase.GetHistoryUseCase;
+import com.lanbelix.presentation.modeldetails.ModelDetailState;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -210,6 +211,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     });
 
     final Provider<CategoryState> categoryStateProvider = DoubleCheck.provider(CategoryState::new);
+
+    final Provider<ModelDetailState> modelDetailStateProvider = DoubleCheck.provider(ModelDetailState::new);
 
     final Provider<GetHistoryUseCase> getHistoryUseCaseProvider = DoubleCheck.provider(
         () -> new GetHistoryUseCase(historyRepositoryProvider.get()));

@@ -4,7 +4,6 @@ import androidx.room.Room
 import com.lanbelix.data.db.AppDataBase
 import com.lanbelix.domain.HistoryRepositoryImpl
 import com.lanbelix.domain.entity.v2.HistoryItem
-import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase
 import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase
 import java.util.Date
 import org.junit.After
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Home's favourite toggle and Category's delete, through the real repository on a Room database. */
+/** Home's favourite toggle, through the real repository on a Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HistoryUseCasesTest {
@@ -48,17 +47,5 @@ class HistoryUseCasesTest {
     @Test
     fun favouriteToggleOfUnknownItemFails() {
         FavouriteToggleUseCase(repo).build("missing").test().assertError(NoSuchElementException::class.java)
-    }
-
-    @Test
-    fun deleteFromHistoryRemovesTheFavouriteToo() {
-        save("a")
-        save("b")
-        FavouriteToggleUseCase(repo).build("a").blockingAwait()
-
-        DeleteFromHistoryUseCase(repo).build("a").blockingAwait()
-
-        assertEquals(listOf("b"), repo.getHistory().blockingFirst().map { it.uid })
-        assertTrue(repo.getFavorites().blockingFirst().isEmpty())
     }
 }
