@@ -54,9 +54,17 @@ import com.lanbelix.presentation.container.AppContainer_GeneratedInjector;
 import com.lanbelix.presentation.navigation.sherpa.IRouter;
 import com.lanbelix.presentation.navigation.sherpa.Sherpa;
 import com.lanbelix.presentation.submitcorrection.photochooser.BitmapUtils;
+import com.lanbelix.domain.ITiresVotesRepository;
+import com.lanbelix.domain.TitersVoteRepository;
 import com.lanbelix.domain.IAuthRepository;
 import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
+import com.lanbelix.presentation.category.CategoryState;
+import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
+import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
+import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
+import com.lanbelix.presentation.main.usecase.GetHistoryUseCase;
+import com.lanbelix.presentation.modeldetails.ModelDetailState;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -288,6 +296,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
           remoteConfigManagerProvider.get(), sharedPrefsApiProvider.get());
       return presenter;
     });
+    // Home and Category
+        final Provider<ITiresVotesRepository> tiresVotesRepositoryProvider = DoubleCheck.provider(() -> {
+      TitersVoteRepository repository = new TitersVoteRepository();
+      repository.api = tiresVoteApiProvider.get();
+      repository.sharedPrefs = sharedPrefsApiProvider.get();
+      return repository;
+    });
+
+    final Provider<CategoryState> categoryStateProvider = DoubleCheck.provider(CategoryState::new);
+
+    final Provider<ModelDetailState> modelDetailStateProvider = DoubleCheck.provider(ModelDetailState::new);
+
+    final Provider<GetHistoryUseCase> getHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new GetHistoryUseCase(historyRepositoryProvider.get()));
+
+    final Provider<GetFavoritesUseCase> getFavoritesUseCaseProvider = DoubleCheck.provider(
+        () -> new GetFavoritesUseCase(historyRepositoryProvider.get()));
+
+    final Provider<FavouriteToggleUseCase> favouriteToggleUseCaseProvider = DoubleCheck.provider(
+        () -> new FavouriteToggleUseCase(historyRepositoryProvider.get()));
+
+    final Provider<DeleteFromHistoryUseCase> deleteFromHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new DeleteFromHistoryUseCase(historyRepositoryProvider.get()));
+    // end Home and Category
 
     @Override
     public void injectApp(App app) {

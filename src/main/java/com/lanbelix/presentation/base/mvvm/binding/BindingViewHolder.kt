@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.BaseViewHolder
 
-abstract class BindingViewHolder<B : ViewBinding, T : Any, L : BaseRecyclerListener>(
-        val binding: ViewBinding,
+abstract class BindingViewHolder<B : ViewBinding, T, L : BaseRecyclerListener>(
+        val binding: B,
         listener: L?
 ) : BaseViewHolder<T, L>(binding.root, listener) {
 
