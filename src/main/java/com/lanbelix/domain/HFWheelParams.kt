@@ -11,10 +11,7 @@ data class HFWheelParams(
         val rimWidth: Double,
         val offset: Double,
         override val searchType: TireSearchType = TireSearchType.HIGH_FLOATATION
-) : WheelParams(
-        rimDiameter = rimDiameter,
-        rimWidth = rimWidth,
-        offset = offset), Serializable {
+) : WheelParams(rimDiameter, rimWidth, offset), Serializable {
 
     /**
      * compareTo treats NaN as equal to NaN and 0.0 as different from -0.0, unlike the ==
@@ -41,7 +38,7 @@ data class HFWheelParams(
      * feeds cache keys.
      */
     override fun toString(): String {
-        return "${FormatUtils.formatSize(tireWidth)} x ${FormatUtils.formatSize(tireHeight)} - ${rimDiameter.roundToInt()} x ${FormatUtils.formatSize(rimWidth)}ET${offset.toInt()}"
+        return "${FormatUtils.formatDecimal(tireWidth)} x ${FormatUtils.formatDecimal(tireHeight)} - ${rimDiameter.roundToInt()} x ${FormatUtils.formatDecimal(rimWidth)}ET${offset.toInt()}"
     }
 
 }

@@ -1,5 +1,9 @@
 package com.lanbelix.domain
 
+import com.lanbelix.data.resources.ResourcesManager
+import com.lanbelix.domain.entity.UpStep
+import com.lanbelix.presentation.calc.compare.WheelCompareParams
+import com.lanbelix.presentation.calc.compare.WheelsCompareItem
 import com.lanbelix.presentation.calc.entity.WheelSuspensionParams
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -8,37 +12,31 @@ interface ICalcRepository {
     /**
      * Returns synchronously, unlike the Single-based getters below.
      */
-    fun getWheelParams(searchType: TireSearchType, metric: Boolean): WheelParams
-    /**
-     * Each emission pairs the params with the metric flag they were saved with.
-     */
-    fun observeWheelParams(): Flowable<Pair<WheelParams, Boolean>>
-    fun saveWheelParams(params: WheelParams, metric: Boolean)
-    fun getSavedWheelParams(): Single<Pair<TireSearchType, WheelParams>>
-
-    /**
-     * Both conversions take and return MetricWheelParams, so the unit is not carried by the type.
-     */
-    fun convertToMetric(metricParams: MetricWheelParams): Single<MetricWheelParams>
-    fun convertToImperial(imperialParams: MetricWheelParams): Single<MetricWheelParams>
+    fun getWheelParams(searchType: TireSearchType, isOEM: Boolean): WheelParams
+    fun observeWheelParams(): Flowable<WheelSuspensionParams>
+    fun saveWheelParams(params: WheelParams, isOEM: Boolean)
 
     /* Suspension */
     fun saveSuspensionParams(params: SuspensionParams)
-    /**
-     * Saved as SuspensionParams but read back as WheelSuspensionParams.
-     */
     fun getSuspensionParams(): WheelSuspensionParams
 
-    fun getFrontTireSizes(): Single<List<String>>
-    fun getRearTireSizes(): Single<List<String>>
-    fun getBrands(): Single<List<*>>
-    fun getModels(): Single<List<*>>
-    fun getYears(): Single<List<Int>>
+    /* Step lists (List<Double>) of the calculator ranges */
+    fun getTireWidthSteps(): Single<*>
+    fun getClearanceSteps(): Single<*>
+    fun getAspectRatioSteps(): Single<*>
+    fun getTireHeightSteps(): Single<*>
+    fun getInnerClearanceSteps(): Single<*>
+    fun getOuterClearanceSteps(): Single<*>
+    fun getSectionWidthSteps(): Single<*>
+    fun getDiameterSteps(): Single<*>
+    fun getRadiusSteps(): Single<*>
+    fun getRimWidthSteps(): Single<*>
+    fun getOffsetSteps(): Single<*>
 
-    fun getTireTypes(): Single<List<String>>
-    fun getRimWidths(): Single<List<String>>
-    fun getAspectRatios(): Single<List<String>>
+    fun getMinusSizing(params: MetricWheelParams): Single<List<UpStep>>
+    fun getPlusSizing(params: MetricWheelParams): Single<List<UpStep>>
 
-    fun getSpeedRatings(): Single<List<String>>
-    fun getLoadIndexes(): Single<List<String>>
+    /* Comparison of the OEM and replacement wheels */
+    fun compareSpecs(params: WheelCompareParams, resManager: ResourcesManager): List<WheelsCompareItem>
+    fun compareCharacteristics(params: WheelCompareParams, resManager: ResourcesManager): List<WheelsCompareItem>
 }

@@ -73,7 +73,7 @@ object FormatUtils {
      * using the app context from the resource manager.
      */
     fun formatLength(length: Double, resManager: ResourcesManager, measurementSystem: MeasurementSystem): String {
-        return formatLengthForContext(resManager.app.context, measurementSystem, length)
+        return formatLengthForContext(resManager.context, measurementSystem, length)
     }
 
     fun formatLengthForContext(context: Context, measurementSystem: MeasurementSystem, length: Double): String {
