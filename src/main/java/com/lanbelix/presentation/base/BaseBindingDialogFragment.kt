@@ -39,6 +39,14 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment(), Ba
 
     abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
+    /**
+     * Back closes the dialog; screens that track the dismissal override this.
+     */
+    override fun onBackButtonPressed(): Boolean {
+        dismiss()
+        return true
+    }
+
     @CallSuper
     override fun onCreateView(
         inflater: LayoutInflater,
