@@ -846,6 +846,7 @@ public final class R {
         public static int native_ad_call_to_action = 2131231369;
         public static int native_ad_social_context = 2131231370;
         public static int native_ad_title = 2131231371;
+        public static int native_ad_view = 2131231857;
         public static int native_icon_view = 2131231372;
         public static int navHost = 2131231373;
         public static int nav_graph = 2131231375;

@@ -14,7 +14,7 @@ object AdUtils {
         // The premium check comes before the activity lookup, so premium users produce no
         // analytics events here at all.
         if (state.isPro) return // No ads for premium users
-        (state.currentActivity() as? InterstitialAdHandler)?.let { handler ->
+        (state.getAppContext() as? InterstitialAdHandler)?.let { handler ->
             Analytics.track("show_interstitial", mapOf("source" to source))
             handler.showInterstitial()
         } ?: Analytics.trackError("interstitial_cast", ClassCastException(), null)

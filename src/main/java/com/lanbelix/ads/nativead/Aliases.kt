@@ -1,1 +1,3 @@
 package com.lanbelix.ads.nativead
+
+typealias NativeAdStyle = com.lanbelix.domain.entity.AdNativeStyle

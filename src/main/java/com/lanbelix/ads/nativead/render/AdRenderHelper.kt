@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
+import com.lanbelix.ads.nativead.NativeAdStyle
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.ads.nativead.render.views.AdMobNativeBannerView
 import com.lanbelix.ads.nativead.render.views.AdMobNativeCardAccentMediumView
@@ -18,7 +19,7 @@ import com.lanbelix.presentation.misc.view.setVisible
 object AdRenderHelper {
 
     @JvmStatic
-    fun renderAd(container: ViewGroup, result: BaseAdResult, onComplete: () -> Unit) {
+    fun renderAd(container: ViewGroup, result: BaseAdResult<*>, onComplete: () -> Unit) {
         val ad = result.ad
         val context = container.context
         when {
@@ -38,7 +39,7 @@ object AdRenderHelper {
                 container.addView(nativeAdView)
 
                 // Data is bound after the view is attached to the container.
-                nativeAdView.setAdData(nativeAd)
+                nativeAdView.adData = nativeAd
                 // onComplete runs only on the rendered path; unsupported ads are tracked as errors
                 // and never complete.
                 onComplete()

@@ -33,12 +33,12 @@ class AdMobNativeBannerView(context: Context,
 
     private var flipperDisposable: Disposable? = null
 
-    override fun getAdView(): NativeAdView = binding.nativeAdView
-    override fun getBodyView(): TextView? = binding.nativeAdBody
-    override fun getHeadlineView(): TextView? = binding.nativeAdTitle
-    override fun getIconView(): ImageView? = binding.nativeIconView
-    override fun getAdvertiserView(): TextView? = binding.nativeAdSocialContext
-    override fun getCallToActionView(): Button? = binding.nativeAdCallToAction
+    override val adView: NativeAdView get() = binding.nativeAdView
+    override val bodyView: TextView? get() = binding.nativeAdBody
+    override val headlineView: TextView? get() = binding.nativeAdTitle
+    override val iconView: ImageView? get() = binding.nativeIconView
+    override val advertiserView: TextView? get() = binding.nativeAdSocialContext
+    override val callToActionView: Button? get() = binding.nativeAdCallToAction
 
     /**
      * Setting null keeps the last rendered content and leaves any running flipper untouched; only

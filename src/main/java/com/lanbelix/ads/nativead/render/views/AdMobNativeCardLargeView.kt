@@ -25,13 +25,13 @@ open class AdMobNativeCardLargeView @JvmOverloads constructor(context: Context,
      * These getters are final, so subclasses can change the ad handling but not which bound views
      * receive the ad's assets.
      */
-    final override fun getAdView(): NativeAdView = binding.adView
-    final override fun getBodyView(): TextView = binding.adBody
-    final override fun getHeadlineView(): TextView = binding.adHeadline
-    final override fun getIconView(): ImageView = binding.adAppIcon
-    final override fun getRatingBar(): RatingBar = binding.adStars
-    final override fun getAdvertiserView(): TextView = binding.adSocialContext
-    final override fun getMediaView(): MediaView = binding.adMedia
+    final override val adView: NativeAdView get() = binding.adView
+    final override val bodyView: TextView get() = binding.adBody
+    final override val headlineView: TextView get() = binding.adHeadline
+    final override val iconView: ImageView get() = binding.adAppIcon
+    final override val ratingBar: RatingBar get() = binding.adStars
+    final override val advertiserView: TextView get() = binding.adSocialContext
+    final override val mediaView: MediaView get() = binding.adMedia
 
     /**
      * Null is ignored after storing, so earlier rendered content stays on screen. There is no

@@ -34,13 +34,13 @@ open class AdMobNativeCardMediumView(context: Context,
 
     private var flipperDisposable: Disposable? = null
 
-    final override fun getAdView(): NativeAdView = binding.nativeAdView
-    final override fun getBodyView(): TextView? = binding.nativeAdBody
-    final override fun getHeadlineView(): TextView? = binding.nativeAdTitle
-    final override fun getIconView(): ImageView? = binding.adAppIcon
-    final override fun getAdvertiserView(): TextView? = binding.nativeAdSocialContext
-    final override fun getCallToActionView(): Button? = binding.nativeAdCallToAction
-    final override fun getMediaView(): MediaView? = binding.adMedia
+    final override val adView: NativeAdView get() = binding.nativeAdView
+    final override val bodyView: TextView? get() = binding.nativeAdBody
+    final override val headlineView: TextView? get() = binding.nativeAdTitle
+    final override val iconView: ImageView? get() = binding.adAppIcon
+    final override val advertiserView: TextView? get() = binding.nativeAdSocialContext
+    final override val callToActionView: Button? get() = binding.nativeAdCallToAction
+    final override val mediaView: MediaView? get() = binding.adMedia
 
     /**
      * Only a non-null ad triggers rendering and restarts the flipper; setting null leaves the

@@ -19,13 +19,13 @@ abstract class BaseAdMobNativeView(context: Context,
                                    attrs: AttributeSet?,
                                    defStyleAttr: Int) : ConstraintLayout(context, attrs, defStyleAttr), INativeAdMobRenderer {
 
-    override fun getAdvertiserView(): TextView? = null
-    override fun getCallToActionView(): Button? = null
-    override fun getIconView(): ImageView? = null
-    override fun getHeadlineView(): TextView? = null
-    override fun getRatingBar(): RatingBar? = null
-    override fun getBodyView(): TextView? = null
-    override fun getMediaView(): MediaView? = null
+    override val advertiserView: TextView? get() = null
+    override val callToActionView: Button? get() = null
+    override val iconView: ImageView? get() = null
+    override val headlineView: TextView? get() = null
+    override val ratingBar: RatingBar? get() = null
+    override val bodyView: TextView? get() = null
+    override val mediaView: MediaView? get() = null
 
     /**
      * Each subclass decides how assigning an ad renders it.
