@@ -1,31 +1,78 @@
 package com.lanbelix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.lanbelix.R;
 
 /**
- * View binding for a ConstraintLayout root with two MaterialButtons, passed in the order first,
- * then second.
+ * View binding for fragment_limited_offer: the limited offer sheet.
  */
 public final class FragmentLimitedOfferBinding implements ViewBinding {
-    public final MaterialButton firstButton;
+  @NonNull
+  public final LinearLayout rootView;
 
-    public final MaterialButton secondButton;
+  @NonNull
+  public final MaterialButton btnGotIt;
 
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final MaterialButton btnSubscribe;
 
-    public FragmentLimitedOfferBinding(ConstraintLayout rootView, MaterialButton firstButton, MaterialButton secondButton) {
-        this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+  public FragmentLimitedOfferBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btnGotIt,
+      @NonNull MaterialButton btnSubscribe) {
+    this.rootView = rootView;
+    this.btnGotIt = btnGotIt;
+    this.btnSubscribe = btnSubscribe;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLimitedOfferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLimitedOfferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_limited_offer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static FragmentLimitedOfferBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnGotIt;
+      MaterialButton btnGotIt = ViewBindings.findChildViewById(rootView, id);
+      if (btnGotIt == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSubscribe;
+      MaterialButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubscribe == null) {
+        break missingId;
+      }
+
+      return new FragmentLimitedOfferBinding((LinearLayout) rootView, btnGotIt, btnSubscribe);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
+

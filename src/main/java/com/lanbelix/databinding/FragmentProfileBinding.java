@@ -1,25 +1,67 @@
 package com.lanbelix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanbelix.R;
 
 /**
- * View binding with no separate root field. firstRecycler itself is returned as the root view.
+ * View binding for fragment_profile: the profile menu list.
  */
 public final class FragmentProfileBinding implements ViewBinding {
-    public final RecyclerView firstRecycler;
+  @NonNull
+  public final LinearLayout rootView;
 
-    public final RecyclerView secondRecycler;
+  @NonNull
+  public final RecyclerView recycler;
 
-    public FragmentProfileBinding(RecyclerView firstRecycler, RecyclerView secondRecycler) {
-        this.firstRecycler = firstRecycler;
-        this.secondRecycler = secondRecycler;
+  public FragmentProfileBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return firstRecycler;
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileBinding((LinearLayout) rootView, recycler);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
+
