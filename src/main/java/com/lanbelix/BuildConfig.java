@@ -16,4 +16,6 @@ public final class BuildConfig {
   public static final String ADMOB_PROJECT_ID = "";
   // AppsFlyer dev key: none in this build.
   public static final String APPSFLYER_DEV_KEY = "";
+  /** Product id the subscription screen asks billing the price of: a neutral placeholder. */
+  public static final String SKU_MONTHLY_SUBSCRIPTION = "pro_monthly";
 }

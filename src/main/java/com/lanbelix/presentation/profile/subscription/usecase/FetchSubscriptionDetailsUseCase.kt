@@ -51,11 +51,11 @@ class FetchSubscriptionDetailsUseCase @Inject constructor(
     private fun fetchPrimarySource(): Single<SubscriptionDetails> {
         return Single.fromCallable { BuildConfig.SKU_MONTHLY_SUBSCRIPTION }
             .flatMap { billingHelper.getSkuDetails(it, SkuType.SUBSCRIPTION) }
-            .map { SkuDetailsDataMapper.mapTo(it) }
+            .map { SkuDetailsDataMapper().map(it) }
     }
 
     private fun fetchFallbackSource(): Single<SubscriptionDetails> {
-        return Single.fromCallable { remoteConfig.getSubscriptionPriceFallbacks() }
+        return Single.fromCallable { remoteConfig.getSubscriptionPrices() }
             .flatMap { findFallbackForUserCountry(it) }
             .onErrorReturn { defaultSubscriptionDetails }
     }
@@ -63,19 +63,19 @@ class FetchSubscriptionDetailsUseCase @Inject constructor(
     private fun findFallbackForUserCountry(
         fallbacks: List<SubscriptionPriceFallback>
     ): Single<SubscriptionDetails> {
-        return settingsRepository.getCountry()
+        return settingsRepository.getUserCountry()
             .flatMap { userCountry ->
                 val details = fallbacks.find {
                     // Exact match only; if no entry matches the user's country, the default price
                     // is used.
                     it.countryCode == userCountry
-                }?.let { SubscriptionPriceFallbackDataMapper().mapTo(it) }
+                }?.let { SubscriptionPriceFallbackDataMapper().map(it) }
                     ?: defaultSubscriptionDetails
                 Single.just(details)
             }
     }
 
     private val defaultSubscriptionDetails by lazy {
-        SubscriptionDetails(freeTrial = "", cancellationPolicy = "", price = "USD 8.33", period = "month")
+        SubscriptionDetails(title = "", sku = "", priceWithCurrency = "USD 8.33", period = "month")
     }
 }

@@ -5,9 +5,9 @@ import com.lanbelix.domain.SubscriptionDetails
 import com.lanbelix.domain.mapper.ObjectMapper
 
 internal class SubscriptionPriceFallbackDataMapper : ObjectMapper<SubscriptionPriceFallback, SubscriptionDetails> {
-    override fun mapTo(from: SubscriptionPriceFallback): SubscriptionDetails {
-        // Fallback entries carry only a price, so trial and cancellation texts stay empty and the
+    override fun map(from: SubscriptionPriceFallback): SubscriptionDetails {
+        // Fallback entries carry only a price, so the title and product id stay empty and the
         // period is always monthly.
-        return SubscriptionDetails(cancellationPolicy = "", freeTrial = "", price = from.price, period = "month")
+        return SubscriptionDetails(title = "", sku = "", priceWithCurrency = from.price, period = "month")
     }
 }
