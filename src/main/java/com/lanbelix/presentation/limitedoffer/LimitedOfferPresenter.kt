@@ -1,6 +1,6 @@
 package com.lanbelix.presentation.limitedoffer
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.arellomobile.mvp.InjectViewState
 import com.lanbelix.domain.BillingRepository
 import com.lanbelix.domain.IFeaturesRepository
@@ -16,7 +16,7 @@ import javax.inject.Singleton
 class LimitedOfferPresenter @Inject constructor(
     private val featuresRepository: IFeaturesRepository,
     private val billingRepository: BillingRepository,
-    private val router: IRouter
+    router: IRouter
 ) : BasePresenter<LimitedOfferMvpView>(router) {
 
     /**
@@ -24,25 +24,24 @@ class LimitedOfferPresenter @Inject constructor(
      */
     private val offerKey = "limited_offer"
 
-    override fun getAnalyticsPrefix(): String = offerKey
+    override val analyticsPrefix: String get() = offerKey
 
-    fun onSubscribeToPro(activity: Activity) {
-        Analytics.logEvent("${offerKey}_pro_click")
+    fun onSubscribeToPro(activity: FragmentActivity) {
+        Analytics.track("${offerKey}_pro_click")
 
         // Any purchase result, including a non-success code, is logged and then closes the offer;
         // only an error keeps the screen open and asks the user to retry later.
-        observe(
-            observable = billingRepository.buyProSubscription(activity),
+        billingRepository.buyProSubscription(activity).subscribeSingle(
             tag = "subscription",
-            onResult = { purchaseResult ->
-                Analytics.logEvent(
+            onSuccess = { purchaseResult ->
+                Analytics.track(
                     "${offerKey}_pro_subscription_${purchaseResult.resultDescriptionCode}",
                     mapOf("result" to purchaseResult.toString())
                 )
                 saveOfferDismissed()
             },
             onError = { error ->
-                Analytics.logError("billing_alarm_purchase_not_working_$offerKey", error, null)
+                Analytics.trackError("billing_alarm_purchase_not_working_$offerKey", error, null)
                 viewState?.showTryProLater()
             }
         )
@@ -54,11 +53,10 @@ class LimitedOfferPresenter @Inject constructor(
      */
     fun saveOfferDismissed() {
         // The screen is closed whether saving succeeds or fails
-        subscribeCompletable(
-            completable = featuresRepository.enableFeatures(),
+        featuresRepository.enableFeatures().subscribeCompletable(
             tag = "save_offer_dismiss",
-            onDomainResult = { router.navigateBack() },
-            onDomainError = { router.navigateBack() }
+            onComplete = { goBack() },
+            onError = { goBack() }
         )
     }
 }

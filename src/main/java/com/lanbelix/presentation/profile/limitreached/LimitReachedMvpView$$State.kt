@@ -4,6 +4,7 @@ import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 
 // Each call is recorded in the command state before being applied to the attached views,
 // and marked as applied afterwards.
@@ -13,55 +14,55 @@ class `LimitReachedMvpView$$State` : MvpViewState<LimitReachedMvpView>(),
     override fun setRewardAdOptionVisibility(visible: Boolean) {
         val command = SetRewardAdOptionVisibilityCommand(visible)
         // Recorded before dispatch so views attached later still receive the command.
-        c.a(command).b(c.a, command)
+        mViewCommands.beforeApply(command)
         // When this returns true, views are not updated now and the command stays recorded but not
         // marked applied.
-        if (a()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in u) {
+        for (view in mViews) {
             view.setRewardAdOptionVisibility(visible)
         }
         // Lets the strategy update the stored queue after every attached view has run the command.
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoading(show: Boolean) {
         val command = ShowLoadingCommand(show)
-        c.a(command).b(c.a, command)
-        if (a()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in u) {
+        for (view in mViews) {
             view.showLoading(show)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showTryProLater() {
-        // Takes strategy and tag as arguments, unlike the other commands, but passes the same
+        // Takes tag and strategy as arguments, unlike the other commands, but passes the same
         // values they hard-code.
-        val command = ShowTryProLaterCommand(AddToEndSingleStrategy::class.java, "showTryProLater")
-        c.a(command).b(c.a, command)
-        if (a()) {
+        val command = ShowTryProLaterCommand("showTryProLater", AddToEndSingleStrategy::class.java)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in u) {
+        for (view in mViews) {
             view.showTryProLater()
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class SetRewardAdOptionVisibilityCommand (
         val visible: Boolean
     ): ViewCommand<LimitReachedMvpView>(
-        AddToEndSingleStrategy::class.java, "setRewardAdOptionVisibility"
+        "setRewardAdOptionVisibility", AddToEndSingleStrategy::class.java
     ) {
 
         /**
          * Replays the captured value onto a view that attaches after the call.
          */
-        override fun a(view: LimitReachedMvpView) {
+        override fun apply(view: LimitReachedMvpView) {
             view.setRewardAdOptionVisibility(visible)
         }
     }
@@ -69,22 +70,22 @@ class `LimitReachedMvpView$$State` : MvpViewState<LimitReachedMvpView>(),
     inner class ShowLoadingCommand (
         val show: Boolean
     ): ViewCommand<LimitReachedMvpView>(
-        AddToEndSingleStrategy::class.java, "showLoading"
+        "showLoading", AddToEndSingleStrategy::class.java
     ) {
 
-        override fun a(view: LimitReachedMvpView) {
+        override fun apply(view: LimitReachedMvpView) {
             view.showLoading(show)
         }
     }
 
     inner class ShowTryProLaterCommand(
-        strategyType: Class<*>,
-        tag: String
+        tag: String,
+        strategyType: Class<out StateStrategy>
     ) : ViewCommand<LimitReachedMvpView>(
-        strategyType, tag
+        tag, strategyType
     ) {
 
-        override fun a(view: LimitReachedMvpView) {
+        override fun apply(view: LimitReachedMvpView) {
             view.showTryProLater()
         }
     }

@@ -2,10 +2,10 @@ package com.lanbelix.presentation.profile.limitreached
 
 import androidx.fragment.app.FragmentActivity
 import com.arellomobile.mvp.InjectViewState
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
-import com.lanbelix.CallbackDispatcher2
 import com.lanbelix.data.config.RemoteConfigApi
 import com.lanbelix.domain.IBillingRepository
 import com.lanbelix.domain.IMonetizationRepository
@@ -14,6 +14,7 @@ import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.base.BasePresenter
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import io.reactivex.Single
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -21,8 +22,8 @@ import javax.inject.Singleton
  */
 @InjectViewState
 @Singleton
-class LimitReachedPresenter constructor(
-        val router: IRouter,
+class LimitReachedPresenter @Inject constructor(
+        router: IRouter,
         private val billingRepository: IBillingRepository,
         private val monetizationRepository: IMonetizationRepository,
         private val restrictionsRepository: IRestrictionsRepository,
@@ -30,7 +31,7 @@ class LimitReachedPresenter constructor(
 ) : BasePresenter<LimitReachedMvpView>(router), OnUserEarnedRewardListener {
     val screenName = "limit_reached"
 
-    override fun getAnalyticsPrefix() = screenName
+    override val analyticsPrefix get() = screenName
 
     /**
      * Tracks the reward amount and type before the restriction is removed, so the event is logged
@@ -40,23 +41,29 @@ class LimitReachedPresenter constructor(
         Analytics.track("reward_earn", mapOf("amount" to reward.amount, "type" to reward.type))
         // Restriction removal happens only after the ad network reports an earned reward; closing
         // the ad early grants nothing.
-        subscribeCompletable(restrictionsRepository.removeRestriction(),
+        restrictionsRepository.removeRestriction().subscribeCompletable(
                 "rew_earn",
                 {
-                    Analytics.track("reward_earn_acknowledge", sendNow = true)
+                    Analytics.track("reward_earn_acknowledge")
                     // Leaves the limit screen once the restriction is gone, so the user returns to
                     // where the limit was hit.
-                    router.navigateBack()
+                    goBack()
                 },
                 {
                     Analytics.trackError("wtf_rew_earn", IllegalStateException(), null)
                 })
     }
 
-    fun loadAdAndShow(activity: FragmentActivity) {
-        val adId = monetizationRepository.getCurrentAd().rewarded
+    /** Starts the Pro purchase; the user becomes Pro only when billing reports the purchase. */
+    fun onProClick(activity: FragmentActivity) {
+        billingRepository.buyProSubscription(activity)
+                .subscribeSingle("pro_click", LimitReachedProClickSuccess(this), LimitReachedProClickFailure(this))
+    }
 
-        view?.let {
+    fun loadAdAndShow(activity: FragmentActivity) {
+        val adId = monetizationRepository.getCurrentAd().id
+
+        viewState?.let {
             // Views of another type are skipped rather than cast, so a stale view cannot throw
             // here.
             it as? LimitReachedMvpView ?: return@let
@@ -65,12 +72,14 @@ class LimitReachedPresenter constructor(
 
         // Loading is retried once on error; if that fails too, only the spinner is cleared and the
         // user must tap again.
-        subscribeSingleNoSchedulers(Single.create<RewardedInterstitialAd>(CallbackDispatcher2(activity, adId, this, 11))
-                .retry(1),
+        Single.create<RewardedInterstitialAd> { emitter ->
+            RewardedInterstitialAd.load(activity, adId, AdRequest.Builder().build(), LimitReachedAdLoadCallback(adId, emitter, this))
+        }
+                .retry(1).subscribeSingleNoSchedulers(
                 "load_rew",
                 {
 
-                    view?.let {
+                    viewState?.let {
                         it as? LimitReachedMvpView ?: return@let
                         it.showLoading(false)
                     }
@@ -82,7 +91,7 @@ class LimitReachedPresenter constructor(
                 },
                 {
 
-                    view.let {
+                    viewState.let {
                         it as? LimitReachedMvpView ?: return@let
                         it.showLoading(false)
                     }
@@ -96,7 +105,7 @@ class LimitReachedPresenter constructor(
         // Visibility follows remote config on every attach, so a flag change applies the next time
         // the screen is shown.
         val enabled = remoteConfig.getBillingInfo().limit.rewardedAdEnabled
-        (this.view as LimitReachedMvpView).setRewardAdOptionVisibility(enabled)
+        viewState.setRewardAdOptionVisibility(enabled)
     }
 
 }

@@ -6,10 +6,10 @@ class LimitReachedProClickFailure(private val presenter: LimitReachedPresenter) 
     override fun invoke(e: Throwable) {
         // A purchase error tells the user to try later and closes the limit screen.
         Analytics.trackError("billing_alarm_purchase_not_working_" + presenter.screenName, e, null)
-        val it = presenter.view
+        val it = presenter.viewState
         if (it is LimitReachedMvpView) {
            it.showTryProLater()
         }
-        presenter.router.navigateBack()
+        presenter.goBack()
     }
 }
