@@ -33,7 +33,7 @@ class SubmitCorrectionParams(
                 val make: MakesBase = md.make
                 val model: ModelsBase = md.model
                 val generation: Generation = md.generation
-                val vehicleSummary = "$yearRange ${make.displayName} ${model.displayName}, ${generation.name}"
+                val vehicleSummary = "${yearRange()} ${make.displayName} ${model.displayName()}, ${generation.name}"
                 val slug = generation.slug
                 val carInfo = buildString {
                     // make and model are appended through their toString, not displayName, so

@@ -13,12 +13,12 @@ import javax.inject.Inject
 @HiltViewModel
 class AboutUsViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter
+    router: IRouter
 ) : RxViewModel(appState, router) {
     /**
      * Identifies this screen by name; keep it distinct from other screens' names.
      */
-    override val screenName: String = "about_us"
+    override fun getScreenName() = "about_us"
     /**
      * The version string is a fixed literal, so it has to be edited by hand whenever the app
      * version changes.

@@ -16,5 +16,5 @@ class UserAgreementViewModel @Inject constructor(
     /**
      * Identifies this screen by name; keep it distinct from other screens' names.
      */
-    override val screenName: String = "user_agreement"
+    override fun getScreenName() = "user_agreement"
 }

@@ -15,11 +15,11 @@ class PartnershipViewModel @Inject constructor(
         remoteConfigApi: RemoteConfigApi
 ) : RxViewModel(appState, router) {
 
-    override val screenName = "partnership"
+    override fun getScreenName() = "partnership"
 
     /**
      * Read once from remote config when the ViewModel is created. Later config updates don't reach
      * this screen until a new ViewModel is created.
      */
-    val partnershipUrl = MutableLiveData<String>(remoteConfigApi.urlsConfig.partnership)
+    val partnershipUrl = MutableLiveData<String>(remoteConfigApi.getUrlsConfig().partnership)
 }

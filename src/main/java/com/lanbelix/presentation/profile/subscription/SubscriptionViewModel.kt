@@ -40,9 +40,9 @@ class SubscriptionViewModel @Inject constructor(appState: AppState,
 
         // Details come from a Flowable, so each new emission replaces the value shown. A failure
         // is tracked and shown with the same message string that purchase errors use.
-        subscribeByFlowable(fetchDetailsUseCase.fetchSubscriptionDetails(),
-            screenName = "subscription_details",
-            onSuccess = { detailsLiveData.o(it) },
+        subscribeByFlowable(this, fetchDetailsUseCase.fetchSubscriptionDetails(),
+            "subscription_details",
+            onNext = { detailsLiveData.value = it },
             onError = { t ->
                 Analytics.trackError("billing_alarm_subs_details_not_working_" + detailsEventPrefix, t, null)
                 postMessage(getString(R.string.error_subscription_purchase), Snackbar.LENGTH_SHORT)

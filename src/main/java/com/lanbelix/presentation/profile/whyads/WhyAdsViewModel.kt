@@ -14,5 +14,5 @@ class WhyAdsViewModel @Inject constructor(
     /**
      * Identifier this screen reports under; changing it changes the name recorded for the screen.
      */
-    override val screenName = "why_ads"
+    override fun getScreenName() = "why_ads"
 }
