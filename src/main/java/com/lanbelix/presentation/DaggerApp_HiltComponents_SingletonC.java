@@ -91,8 +91,19 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
+import com.lanbelix.presentation.limitedoffer.LimitedOfferPresenter;
+import com.lanbelix.presentation.profile.ProfileViewModel;
+import com.lanbelix.presentation.profile.aboutus.AboutUsViewModel;
+import com.lanbelix.presentation.profile.agreement.UserAgreementViewModel;
+import com.lanbelix.presentation.profile.limitreached.LimitReachedPresenter;
+import com.lanbelix.presentation.profile.partnership.PartnershipViewModel;
+import com.lanbelix.presentation.profile.subscription.SubscriptionViewModel;
+import com.lanbelix.presentation.profile.subscription.usecase.FetchSubscriptionDetailsUseCase;
+import com.lanbelix.presentation.profile.whyads.WhyAdsViewModel;
+import com.lanbelix.presentation.submitcorrection.SubmitCorrectionState;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -249,8 +260,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return repository;
     });
 
+    final Provider<BillingHelper> billingHelperProvider = DoubleCheck.provider(() -> new BillingHelper(context()));
+
     final Provider<IBillingRepository> billingRepositoryProvider = DoubleCheck.provider(
-        () -> new BillingRepository(appStateProvider.get(), new BillingHelper(context()),
+        () -> new BillingRepository(appStateProvider.get(), billingHelperProvider.get(),
             sharedPrefsApiProvider.get(), remoteConfigManagerProvider.get()));
 
     final Provider<IFeaturesRepository> featuresRepositoryProvider = DoubleCheck.provider(
@@ -288,6 +301,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
           remoteConfigManagerProvider.get(), sharedPrefsApiProvider.get());
       return presenter;
     });
+
+    // Profile and Pro
+    final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
+
+    final Provider<FetchSubscriptionDetailsUseCase> fetchSubscriptionDetailsUseCaseProvider = DoubleCheck.provider(
+        () -> new FetchSubscriptionDetailsUseCase(settingsRepositoryProvider.get(), remoteConfigManagerProvider.get(),
+            billingHelperProvider.get()));
+
+    final Provider<LimitReachedPresenter> limitReachedPresenterProvider = DoubleCheck.provider(
+        () -> new LimitReachedPresenter(routerProvider.get(), billingRepositoryProvider.get(),
+            monetizationRepositoryProvider.get(), restrictionsRepositoryProvider.get(), remoteConfigManagerProvider.get()));
+
+    final Provider<LimitedOfferPresenter> limitedOfferPresenterProvider = DoubleCheck.provider(
+        () -> new LimitedOfferPresenter(featuresRepositoryProvider.get(), (BillingRepository) billingRepositoryProvider.get(),
+            routerProvider.get()));
+    // end Profile and Pro
 
     @Override
     public void injectApp(App app) {
@@ -505,12 +534,35 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The @HiltViewModel classes, by class name: the keys of getHiltViewModelMap. */
     static Set<String> keySet() {
-      return Collections.emptySet();
+      Set<String> keys = new HashSet<>();
+      // Profile and Pro
+      keys.add("com.lanbelix.presentation.profile.ProfileViewModel");
+      keys.add("com.lanbelix.presentation.profile.aboutus.AboutUsViewModel");
+      keys.add("com.lanbelix.presentation.profile.agreement.UserAgreementViewModel");
+      keys.add("com.lanbelix.presentation.profile.partnership.PartnershipViewModel");
+      keys.add("com.lanbelix.presentation.profile.whyads.WhyAdsViewModel");
+      keys.add("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel");
+      return keys;
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
+      SingletonCImpl s = singletonCImpl;
+      // Profile and Pro
+      map.put("com.lanbelix.presentation.profile.ProfileViewModel", () -> new ProfileViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.submitCorrectionStateProvider.get()));
+      map.put("com.lanbelix.presentation.profile.aboutus.AboutUsViewModel",
+          () -> new AboutUsViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.agreement.UserAgreementViewModel",
+          () -> new UserAgreementViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.partnership.PartnershipViewModel", () -> new PartnershipViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.remoteConfigManagerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.whyads.WhyAdsViewModel",
+          () -> new WhyAdsViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel", () -> new SubscriptionViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.billingRepositoryProvider.get(),
+          s.fetchSubscriptionDetailsUseCaseProvider.get()));
       return map;
     }
   }
