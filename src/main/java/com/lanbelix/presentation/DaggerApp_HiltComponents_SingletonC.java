@@ -91,6 +91,8 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
+import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
+import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferPresenter;
 import com.lanbelix.presentation.profile.ProfileViewModel;
 import com.lanbelix.presentation.profile.aboutus.AboutUsViewModel;
@@ -454,6 +456,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
   }
 
   static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      // Profile and Pro
+      LimitedOfferFragment_GeneratedInjector,
+      // end Profile and Pro
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final SingletonCImpl singletonCImpl;
@@ -476,6 +481,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    // Profile and Pro
+    @Override
+    public void inject(LimitedOfferFragment limitedOfferFragment) {
+      limitedOfferFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.limitedOfferPresenterProvider);
+    }
+    // end Profile and Pro
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
