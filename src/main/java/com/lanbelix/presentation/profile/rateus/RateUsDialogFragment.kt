@@ -62,34 +62,34 @@ class RateUsDialogFragment : BaseDialogFragment<DialogRateUsBinding>(), BackButt
 
     private fun playEntryAnimation() {
         val transitionSet = TransitionSet()
-        transitionSet.u = 250
-        transitionSet.H(1200)
+        transitionSet.setStartDelay(250)
+        transitionSet.setDuration(1200)
 
         val headerBgFadeIn: Transition = Fade()
-        headerBgFadeIn.b(binding.vHeaderBg)
-        transitionSet.F(headerBgFadeIn)
+        headerBgFadeIn.addTarget(binding.vHeaderBg)
+        transitionSet.addTransition(headerBgFadeIn)
 
         val smileZoomIn = Scale()
-        smileZoomIn.T = 0f
-        smileZoomIn.b(binding.ivSmile)
-        transitionSet.F(smileZoomIn)
+        smileZoomIn.setDisappearedScale(0f)
+        smileZoomIn.addTarget(binding.ivSmile)
+        transitionSet.addTransition(smileZoomIn)
 
         val smileFadeIn = Fade()
-        smileFadeIn.b(binding.ivSmile)
-        transitionSet.F(smileFadeIn)
+        smileFadeIn.addTarget(binding.ivSmile)
+        transitionSet.addTransition(smileFadeIn)
 
         val smileSlideIn = Slide()
-        smileSlideIn.T = Slide.b0
-        smileSlideIn.L = SidePropagation().apply { b = Gravity.BOTTOM }
+        smileSlideIn.slideEdge = Gravity.BOTTOM
+        smileSlideIn.propagation = SidePropagation().apply { setSide(Gravity.BOTTOM) }
 
-        smileSlideIn.b(binding.ivSmile)
-        transitionSet.F(smileSlideIn)
+        smileSlideIn.addTarget(binding.ivSmile)
+        transitionSet.addTransition(smileSlideIn)
 
-        transitionSet.I(OvershootInterpolator())
+        transitionSet.setInterpolator(OvershootInterpolator())
 
         // Must run before the show() calls below. The transition records the current state first,
         // then animates the visibility changes that follow.
-        TransitionManager.a((binding.ivSmile.parent as ViewGroup), transitionSet)
+        TransitionManager.beginDelayedTransition((binding.ivSmile.parent as ViewGroup), transitionSet)
 
         binding.ivSmile.show()
         binding.vHeaderBg.show()
