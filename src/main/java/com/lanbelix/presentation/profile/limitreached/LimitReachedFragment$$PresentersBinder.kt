@@ -3,6 +3,7 @@ package com.lanbelix.presentation.profile.limitreached
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 import java.util.ArrayList
 
@@ -11,28 +12,29 @@ class `LimitReachedFragment$$PresentersBinder` : PresenterBinder<LimitReachedFra
     /**
      * Returns every presenter field of the fragment; the list is sized for its single presenter.
      */
-    override fun a(): ArrayList<PresenterField<LimitReachedFragment>> {
+    override fun getPresenterFields(): List<PresenterField<LimitReachedFragment>> {
         val presenters = ArrayList<PresenterField<LimitReachedFragment>>(1)
 
-        presenters.add(presenterBinder(LimitReachedPresenter::class.java))
+        presenters.add(presenterBinder())
 
         return presenters
     }
 
-    inner class presenterBinder(c: Class<*>) : PresenterField<LimitReachedFragment>(c) {
+    inner class presenterBinder :
+        PresenterField<LimitReachedFragment>("presenter", PresenterType.LOCAL, null, LimitReachedPresenter::class.java) {
 
         /**
          * Assigns the presenter Moxy created or restored to the annotated field.
          */
-        override fun a(targetObject: Any?, presenter: MvpPresenter<*>?) {
-            (targetObject as LimitReachedFragment).presenter = presenter as LimitReachedPresenter
+        override fun bind(targetObject: LimitReachedFragment, presenter: MvpPresenter<*>) {
+            targetObject.presenter = presenter as LimitReachedPresenter
         }
 
         /**
          * Delegates creation to providePresenter, so injection decides which instance is used.
          */
-        override fun b(delegated: Any?): MvpPresenter<*> {
-            return (delegated as LimitReachedFragment).providePresenter()
+        override fun providePresenter(delegated: LimitReachedFragment): MvpPresenter<*> {
+            return delegated.providePresenter()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentLimitReachedBinding
-import com.lanbelix.presentation.base.BaseFragment
+import com.google.android.material.snackbar.Snackbar
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.misc.view.setVisible
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * going back.
  */
 @AndroidEntryPoint
-class LimitReachedFragment : BaseFragment<FragmentLimitReachedBinding,
+class LimitReachedFragment : Hilt_LimitReachedFragment<FragmentLimitReachedBinding,
         LimitReachedMvpView,
         LimitReachedPresenter>(), LimitReachedMvpView {
 
@@ -56,12 +56,16 @@ class LimitReachedFragment : BaseFragment<FragmentLimitReachedBinding,
         // Throttled so repeated taps do not request several ads at once.
         binding.btnExtend.setOnThrottledClickListener {
             val activity = requireActivity()
-            presenter.loadAndShowAd(activity)
+            presenter.loadAdAndShow(activity)
         }
 
         binding.btnGotIt.setOnThrottledClickListener {
             presenter.goBack()
         }
+    }
+
+    private fun showSnack(text: String) {
+        view?.let { Snackbar.make(it, text, Snackbar.LENGTH_SHORT).show() }
     }
 
     override fun onCreateBinding(

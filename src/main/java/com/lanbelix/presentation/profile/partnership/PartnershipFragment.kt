@@ -12,9 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PartnershipFragment : Hilt_PartnershipFragment<FragmentPartnershipBinding, PartnershipViewModel>() {
-    private val viewModel: PartnershipViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: PartnershipViewModel by viewModels()
 
     override fun bind(viewModel: PartnershipViewModel) {
         with(binding) {
@@ -29,7 +27,7 @@ class PartnershipFragment : Hilt_PartnershipFragment<FragmentPartnershipBinding,
             }
 
             // Every new value of the URL loads a new page in the same WebView.
-            observeDefault(viewModel.partnershipUrl) { binding.webView.loadUrl(it) }
+            viewModel.partnershipUrl.observeDefault { onUrlChanged(this@PartnershipFragment, it) }
         }
     }
 
@@ -38,4 +36,9 @@ class PartnershipFragment : Hilt_PartnershipFragment<FragmentPartnershipBinding,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): FragmentPartnershipBinding = FragmentPartnershipBinding.inflate(inflater, container, false)
+
+    companion object {
+        @JvmStatic
+        fun onUrlChanged(fragment: PartnershipFragment, url: String) = fragment.binding.webView.loadUrl(url)
+    }
 }

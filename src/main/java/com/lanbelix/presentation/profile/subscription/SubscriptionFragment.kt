@@ -9,7 +9,9 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSubscriptionBinding
+import com.lanbelix.domain.SubscriptionDetails
 import com.lanbelix.misc.analytics.Analytics
+import com.lanbelix.presentation.base.mvvm.RxViewModel
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -50,9 +52,9 @@ class SubscriptionFragment : Hilt_SubscriptionFragment<FragmentSubscriptionBindi
             } else {
                 // The purchase Single is built from the current activity on each click. On
                 // success, the result description code becomes part of the event name.
-                viewModel.subscribeBySingle(
-                    single = viewModel.billingRepository.buyProSubscription(activity),
-                    screenName = "subscription",
+                RxViewModel.subscribeBySingle(viewModel,
+                    viewModel.billingRepository.buyProSubscription(activity),
+                    "subscription",
                     onSuccess = {
                         Analytics.track(viewModel.detailsEventPrefix + "_pro_subscription_" + it.resultDescriptionCode, mapOf("result" to it.toString()))
                     },
@@ -67,8 +69,14 @@ class SubscriptionFragment : Hilt_SubscriptionFragment<FragmentSubscriptionBindi
 
         // The pricing text is only set once details arrive. Until then the layout's own text
         // stays.
-        observeDefault(viewModel.details) {
-            binding.tvSubscriptionPricing.text = getString(R.string.subscription_policy_format, it.priceWithCurrency)
+        viewModel.details.observeDefault { bindPolicyText(this@SubscriptionFragment, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindPolicyText(fragment: SubscriptionFragment, details: SubscriptionDetails) {
+            fragment.binding.tvSubscriptionPricing.text =
+                fragment.getString(R.string.subscription_policy_format, details.priceWithCurrency)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lanbelix.databinding.FragmentWhyAdsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WhyAdsFragment : AWMvvmFragment<FragmentWhyAdsBinding, WhyAdsViewModel>() {
+class WhyAdsFragment : Hilt_WhyAdsFragment<FragmentWhyAdsBinding, WhyAdsViewModel>() {
     override val viewModel: WhyAdsViewModel by viewModels()
 
     override fun bind(viewModel: WhyAdsViewModel) {
