@@ -60,6 +60,8 @@ import com.lanbelix.domain.IAuthRepository;
 import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
 import com.lanbelix.presentation.category.CategoryState;
+import com.lanbelix.presentation.category.CategoryViewModel;
+import com.lanbelix.presentation.main.MainViewModel;
 import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
 import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
@@ -319,6 +321,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     final Provider<DeleteFromHistoryUseCase> deleteFromHistoryUseCaseProvider = DoubleCheck.provider(
         () -> new DeleteFromHistoryUseCase(historyRepositoryProvider.get()));
+
+    // The one AdsLoader (@Singleton) is the monetization repository's.
+    final Provider<AdsLoader> adsLoaderProvider = DoubleCheck.provider(
+        () -> monetizationRepositoryProvider.get().adsLoader);
     // end Home and Category
 
     @Override
@@ -537,12 +543,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The @HiltViewModel classes, by class name: the keys of getHiltViewModelMap. */
     static Set<String> keySet() {
-      return Collections.emptySet();
+      Set<String> keys = new LinkedHashSet<>();
+      // Home and Category
+      keys.add("com.lanbelix.presentation.main.MainViewModel");
+      keys.add("com.lanbelix.presentation.category.CategoryViewModel");
+      // end Home and Category
+      return keys;
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
+      // Home and Category
+      map.put("com.lanbelix.presentation.main.MainViewModel", () -> new MainViewModel(
+          singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),
+          singletonCImpl.getHistoryUseCaseProvider.get(), singletonCImpl.getFavoritesUseCaseProvider.get(),
+          singletonCImpl.favouriteToggleUseCaseProvider.get(), singletonCImpl.tiresVotesRepositoryProvider.get(),
+          singletonCImpl.monetizationRepositoryProvider.get(), singletonCImpl.modelDetailStateProvider.get(),
+          singletonCImpl.categoryStateProvider.get(), singletonCImpl.adsLoaderProvider.get()));
+      map.put("com.lanbelix.presentation.category.CategoryViewModel", () -> new CategoryViewModel(
+          singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),
+          singletonCImpl.getHistoryUseCaseProvider.get(), singletonCImpl.getFavoritesUseCaseProvider.get(),
+          singletonCImpl.deleteFromHistoryUseCaseProvider.get(), singletonCImpl.favouriteToggleUseCaseProvider.get(),
+          singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.categoryStateProvider.get()));
+      // end Home and Category
       return map;
     }
   }
