@@ -60,7 +60,11 @@ import com.lanbelix.domain.IAuthRepository;
 import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
 import com.lanbelix.presentation.category.CategoryState;
+import com.lanbelix.presentation.category.CategoryFragment;
+import com.lanbelix.presentation.category.CategoryFragment_GeneratedInjector;
 import com.lanbelix.presentation.category.CategoryViewModel;
+import com.lanbelix.presentation.main.MainFragment;
+import com.lanbelix.presentation.main.MainFragment_GeneratedInjector;
 import com.lanbelix.presentation.main.MainViewModel;
 import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
 import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
@@ -464,7 +468,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
   static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      // Home and Category
+      MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -485,6 +491,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    // Home and Category
+    @Override
+    public void inject(MainFragment mainFragment) {
+      mainFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(CategoryFragment categoryFragment) {
+      categoryFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Home and Category
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
