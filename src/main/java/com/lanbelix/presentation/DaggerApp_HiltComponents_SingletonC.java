@@ -60,6 +60,12 @@ import com.lanbelix.domain.IAuthRepository;
 import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
 import com.lanbelix.presentation.category.CategoryState;
+import com.lanbelix.presentation.category.CategoryFragment;
+import com.lanbelix.presentation.category.CategoryFragment_GeneratedInjector;
+import com.lanbelix.presentation.category.CategoryViewModel;
+import com.lanbelix.presentation.main.MainFragment;
+import com.lanbelix.presentation.main.MainFragment_GeneratedInjector;
+import com.lanbelix.presentation.main.MainViewModel;
 import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
 import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
@@ -334,6 +340,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     final Provider<DeleteFromHistoryUseCase> deleteFromHistoryUseCaseProvider = DoubleCheck.provider(
         () -> new DeleteFromHistoryUseCase(historyRepositoryProvider.get()));
+
+    // The one AdsLoader (@Singleton) is the monetization repository's.
+    final Provider<AdsLoader> adsLoaderProvider = DoubleCheck.provider(
+        () -> monetizationRepositoryProvider.get().adsLoader);
     // end Home and Category
 
     // Profile and Pro
@@ -492,7 +502,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       LimitedOfferFragment_GeneratedInjector,
       // end Profile and Pro
       DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      // Home and Category
+      MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -520,6 +532,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
       limitedOfferFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.limitedOfferPresenterProvider);
     }
     // end Profile and Pro
+    // Home and Category
+    @Override
+    public void inject(MainFragment mainFragment) {
+      mainFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(CategoryFragment categoryFragment) {
+      categoryFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Home and Category
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -586,6 +609,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.profile.partnership.PartnershipViewModel");
       keys.add("com.lanbelix.presentation.profile.whyads.WhyAdsViewModel");
       keys.add("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel");
+      // Home and Category
+      keys.add("com.lanbelix.presentation.main.MainViewModel");
+      keys.add("com.lanbelix.presentation.category.CategoryViewModel");
+      // end Home and Category
       return keys;
     }
 
@@ -607,6 +634,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel", () -> new SubscriptionViewModel(
           s.appStateProvider.get(), s.routerProvider.get(), s.billingRepositoryProvider.get(),
           s.fetchSubscriptionDetailsUseCaseProvider.get()));
+      // Home and Category
+      map.put("com.lanbelix.presentation.main.MainViewModel", () -> new MainViewModel(
+          singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),
+          singletonCImpl.getHistoryUseCaseProvider.get(), singletonCImpl.getFavoritesUseCaseProvider.get(),
+          singletonCImpl.favouriteToggleUseCaseProvider.get(), singletonCImpl.tiresVotesRepositoryProvider.get(),
+          singletonCImpl.monetizationRepositoryProvider.get(), singletonCImpl.modelDetailStateProvider.get(),
+          singletonCImpl.categoryStateProvider.get(), singletonCImpl.adsLoaderProvider.get()));
+      map.put("com.lanbelix.presentation.category.CategoryViewModel", () -> new CategoryViewModel(
+          singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),
+          singletonCImpl.getHistoryUseCaseProvider.get(), singletonCImpl.getFavoritesUseCaseProvider.get(),
+          singletonCImpl.deleteFromHistoryUseCaseProvider.get(), singletonCImpl.favouriteToggleUseCaseProvider.get(),
+          singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.categoryStateProvider.get()));
+      // end Home and Category
       return map;
     }
   }
