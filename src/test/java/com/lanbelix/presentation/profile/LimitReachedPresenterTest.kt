@@ -1,6 +1,8 @@
 package com.lanbelix.presentation.profile
 
 import android.os.Looper
+import com.google.android.gms.ads.LoadAdError
+import java.time.Duration
 import android.preference.PreferenceManager
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -66,7 +68,8 @@ class LimitReachedPresenterTest {
         assertEquals(true, view.rewardOption)
 
         presenter.loadAdAndShow(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The load is retried once: two requests come back empty.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * LoadAdError.NO_FILL_DELAY_MS))
 
         assertEquals(listOf(true, false), view.loading)
         assertFalse(restrictions.peekDailyCalcUsageLimit().blockingGet())

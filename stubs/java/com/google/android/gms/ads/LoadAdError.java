@@ -28,8 +28,14 @@ public class LoadAdError extends AdError {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill", "com.google.android.gms.ads", null);
     }
 
-    /** Hands a no-fill error to the callback on the main thread, after the caller returns, as a network answer would. */
+    /** How long an ad request takes to come back empty, as a network round trip would. */
+    public static final long NO_FILL_DELAY_MS = 1000;
+
+    /**
+     * Hands a no-fill error to the callback on the main thread once the request's time has passed, as a network answer
+     * would (so a caller that retries at once does not spin).
+     */
     public static void postNoFill(final java.util.function.Consumer<LoadAdError> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.accept(noFill()));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> callback.accept(noFill()), NO_FILL_DELAY_MS);
     }
 }
