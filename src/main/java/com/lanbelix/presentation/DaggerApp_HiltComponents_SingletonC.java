@@ -101,6 +101,20 @@ import dagger.internal.DoubleCheck;
 
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.ProfileFragment;
+import com.lanbelix.presentation.profile.ProfileFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.aboutus.AboutUsFragment;
+import com.lanbelix.presentation.profile.aboutus.AboutUsFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.agreement.UserAgreementFragment;
+import com.lanbelix.presentation.profile.agreement.UserAgreementFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.limitreached.LimitReachedFragment;
+import com.lanbelix.presentation.profile.limitreached.LimitReachedFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.partnership.PartnershipFragment;
+import com.lanbelix.presentation.profile.partnership.PartnershipFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.subscription.SubscriptionFragment;
+import com.lanbelix.presentation.profile.subscription.SubscriptionFragment_GeneratedInjector;
+import com.lanbelix.presentation.profile.whyads.WhyAdsFragment;
+import com.lanbelix.presentation.profile.whyads.WhyAdsFragment_GeneratedInjector;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferPresenter;
 import com.lanbelix.presentation.profile.ProfileViewModel;
 import com.lanbelix.presentation.profile.aboutus.AboutUsViewModel;
@@ -489,7 +503,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
   static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       // Profile and Pro
-      LimitedOfferFragment_GeneratedInjector,
+      LimitedOfferFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector,
+      UserAgreementFragment_GeneratedInjector, PartnershipFragment_GeneratedInjector, WhyAdsFragment_GeneratedInjector,
+      SubscriptionFragment_GeneratedInjector, LimitReachedFragment_GeneratedInjector,
       // end Profile and Pro
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
@@ -518,6 +534,47 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void inject(LimitedOfferFragment limitedOfferFragment) {
       limitedOfferFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.limitedOfferPresenterProvider);
+    }
+
+    /** The one AdsLoader, the monetization repository's. */
+    AdsLoader adsLoader() {
+      return singletonCImpl.monetizationRepositoryProvider.get().adsLoader;
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      profileFragment.adsLoader = adsLoader();
+    }
+
+    @Override
+    public void inject(AboutUsFragment aboutUsFragment) {
+      aboutUsFragment.adsLoader = adsLoader();
+    }
+
+    @Override
+    public void injectUserAgreementFragment(UserAgreementFragment userAgreementFragment) {
+      userAgreementFragment.adsLoader = adsLoader();
+    }
+
+    @Override
+    public void injectPartnershipFragment(PartnershipFragment partnershipFragment) {
+      partnershipFragment.adsLoader = adsLoader();
+    }
+
+    @Override
+    public void injectWhyAdsFragment(WhyAdsFragment whyAdsFragment) {
+      whyAdsFragment.adsLoader = adsLoader();
+    }
+
+    @Override
+    public void injectSubscriptionFragment(SubscriptionFragment subscriptionFragment) {
+      subscriptionFragment.adsLoader = adsLoader();
+    }
+
+    @Override
+    public void injectLimitReachedFragment(LimitReachedFragment limitReachedFragment) {
+      limitReachedFragment.adsLoader = adsLoader();
+      limitReachedFragment.lazyPresenter = singletonCImpl.limitReachedPresenterProvider;
     }
     // end Profile and Pro
 
