@@ -24,7 +24,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding, ProfileView
         FragmentProfileBinding.inflate(inflater, container, false)
 
     override fun bind(viewModel: ProfileViewModel) {
-        adapter = ProfileAdapter(requireContext(), OnEntityClickListener<ProfileItem?> { onItemClicked(this, it) })
+        adapter = ProfileAdapter(requireContext(), OnEntityClickListener<ProfileItem?> { onItemClicked(viewModel, it) })
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
         viewModel.items.observeDefault { updateItems(this, it) }
@@ -33,9 +33,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding, ProfileView
     companion object {
         /** Opens the row's destination, as FragmentItemClickDispatcher's kind 0 does (that file waits for the search screens). */
         @JvmStatic
-        fun onItemClicked(fragment: ProfileFragment, item: ProfileItem?) {
+        fun onItemClicked(viewModel: ProfileViewModel, item: ProfileItem?) {
             if (item == null) return
-            val viewModel = fragment.viewModel
             val screenName = viewModel.getScreenName()
             val router = viewModel.router
             when (item) {
