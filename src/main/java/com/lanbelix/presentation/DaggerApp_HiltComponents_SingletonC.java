@@ -65,6 +65,15 @@ import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
 import com.lanbelix.presentation.main.usecase.GetHistoryUseCase;
 import com.lanbelix.presentation.modeldetails.ModelDetailState;
+import com.lanbelix.domain.SearchRepository;
+import com.lanbelix.presentation.search.bymodel.SearchByModelState;
+import com.lanbelix.presentation.search.bymodel.SearchByModelViewModel;
+import com.lanbelix.presentation.search.bymodel.usecase.FilterSearchByModelResultsUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetGenerationsUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetMakesUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetModelsUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -101,6 +110,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -320,6 +330,31 @@ public final class DaggerApp_HiltComponents_SingletonC {
     final Provider<DeleteFromHistoryUseCase> deleteFromHistoryUseCaseProvider = DoubleCheck.provider(
         () -> new DeleteFromHistoryUseCase(historyRepositoryProvider.get()));
     // end Home and Category
+    // Search by vehicle
+    final Provider<SearchRepository> searchRepositoryProvider = DoubleCheck.provider(() -> {
+      SearchRepository repository = new SearchRepository();
+      repository.wsApi = wheelSizeApiProvider.get();
+      return repository;
+    });
+
+    final Provider<SearchByModelState> searchByModelStateProvider = DoubleCheck.provider(SearchByModelState::new);
+
+    final Provider<GetMakesUseCase> getMakesUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMakesUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetModelsUseCase> getModelsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetModelsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetGenerationsUseCase> getGenerationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetGenerationsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetModificationsUseCase> getModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+
+    final Provider<FilterSearchByModelResultsUseCase> filterSearchByModelResultsUseCaseProvider =
+        DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
+    // end Search by vehicle
 
     @Override
     public void injectApp(App app) {
@@ -537,12 +572,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The @HiltViewModel classes, by class name: the keys of getHiltViewModelMap. */
     static Set<String> keySet() {
-      return Collections.emptySet();
+      Set<String> keys = new HashSet<>();
+      // Search by vehicle
+      keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
+      keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
+      // end Search by vehicle
+      return keys;
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
+      // Search by vehicle
+      map.put("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel",
+          () -> new SearchContainerViewModel(singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get()));
+      map.put("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel",
+          () -> new SearchByModelViewModel(singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),
+              singletonCImpl.getMakesUseCaseProvider.get(), singletonCImpl.getModelsUseCaseProvider.get(),
+              singletonCImpl.getGenerationsUseCaseProvider.get(), singletonCImpl.getModificationsUseCaseProvider.get(),
+              singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
+              singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
+      // end Search by vehicle
       return map;
     }
   }

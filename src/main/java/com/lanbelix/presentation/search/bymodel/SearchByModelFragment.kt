@@ -14,7 +14,7 @@ import com.lanbelix.domain.entity.v2.Makes
 import com.lanbelix.domain.entity.v2.Models
 import com.lanbelix.domain.entity.v2.Modifications
 import com.lanbelix.domain.entity.v2.SearchByModelStepItem
-import com.lanbelix.presentation.base.BaseFragment
+import com.lanbelix.presentation.base.mvvm.binding.BindingMvvmFragment
 import com.lanbelix.presentation.base.LoadingState
 import com.lanbelix.presentation.common.ChipFactory
 import com.lanbelix.presentation.entity.mapper.MakeImageMapper
@@ -29,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SearchByModelFragment :
-    BaseFragment<FragmentSearchBinding, SearchByModelViewModel>() {
+    BindingMvvmFragment<FragmentSearchBinding, SearchByModelViewModel>() {
 
     override val viewModel: SearchByModelViewModel by viewModels()
 
@@ -48,9 +48,7 @@ class SearchByModelFragment :
     private val adapter by lazy {
         SearchItemsAdapter(
             requireContext()
-        ) { view, _, _ ->
-            viewModel.itemClicked(view)
-        }
+        ) { viewModel.itemClicked(it) }
     }
 
     private fun setLoadingState(loadingState: LoadingState) {
@@ -223,7 +221,7 @@ class SearchByModelFragment :
         // Loading state is observed after the chip state; both only touch views, so the adapter is
         // wired below before any rows need drawing.
         viewModel.stateObservable.observeDefault(::setSearchByModel)
-        viewModel.loadingStateObservable.observeDefault(::setLoadingState)
+        viewModel.loadingStateLiveData.observeDefault(::setLoadingState)
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

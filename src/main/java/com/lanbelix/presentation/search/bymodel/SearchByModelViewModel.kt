@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanbelix.R
-import com.lanbelix.data.store.core.StoreObject
 import com.lanbelix.domain.IRestrictionsRepository
 import com.lanbelix.domain.entity.v2.Generations
 import com.lanbelix.domain.entity.v2.Makes
@@ -17,6 +16,7 @@ import com.lanbelix.presentation.base.mvvm.RxViewModel
 import com.lanbelix.presentation.modeldetails.ModelDetailState
 import com.lanbelix.presentation.modeldetails.ModelDetailsScreenParams
 import com.lanbelix.presentation.navigation.sherpa.IRouter
+import com.lanbelix.presentation.search.SearchAdapterItem
 import com.lanbelix.presentation.search.bymodel.entity.SearchByModelItem
 import com.lanbelix.presentation.search.bymodel.entity.SearchByModelStep
 import com.lanbelix.presentation.search.bymodel.usecase.FilterSearchByModelResultsUseCase
@@ -30,28 +30,30 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class SearchByModelViewModel @Inject constructor(
+class SearchByModelViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
     private val getMakes: GetMakesUseCase,
     private val getModels: GetModelsUseCase,
     private val getGenerations: GetGenerationsUseCase,
     private val getModifications: GetModificationsUseCase,
     private val filterItems: FilterSearchByModelResultsUseCase,
-    private val state: SearchByModelState,
+    val searchByModelState: SearchByModelState,
     private val modelDetailsState: ModelDetailState,
     private val restrictionsRepository: IRestrictionsRepository,
 ) : RxViewModel(appState, router) {
 
-    override val screenName: String = "search"
+    override fun getScreenName(): String = "search"
 
     val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
     // Read-only view of the loading state
     val loadingStateLiveData: LiveData<LoadingState> = loadingState
     val stateObservable: MutableLiveData<SearchByModelState> =
-        MutableLiveData(state)
+        MutableLiveData(searchByModelState)
     // Read-only view of the search state
     val stateLiveData: LiveData<SearchByModelState> = stateObservable
+    // The same LiveData as stateObservable: the screen writes the changed state back through it
+    val stateData: MutableLiveData<SearchByModelState> = stateObservable
     val itemsObservable: MutableLiveData<List<SearchByModelItem>> = MutableLiveData()
     // Read-only view of the listed items
     val itemsLiveData: LiveData<List<SearchByModelItem>> = itemsObservable
@@ -63,9 +65,9 @@ internal class SearchByModelViewModel @Inject constructor(
     }
 
     private fun loadMakes() {
-        subscribeBySingle(
-            getMakes.buildMakes()
-                .doOnSubscribe { loadingState.value = LoadingState.LOADING },
+        subscribeBySingle(this,
+            getMakes.build()
+                .doOnSubscribe { loadingState.postValue(LoadingState.LOADING) },
             tag = "makes",
             onSuccess = ::applyItems,
             onError = ::postErrorState,
@@ -73,7 +75,7 @@ internal class SearchByModelViewModel @Inject constructor(
     }
 
     fun loadNextStep() {
-        with(state) {
+        with(searchByModelState) {
             // Each step loads the level below the current selection; the non-null assertions rely
             // on the selection for that step having been set before the step advanced, and throw
             // otherwise.
@@ -82,32 +84,32 @@ internal class SearchByModelViewModel @Inject constructor(
                     loadMakes()
                 }
                 SearchByModelStep.MAKE -> {
-                    subscribeBySingle(
-                        getModels.buildModels(selectedMake!!)
-                            .doOnSubscribe { loadingState.value = LoadingState.LOADING },
+                    subscribeBySingle(this@SearchByModelViewModel,
+                        getModels.build(selectedMake!!)
+                            .doOnSubscribe { loadingState.postValue(LoadingState.LOADING) },
                         tag = "models",
                         onSuccess = ::applyItems,
                         onError = ::postErrorState,
                     )
                 }
                 SearchByModelStep.MODEL -> {
-                    subscribeBySingle(
-                        getGenerations.buildGenerations(
+                    subscribeBySingle(this@SearchByModelViewModel,
+                        getGenerations.build(
                             selectedMake!!,
                             selectedModel!!,
-                        ).doOnSubscribe { loadingState.value = LoadingState.LOADING },
+                        ).doOnSubscribe { loadingState.postValue(LoadingState.LOADING) },
                         tag = "gen",
                         onSuccess = ::applyItems,
                         onError = ::postErrorState,
                     )
                 }
                 SearchByModelStep.GENERATION -> {
-                    subscribeBySingle(
-                        getModifications.buildModifications(
+                    subscribeBySingle(this@SearchByModelViewModel,
+                        getModifications.build(
                             selectedMake!!,
                             selectedModel!!,
                             selectedGeneration!!,
-                        ).doOnSubscribe { loadingState.value = LoadingState.LOADING },
+                        ).doOnSubscribe { loadingState.postValue(LoadingState.LOADING) },
                         tag = "mod",
                         onSuccess = ::applyItems,
                         onError = ::postErrorState,
@@ -123,7 +125,7 @@ internal class SearchByModelViewModel @Inject constructor(
     }
 
     private fun applyItems(items: List<SearchByModelItem>) {
-        with(state) {
+        with(searchByModelState) {
             // Dispatches on the first item only, so every list is assumed to hold a single step
             // type; an empty list matches no branch and leaves the stored lists unchanged while
             // still publishing the empty items.
@@ -157,6 +159,46 @@ internal class SearchByModelViewModel @Inject constructor(
         itemsObservable.value = items
     }
 
+    /**
+     * A row click: the picked make, model, generation or modification is stored in the search state,
+     * which is published again before the next step loads.
+     */
+    fun itemClicked(item: SearchAdapterItem?) {
+        val selectedItem = item as? SearchByModelItem
+            ?: throw IllegalStateException("Should be by model items only in this fragment")
+        val state = searchByModelState
+        when (selectedItem) {
+            is SearchByModelItem.CarMakeItem -> {
+                // Picking a make clears the model and every list that depends on it
+                state.selectedMake = selectedItem.data
+                state.setModel(null)
+                state.models = emptyList()
+                state.generations = emptyList()
+                state.modifications = emptyList()
+                state.step = when {
+                    selectedItem.data == null -> SearchByModelStep.NONE
+                    else -> SearchByModelStep.MAKE
+                }
+            }
+            is SearchByModelItem.ModelItem -> {
+                state.setModel(selectedItem.data)
+            }
+            is SearchByModelItem.GenerationItem -> {
+                state.setGeneration(selectedItem.data)
+            }
+            is SearchByModelItem.ModificationItem -> {
+                state.selectedModification = selectedItem.data
+                if (selectedItem.data == null) state.step = SearchByModelStep.GENERATION
+                else state.step = SearchByModelStep.ALL
+            }
+            is SearchByModelItem.GroupItem, is SearchByModelItem.ShimmerItem -> {
+                throw IllegalStateException("Must not be selectable")
+            }
+        }
+        stateData.value = state
+        loadNextStep()
+    }
+
     fun onSearchFilter(query: String) {
         // Failures of the filter coroutine are routed to the same error state as failed loads
         // instead of crashing the scope.
@@ -165,11 +207,11 @@ internal class SearchByModelViewModel @Inject constructor(
         }
     }
 
-    private fun openModelDetails() {
+    fun openModelDetails() {
         val paramsStore = modelDetailsState.paramsStore
 
         // Details can only be opened once every step has a selection
-        with(state) {
+        with(searchByModelState) {
             // Each return leaves openModelDetails without storing params or navigating when any
             // level is unselected.
             ModelDetailsScreenParams(
@@ -182,14 +224,14 @@ internal class SearchByModelViewModel @Inject constructor(
         }.let {
             // Params are stored before the usage restriction is recorded, so they are already in
             // place when the details screen opens on completion.
-            StoreObject.setValue(paramsStore, it)
+            paramsStore.currentValue = it
 
             // Navigation to details happens only after the restriction is added successfully; a
             // UsageLimitException sends the user to the limit screen, and any other error is
             // ignored here.
             subscribeCompletable(
                 restrictionsRepository.incrementSearchDailyUsageCount(),
-                "${screenName}_usage",
+                "${getScreenName()}_usage",
                 onComplete = {
                     router.navigate(R.id.fragment_model_details)
                 },

@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSearchContainerBinding
 import com.lanbelix.misc.analytics.Analytics
-import com.lanbelix.presentation.base.mvvm.BaseFragment
+import com.lanbelix.presentation.base.mvvm.binding.BindingMvvmFragment
 import com.lanbelix.presentation.misc.view.pager.FragmentPageProvider
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment
@@ -22,7 +22,7 @@ import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchContainerFragment : BaseFragment<FragmentSearchContainerBinding, SearchContainerViewModel>(), FragmentPageProvider<SearchContainerFragment> {
+class SearchContainerFragment : BindingMvvmFragment<FragmentSearchContainerBinding, SearchContainerViewModel>(), FragmentPageProvider<SearchContainerFragment> {
 
     override val page = this
 
@@ -46,7 +46,7 @@ class SearchContainerFragment : BaseFragment<FragmentSearchContainerBinding, Sea
 
         // The page and chip selection always follow the view model's value, so a click only
         // updates selectedSearchType and this observer does the switch.
-        observeDefault(viewModel.searchType) {
+        viewModel.searchType.observeDefault {
             selectSearchType(it)
         }
     }
@@ -60,7 +60,7 @@ class SearchContainerFragment : BaseFragment<FragmentSearchContainerBinding, Sea
                 text = getString(type.titleRes)
                 setOnThrottledClickListener {
                     Analytics.track("search_type_clicked", mapOf("type" to type.name))
-                    viewModel.selectedSearchType.r(type)
+                    viewModel.selectedSearchType.value = type
                 }
 
                 // The view id comes from the enum so that check(type.id) in selectSearchType finds

@@ -14,7 +14,7 @@ class SearchContainerViewModel @Inject constructor(
     router : IRouter
 ) : RxViewModel(appState, router) {
 
-    override val screenName = "search"
+    override fun getScreenName() = "search"
 
     /**
      * Starts at BY_VEHICLE, so the vehicle search shows first. searchType is the same object,
