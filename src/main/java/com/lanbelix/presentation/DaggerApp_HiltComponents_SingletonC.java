@@ -108,6 +108,18 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
+import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
+import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
+import com.lanbelix.presentation.limitedoffer.LimitedOfferPresenter;
+import com.lanbelix.presentation.profile.ProfileViewModel;
+import com.lanbelix.presentation.profile.aboutus.AboutUsViewModel;
+import com.lanbelix.presentation.profile.agreement.UserAgreementViewModel;
+import com.lanbelix.presentation.profile.limitreached.LimitReachedPresenter;
+import com.lanbelix.presentation.profile.partnership.PartnershipViewModel;
+import com.lanbelix.presentation.profile.subscription.SubscriptionViewModel;
+import com.lanbelix.presentation.profile.subscription.usecase.FetchSubscriptionDetailsUseCase;
+import com.lanbelix.presentation.profile.whyads.WhyAdsViewModel;
+import com.lanbelix.presentation.submitcorrection.SubmitCorrectionState;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -267,8 +279,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return repository;
     });
 
+    final Provider<BillingHelper> billingHelperProvider = DoubleCheck.provider(() -> new BillingHelper(context()));
+
     final Provider<IBillingRepository> billingRepositoryProvider = DoubleCheck.provider(
-        () -> new BillingRepository(appStateProvider.get(), new BillingHelper(context()),
+        () -> new BillingRepository(appStateProvider.get(), billingHelperProvider.get(),
             sharedPrefsApiProvider.get(), remoteConfigManagerProvider.get()));
 
     final Provider<IFeaturesRepository> featuresRepositoryProvider = DoubleCheck.provider(
@@ -355,6 +369,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
     final Provider<FilterSearchByModelResultsUseCase> filterSearchByModelResultsUseCaseProvider =
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
     // end Search by vehicle
+
+    // Profile and Pro
+    final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
+
+    final Provider<FetchSubscriptionDetailsUseCase> fetchSubscriptionDetailsUseCaseProvider = DoubleCheck.provider(
+        () -> new FetchSubscriptionDetailsUseCase(settingsRepositoryProvider.get(), remoteConfigManagerProvider.get(),
+            billingHelperProvider.get()));
+
+    final Provider<LimitReachedPresenter> limitReachedPresenterProvider = DoubleCheck.provider(
+        () -> new LimitReachedPresenter(routerProvider.get(), billingRepositoryProvider.get(),
+            monetizationRepositoryProvider.get(), restrictionsRepositoryProvider.get(), remoteConfigManagerProvider.get()));
+
+    final Provider<LimitedOfferPresenter> limitedOfferPresenterProvider = DoubleCheck.provider(
+        () -> new LimitedOfferPresenter(featuresRepositoryProvider.get(), (BillingRepository) billingRepositoryProvider.get(),
+            routerProvider.get()));
+    // end Profile and Pro
 
     @Override
     public void injectApp(App app) {
@@ -492,6 +522,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
   }
 
   static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      // Profile and Pro
+      LimitedOfferFragment_GeneratedInjector,
+      // end Profile and Pro
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final SingletonCImpl singletonCImpl;
@@ -514,6 +547,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    // Profile and Pro
+    @Override
+    public void inject(LimitedOfferFragment limitedOfferFragment) {
+      limitedOfferFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.limitedOfferPresenterProvider);
+    }
+    // end Profile and Pro
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -573,6 +613,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     /** The @HiltViewModel classes, by class name: the keys of getHiltViewModelMap. */
     static Set<String> keySet() {
       Set<String> keys = new HashSet<>();
+      // Profile and Pro
+      keys.add("com.lanbelix.presentation.profile.ProfileViewModel");
+      keys.add("com.lanbelix.presentation.profile.aboutus.AboutUsViewModel");
+      keys.add("com.lanbelix.presentation.profile.agreement.UserAgreementViewModel");
+      keys.add("com.lanbelix.presentation.profile.partnership.PartnershipViewModel");
+      keys.add("com.lanbelix.presentation.profile.whyads.WhyAdsViewModel");
+      keys.add("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel");
       // Search by vehicle
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
@@ -583,6 +630,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
+      SingletonCImpl s = singletonCImpl;
+      // Profile and Pro
+      map.put("com.lanbelix.presentation.profile.ProfileViewModel", () -> new ProfileViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.submitCorrectionStateProvider.get()));
+      map.put("com.lanbelix.presentation.profile.aboutus.AboutUsViewModel",
+          () -> new AboutUsViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.agreement.UserAgreementViewModel",
+          () -> new UserAgreementViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.partnership.PartnershipViewModel", () -> new PartnershipViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.remoteConfigManagerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.whyads.WhyAdsViewModel",
+          () -> new WhyAdsViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      map.put("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel", () -> new SubscriptionViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.billingRepositoryProvider.get(),
+          s.fetchSubscriptionDetailsUseCaseProvider.get()));
       // Search by vehicle
       map.put("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel",
           () -> new SearchContainerViewModel(singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get()));
