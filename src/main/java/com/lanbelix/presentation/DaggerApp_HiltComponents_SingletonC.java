@@ -74,6 +74,8 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetMakesUseCase;
 import com.lanbelix.presentation.search.bymodel.usecase.GetModelsUseCase;
 import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
+import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
+import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -368,6 +370,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     final Provider<FilterSearchByModelResultsUseCase> filterSearchByModelResultsUseCaseProvider =
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
+
+    final Provider<AdsLoader> adsLoaderProvider = DoubleCheck.provider(() -> new AdsLoader(context(), appStateProvider.get()));
     // end Search by vehicle
 
     // Profile and Pro
@@ -525,6 +529,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Profile and Pro
       LimitedOfferFragment_GeneratedInjector,
       // end Profile and Pro
+      // Search by vehicle
+      SearchByModelFragment_GeneratedInjector,
+      // end Search by vehicle
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final SingletonCImpl singletonCImpl;
@@ -554,6 +561,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       limitedOfferFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.limitedOfferPresenterProvider);
     }
     // end Profile and Pro
+
+    // Search by vehicle
+    @Override
+    public void injectSearchByModelFragment(SearchByModelFragment searchByModelFragment) {
+      searchByModelFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Search by vehicle
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {

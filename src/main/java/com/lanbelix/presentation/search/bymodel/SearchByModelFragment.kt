@@ -14,7 +14,6 @@ import com.lanbelix.domain.entity.v2.Makes
 import com.lanbelix.domain.entity.v2.Models
 import com.lanbelix.domain.entity.v2.Modifications
 import com.lanbelix.domain.entity.v2.SearchByModelStepItem
-import com.lanbelix.presentation.base.mvvm.binding.BindingMvvmFragment
 import com.lanbelix.presentation.base.LoadingState
 import com.lanbelix.presentation.common.ChipFactory
 import com.lanbelix.presentation.entity.mapper.MakeImageMapper
@@ -29,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SearchByModelFragment :
-    BindingMvvmFragment<FragmentSearchBinding, SearchByModelViewModel>() {
+    Hilt_SearchByModelFragment<FragmentSearchBinding, SearchByModelViewModel>() {
 
     override val viewModel: SearchByModelViewModel by viewModels()
 
@@ -55,7 +54,7 @@ class SearchByModelFragment :
         when (loadingState) {
             LoadingState.LOADING -> {
                 binding.button.hide()
-                adapter.startLoading()
+                adapter.fillShimmerItems()
             }
             LoadingState.LOADED -> {
                 binding.button.hide()
@@ -125,7 +124,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     MakeImageMapper.findMakeDrawable(slug),
-                    str = this.buildDisplayName(),
+                    text = this.displayName,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -136,7 +135,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     null,
-                    str = this.buildDisplayName(),
+                    text = this.displayName,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -147,7 +146,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     null,
-                    str = this.buildDisplayName(),
+                    text = this.displayName,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -160,7 +159,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     null,
-                    str = this.name ?: this.slug,
+                    text = this.name ?: this.slug,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -173,7 +172,7 @@ class SearchByModelFragment :
         } else {
             ChipFactory.SmallUnstroked(
                 chipGroup.context,
-                str = chipGroup.context.getString(searchByModelState.step.nextSearchLabel)
+                text = chipGroup.context.getString(searchByModelState.step.nextSearchLabel)
             ).createChip()
         }
         if (stepChip != null) {

@@ -12,7 +12,6 @@ import com.google.android.material.chip.Chip
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSearchContainerBinding
 import com.lanbelix.misc.analytics.Analytics
-import com.lanbelix.presentation.base.mvvm.binding.BindingMvvmFragment
 import com.lanbelix.presentation.misc.view.pager.FragmentPageProvider
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment
@@ -22,7 +21,7 @@ import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchContainerFragment : BindingMvvmFragment<FragmentSearchContainerBinding, SearchContainerViewModel>(), FragmentPageProvider<SearchContainerFragment> {
+class SearchContainerFragment : Hilt_SearchContainerFragment<FragmentSearchContainerBinding, SearchContainerViewModel>(), FragmentPageProvider<SearchContainerFragment> {
 
     override val page = this
 
