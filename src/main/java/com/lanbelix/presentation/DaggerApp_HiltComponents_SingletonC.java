@@ -71,6 +71,17 @@ import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
 import com.lanbelix.presentation.main.usecase.GetHistoryUseCase;
 import com.lanbelix.presentation.modeldetails.ModelDetailState;
+import com.lanbelix.domain.SearchRepository;
+import com.lanbelix.presentation.search.bymodel.SearchByModelState;
+import com.lanbelix.presentation.search.bymodel.SearchByModelViewModel;
+import com.lanbelix.presentation.search.bymodel.usecase.FilterSearchByModelResultsUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetGenerationsUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetMakesUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetModelsUseCase;
+import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
+import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
+import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -359,6 +370,32 @@ public final class DaggerApp_HiltComponents_SingletonC {
     final Provider<AdsLoader> adsLoaderProvider = DoubleCheck.provider(
         () -> monetizationRepositoryProvider.get().adsLoader);
     // end Home and Category
+    // Search by vehicle
+    final Provider<SearchRepository> searchRepositoryProvider = DoubleCheck.provider(() -> {
+      SearchRepository repository = new SearchRepository();
+      repository.wsApi = wheelSizeApiProvider.get();
+      return repository;
+    });
+
+    final Provider<SearchByModelState> searchByModelStateProvider = DoubleCheck.provider(SearchByModelState::new);
+
+    final Provider<GetMakesUseCase> getMakesUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMakesUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetModelsUseCase> getModelsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetModelsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetGenerationsUseCase> getGenerationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetGenerationsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetModificationsUseCase> getModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+
+    final Provider<FilterSearchByModelResultsUseCase> filterSearchByModelResultsUseCaseProvider =
+        DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
+
+    // end Search by vehicle
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -517,6 +554,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       UserAgreementFragment_GeneratedInjector, PartnershipFragment_GeneratedInjector, WhyAdsFragment_GeneratedInjector,
       SubscriptionFragment_GeneratedInjector, LimitReachedFragment_GeneratedInjector,
       // end Profile and Pro
+      // Search by vehicle
+      SearchByModelFragment_GeneratedInjector,
+      // end Search by vehicle
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Home and Category
@@ -601,6 +641,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
     // end Home and Category
 
+    // Search by vehicle
+    @Override
+    public void injectSearchByModelFragment(SearchByModelFragment searchByModelFragment) {
+      searchByModelFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Search by vehicle
+
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentComponentBuilder() {
@@ -670,6 +717,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.main.MainViewModel");
       keys.add("com.lanbelix.presentation.category.CategoryViewModel");
       // end Home and Category
+      // Search by vehicle
+      keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
+      keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
+      // end Search by vehicle
       return keys;
     }
 
@@ -704,6 +755,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
           singletonCImpl.deleteFromHistoryUseCaseProvider.get(), singletonCImpl.favouriteToggleUseCaseProvider.get(),
           singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.categoryStateProvider.get()));
       // end Home and Category
+      // Search by vehicle
+      map.put("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel",
+          () -> new SearchContainerViewModel(singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get()));
+      map.put("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel",
+          () -> new SearchByModelViewModel(singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),
+              singletonCImpl.getMakesUseCaseProvider.get(), singletonCImpl.getModelsUseCaseProvider.get(),
+              singletonCImpl.getGenerationsUseCaseProvider.get(), singletonCImpl.getModificationsUseCaseProvider.get(),
+              singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
+              singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
+      // end Search by vehicle
       return map;
     }
   }

@@ -14,7 +14,6 @@ import com.lanbelix.domain.entity.v2.Makes
 import com.lanbelix.domain.entity.v2.Models
 import com.lanbelix.domain.entity.v2.Modifications
 import com.lanbelix.domain.entity.v2.SearchByModelStepItem
-import com.lanbelix.presentation.base.BaseFragment
 import com.lanbelix.presentation.base.LoadingState
 import com.lanbelix.presentation.common.ChipFactory
 import com.lanbelix.presentation.entity.mapper.MakeImageMapper
@@ -29,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SearchByModelFragment :
-    BaseFragment<FragmentSearchBinding, SearchByModelViewModel>() {
+    Hilt_SearchByModelFragment<FragmentSearchBinding, SearchByModelViewModel>() {
 
     override val viewModel: SearchByModelViewModel by viewModels()
 
@@ -48,16 +47,14 @@ class SearchByModelFragment :
     private val adapter by lazy {
         SearchItemsAdapter(
             requireContext()
-        ) { view, _, _ ->
-            viewModel.itemClicked(view)
-        }
+        ) { viewModel.itemClicked(it) }
     }
 
     private fun setLoadingState(loadingState: LoadingState) {
         when (loadingState) {
             LoadingState.LOADING -> {
                 binding.button.hide()
-                adapter.startLoading()
+                adapter.fillShimmerItems()
             }
             LoadingState.LOADED -> {
                 binding.button.hide()
@@ -127,7 +124,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     MakeImageMapper.findMakeDrawable(slug),
-                    str = this.buildDisplayName(),
+                    text = this.displayName,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -138,7 +135,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     null,
-                    str = this.buildDisplayName(),
+                    text = this.displayName,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -149,7 +146,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     null,
-                    str = this.buildDisplayName(),
+                    text = this.displayName,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -162,7 +159,7 @@ class SearchByModelFragment :
                 ChipFactory.RedStrokeClosable(
                     chipGroup.context,
                     null,
-                    str = this.name ?: this.slug,
+                    text = this.name ?: this.slug,
                     { onCloseClick(this) }
                 ).createChip()
             )
@@ -175,7 +172,7 @@ class SearchByModelFragment :
         } else {
             ChipFactory.SmallUnstroked(
                 chipGroup.context,
-                str = chipGroup.context.getString(searchByModelState.step.nextSearchLabel)
+                text = chipGroup.context.getString(searchByModelState.step.nextSearchLabel)
             ).createChip()
         }
         if (stepChip != null) {
@@ -223,7 +220,7 @@ class SearchByModelFragment :
         // Loading state is observed after the chip state; both only touch views, so the adapter is
         // wired below before any rows need drawing.
         viewModel.stateObservable.observeDefault(::setSearchByModel)
-        viewModel.loadingStateObservable.observeDefault(::setLoadingState)
+        viewModel.loadingStateLiveData.observeDefault(::setLoadingState)
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
