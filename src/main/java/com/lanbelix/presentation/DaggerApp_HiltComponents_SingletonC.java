@@ -65,6 +65,11 @@ import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
 import com.lanbelix.presentation.main.usecase.GetFavoritesUseCase;
 import com.lanbelix.presentation.main.usecase.GetHistoryUseCase;
 import com.lanbelix.presentation.modeldetails.ModelDetailState;
+// Calc
+import com.lanbelix.domain.CalcRepository;
+import com.lanbelix.domain.ICalcRepository;
+import com.lanbelix.presentation.calc.CalcPresenter;
+// end Calc
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -320,6 +325,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     final Provider<DeleteFromHistoryUseCase> deleteFromHistoryUseCaseProvider = DoubleCheck.provider(
         () -> new DeleteFromHistoryUseCase(historyRepositoryProvider.get()));
     // end Home and Category
+    // Calc
+    final Provider<ICalcRepository> calcRepositoryProvider = DoubleCheck.provider(
+        () -> new CalcRepository(wheelSizeApiProvider.get()));
+
+    final Provider<AdsLoader> adsLoaderProvider = DoubleCheck.provider(
+        () -> new AdsLoader(context(), appStateProvider.get()));
+
+    final Provider<CalcPresenter> calcPresenterProvider = DoubleCheck.provider(
+        () -> new CalcPresenter(appStateProvider.get(), calcRepositoryProvider.get(),
+            settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
+            resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
+    // end Calc
 
     @Override
     public void injectApp(App app) {

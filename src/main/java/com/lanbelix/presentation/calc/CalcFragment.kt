@@ -91,8 +91,8 @@ class CalcFragment : Hilt_CalcFragment<FragmentCalcBinding, CalcMvpView, CalcPre
     }
 
     override fun setMeasurementSystem(measurementSystem: MeasurementSystem) {
-        binding.calcOem.setMeasurementSystem(measurementSystem)
-        binding.calcReplacement.setMeasurementSystem(measurementSystem)
+        binding.calcOem.measurementSystem = measurementSystem
+        binding.calcReplacement.measurementSystem = measurementSystem
     }
 
     override fun scrollToTop() {
@@ -105,7 +105,7 @@ class CalcFragment : Hilt_CalcFragment<FragmentCalcBinding, CalcMvpView, CalcPre
         binding.calcOem.setWheels(oem, replacement, true) {
             binding.shimmerCalcOem.hide()
         }
-        binding.calcReplacement.updateWheels(oem, replacement, false)
+        binding.calcReplacement.setWheels(oem, replacement, false)
     }
 
     override fun onParams(params: WheelSuspensionParams) {
@@ -156,15 +156,15 @@ class CalcFragment : Hilt_CalcFragment<FragmentCalcBinding, CalcMvpView, CalcPre
     }
 
     override fun onBannerAd(adResult: BaseAdResult<*>) {
-        binding.cvBottomBannerAd.renderTheAd(adResult, "banner")
+        renderTheAd(binding.cvBottomBannerAd, adResult, "banner")
     }
 
     override fun onOemWheelAd(adResult: BaseAdResult<*>) {
-        binding.cvOemAd.renderTheAd(adResult, "oem")
+        renderTheAd(binding.cvOemAd, adResult, "oem")
     }
 
     override fun onReplacementWheelAd(adResult: BaseAdResult<*>) {
-        binding.cvReplacementAd.renderTheAd(adResult, "replacement")
+        renderTheAd(binding.cvReplacementAd, adResult, "replacement")
     }
 
     /**

@@ -6,6 +6,7 @@ import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.domain.entity.MeasurementSystem
 import com.lanbelix.presentation.base.BaseMvpView
 import com.lanbelix.presentation.calc.compare.CompareResultsType
+import com.lanbelix.presentation.calc.compare.WheelsCompareItem
 import com.lanbelix.presentation.calc.entity.WheelSuspensionParams
 import com.lanbelix.presentation.calc.view.model.OemWheel
 import com.lanbelix.presentation.calc.view.model.ReplacementWheel
@@ -21,20 +22,16 @@ interface CalcMvpView : BaseMvpView {
 
     fun onWheels(oemWheel: OemWheel, replacementWheel: ReplacementWheel)
 
-    fun onOemWheelAd(oemWheelAdResult: BaseAdResult)
+    fun onOemWheelAd(oemWheelAdResult: BaseAdResult<*>)
 
-    fun onReplacementWheelAd(replacementWheelAdResult: BaseAdResult)
+    fun onReplacementWheelAd(replacementWheelAdResult: BaseAdResult<*>)
 
-    fun onBannerAd(bannerAdResult: BaseAdResult)
+    fun onBannerAd(bannerAdResult: BaseAdResult<*>)
 
     fun scrollToTop()
 
     fun setMeasurementSystem(measurementSystem: MeasurementSystem)
 
-    /**
-     * The wheel list is untyped, so the view must interpret its elements according to the type it
-     * receives.
-     */
-    fun onCompareWheels(wheels: List<*>, type: CompareResultsType)
+    fun onCompareWheels(wheels: List<WheelsCompareItem>, type: CompareResultsType)
 
 }

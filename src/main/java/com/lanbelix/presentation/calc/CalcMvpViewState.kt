@@ -1,13 +1,14 @@
 package com.lanbelix.presentation.calc
 
-import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.domain.entity.MeasurementSystem
 import com.lanbelix.presentation.calc.compare.CompareResultsType
+import com.lanbelix.presentation.calc.compare.WheelsCompareItem
 import com.lanbelix.presentation.calc.entity.WheelSuspensionParams
 import com.lanbelix.presentation.calc.view.model.OemWheel
 import com.lanbelix.presentation.calc.view.model.ReplacementWheel
@@ -20,104 +21,100 @@ class `CalcMvpView$$State` : MvpViewState<CalcMvpView>(), CalcMvpView {
         val command = OnParamsCommand(params)
         // The strategy records the command before dispatch, so a view that attaches later still
         // gets it replayed.
-        c.a(command).b(c.a, command)
-        // When a() returns true, dispatch stops here and the second strategy step is skipped,
+        mViewCommands.beforeApply(command)
+        // With no view attached, dispatch stops here and the second strategy step is skipped,
         // leaving only the recorded command.
-        if (a()) return
+        if (mViews == null || mViews.isEmpty()) return
         // The loop covers every attached view; with none attached, only the recorded command
         // remains.
-        for (view in u) {
+        for (view in mViews) {
             view.onParams(params)
         }
         // The strategy is passed the command again after delivery, so it can act on the recorded
         // state, for example to drop a one-shot command.
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun onWheels(oemWheel: OemWheel, replacementWheel: ReplacementWheel) {
         val command = OnWheelsCommand(oemWheel, replacementWheel)
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.onWheels(oemWheel, replacementWheel)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun onOemWheelAd(oemWheelAdResult: BaseAdResult) {
+    override fun onOemWheelAd(oemWheelAdResult: BaseAdResult<*>) {
         val command = OnOemWheelAdCommand(oemWheelAdResult)
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.onOemWheelAd(oemWheelAdResult)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun onReplacementWheelAd(replacementWheelAdResult: BaseAdResult) {
+    override fun onReplacementWheelAd(replacementWheelAdResult: BaseAdResult<*>) {
         val command = OnReplacementWheelAdCommand(replacementWheelAdResult)
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.onReplacementWheelAd(replacementWheelAdResult)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun onBannerAd(bannerAdResult: BaseAdResult) {
+    override fun onBannerAd(bannerAdResult: BaseAdResult<*>) {
         val command = OnBannerAdCommand(bannerAdResult)
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.onBannerAd(bannerAdResult)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun scrollToTop() {
         // This is the only command built with OneExecutionStateStrategy, so a scroll is not
         // replayed again on each reattach the way the other calls are.
         val command = ScrollToTopCommand(OneExecutionStateStrategy::class.java, "scrollToTop")
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.scrollToTop()
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setMeasurementSystem(measurementSystem: MeasurementSystem) {
         val command = SetMeasurementSystemCommand(measurementSystem)
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setMeasurementSystem(measurementSystem)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun onCompareWheels(wheels: List<*>, type: CompareResultsType) {
+    override fun onCompareWheels(wheels: List<WheelsCompareItem>, type: CompareResultsType) {
         // The wheel list is held as given, and the replay gets the same list object.
         val command = OnCompareWheelsCommand(wheels, type)
-        c.a(command).b(c.a, command)
-        if (a()) return
-        for (view in u) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.onCompareWheels(wheels, type)
         }
-        c.a(command).a(c.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
      * The tag and AddToEndSingleStrategy are fixed here, so replay keeps only the newest params.
      */
     inner class OnParamsCommand(val params: WheelSuspensionParams):
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "onParams") {
-        /**
-         * The cast relies on this state being attached only to CalcMvpView instances; any other
-         * view throws ClassCastException.
-         */
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).onParams(params)
+        ViewCommand<CalcMvpView>("onParams", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.onParams(params)
         }
     }
 
@@ -125,9 +122,9 @@ class `CalcMvpView$$State` : MvpViewState<CalcMvpView>(), CalcMvpView {
      * Both wheels travel in one command, so a replay always restores them as a matching pair.
      */
     inner class OnWheelsCommand(val oemWheel: OemWheel, val replacementWheel: ReplacementWheel) :
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "onWheels") {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).onWheels(oemWheel, replacementWheel)
+        ViewCommand<CalcMvpView>("onWheels", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.onWheels(oemWheel, replacementWheel)
         }
     }
 
@@ -135,24 +132,24 @@ class `CalcMvpView$$State` : MvpViewState<CalcMvpView>(), CalcMvpView {
      * Each ad slot has its own tag, so the three ad results are replayed independently of each
      * other.
      */
-    inner class OnOemWheelAdCommand(val oemWheelAdResult: BaseAdResult) :
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "onOemWheelAd") {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).onOemWheelAd(oemWheelAdResult)
+    inner class OnOemWheelAdCommand(val oemWheelAdResult: BaseAdResult<*>) :
+        ViewCommand<CalcMvpView>("onOemWheelAd", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.onOemWheelAd(oemWheelAdResult)
         }
     }
 
-    inner class OnReplacementWheelAdCommand(val replacementWheelAdResult: BaseAdResult) :
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "onReplacementWheelAd") {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).onReplacementWheelAd(replacementWheelAdResult)
+    inner class OnReplacementWheelAdCommand(val replacementWheelAdResult: BaseAdResult<*>) :
+        ViewCommand<CalcMvpView>("onReplacementWheelAd", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.onReplacementWheelAd(replacementWheelAdResult)
         }
     }
 
-    inner class OnBannerAdCommand(val bannerAdResult: BaseAdResult) :
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "onBannerAd") {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).onBannerAd(bannerAdResult)
+    inner class OnBannerAdCommand(val bannerAdResult: BaseAdResult<*>) :
+        ViewCommand<CalcMvpView>("onBannerAd", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.onBannerAd(bannerAdResult)
         }
     }
 
@@ -160,17 +157,17 @@ class `CalcMvpView$$State` : MvpViewState<CalcMvpView>(), CalcMvpView {
      * Unlike the others, strategy and tag come from the caller; scrollToTop passes a one-shot
      * strategy here.
      */
-    inner class ScrollToTopCommand(strategy: Class<*>, tag: String) :
-        ViewCommand<CalcMvpView>(strategy, tag) {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).scrollToTop()
+    inner class ScrollToTopCommand(strategy: Class<out StateStrategy>, tag: String) :
+        ViewCommand<CalcMvpView>(tag, strategy) {
+        override fun apply(view: CalcMvpView) {
+            view.scrollToTop()
         }
     }
 
     inner class SetMeasurementSystemCommand(val measurementSystem: MeasurementSystem) :
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "setMeasurementSystem") {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).setMeasurementSystem(measurementSystem)
+        ViewCommand<CalcMvpView>("setMeasurementSystem", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.setMeasurementSystem(measurementSystem)
         }
     }
 
@@ -178,10 +175,10 @@ class `CalcMvpView$$State` : MvpViewState<CalcMvpView>(), CalcMvpView {
      * A new comparison replaces the recorded one whatever its type, because the tag does not
      * include the type.
      */
-    inner class OnCompareWheelsCommand(val wheels: List<*>, val type: CompareResultsType) :
-        ViewCommand<CalcMvpView>(AddToEndSingleStrategy::class.java, "onCompareWheels") {
-        override fun a(view: MvpView) {
-            (view as CalcMvpView).onCompareWheels(wheels, type)
+    inner class OnCompareWheelsCommand(val wheels: List<WheelsCompareItem>, val type: CompareResultsType) :
+        ViewCommand<CalcMvpView>("onCompareWheels", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CalcMvpView) {
+            view.onCompareWheels(wheels, type)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.lanbelix.presentation.calc
 
+import android.os.Bundle
 import com.arellomobile.mvp.InjectViewState
+import com.lanbelix.R
 import com.lanbelix.ads.nativead.loading.AdsLoader
 import com.lanbelix.data.resources.ResourcesManager
 import com.lanbelix.domain.ICalcRepository
@@ -14,22 +16,24 @@ import com.lanbelix.presentation.calc.compare.CompareResultsType
 import com.lanbelix.presentation.calc.compare.WheelCompareParams
 import com.lanbelix.presentation.calc.view.model.OemWheel
 import com.lanbelix.presentation.calc.view.model.ReplacementWheel
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsData
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import com.lanbelix.presentation.tabs.MainTabType
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @InjectViewState
 @Singleton
-class CalcPresenter(
+class CalcPresenter @Inject constructor(
     private val appState: AppState,
     private val calcRepository: ICalcRepository,
     private val settingsRepository: ISettingsRepository,
     private val monetizationRepository: IMonetizationRepository,
     private val resourcesManager: ResourcesManager,
     private val adsLoader: AdsLoader,
-    private val router: IRouter
+    router: IRouter
 ) : BasePresenter<CalcMvpView>(router) {
 
     /**
@@ -62,22 +66,24 @@ class CalcPresenter(
 
         // Emissions are ignored while the app is not active, so neither the view nor the stored
         // params change then.
-        subscribeFlowable(
-            flowable = calcRepository.observeWheelParams(),
-            jobName = "wheels_susp_params",
-            onNext = { params ->
-                if (appState.isActive) {
+        calcRepository.observeWheelParams().subscribeFlowable(
+            tag = "wheels_susp_params",
+            onSuccess = { params ->
+                if (appState.ready) {
                     viewState?.onParams(params)
 
                     wheelParams = params.oemParams
                     // Both wheel models are built inside the Single rather than on the emitting
                     // thread, and the comparison is chained on its success.
-                    val single = Single.fromCallable { OemWheel(params) to ReplacementWheel(params) }
+                    val single = Single.fromCallable {
+                        val oem = OemWheel(params.oemParams, params.suspensionParams)
+                        oem to ReplacementWheel(params.replacementParams, oem.dimensions, params.suspensionParams)
+                    }
                         .doOnSuccess {
                             // Remember the comparison input so it can be rebuilt when the units change
                             val wheelCompareParams = WheelCompareParams(
-                                it.first.params,
-                                it.second.params,
+                                it.first.dimensions,
+                                it.second.dimensions,
                                 params.suspensionParams,
                                 measurementSystem
                             )
@@ -86,9 +92,8 @@ class CalcPresenter(
                             compareParams = wheelCompareParams
                             compareWheels(wheelCompareParams)
                         }
-                    subscribeSingle(
-                        single = single,
-                        jobName = "calculate_wheels",
+                    single.subscribeSingle(
+                        tag = "calculate_wheels",
                         onSuccess = { viewState?.onWheels(it.first, it.second) },
                         subscribeOnAttach = true
                     )
@@ -97,11 +102,10 @@ class CalcPresenter(
             subscribeOnAttach = true
         )
 
-        subscribeFlowable(
-            flowable = settingsRepository.observeLanguage(),
-            jobName = "ms",
-            onNext = {
-                if (appState.isActive) {
+        settingsRepository.observeLanguage().subscribeFlowable(
+            tag = "ms",
+            onSuccess = {
+                if (appState.ready) {
                     // The stored unit system is read when new comparison input is built, so a
                     // later params emission already uses it.
                     measurementSystem = it
@@ -115,23 +119,44 @@ class CalcPresenter(
         )
         // Each configured ad slot loads on its own; a null slot is skipped and never reaches the
         // view.
-        subscribeAdsConfig(monetizationRepository.adSettings.subscribeOn(Schedulers.computation())) { 
+        monetizationRepository.getAdSettings().subscribeOn(Schedulers.computation()).subscribeAdsConfig {
             it.oemWheelAd?.let {
-                subscribeSingle(single = adsLoader.loadAdWithRetries(it), jobName = "oem_ad", onSuccess = {
+                adsLoader.loadAdWithRetries(it).subscribeSingle(tag = "oem_ad", onSuccess = {
                     viewState.onOemWheelAd(it)
                 })
             }
             it.replacementWheelAd?.let {
-                subscribeSingle(single = adsLoader.loadAdWithRetries(it), jobName = "replacement_ad", onSuccess = {
+                adsLoader.loadAdWithRetries(it).subscribeSingle(tag = "replacement_ad", onSuccess = {
                     viewState.onReplacementWheelAd(it)
                 })
             }
             it.bottomBanner?.let {
-                subscribeSingle(single = adsLoader.loadAdWithRetries(it), jobName = "banner_ad", onSuccess = {
+                adsLoader.loadAdWithRetries(it).subscribeSingle(tag = "banner_ad", onSuccess = {
                     viewState.onBannerAd(it)
                 })
             }
         }
+    }
+
+    fun onAddOemWheelClick() = openWheelParams(true)
+
+    fun onAddReplacementWheelClick() = openWheelParams(false)
+
+    private fun openWheelParams(isOem: Boolean) {
+        // The wheel params screen reads its argument under its screen name.
+        router?.navigate(R.id.action_to_wheel_params, Bundle().apply { putSerializable("wheel_params", WheelParamsData(isOem)) })
+    }
+
+    fun onUpStepsClick() {
+        val params = wheelParams ?: return
+        router?.navigate(R.id.action_to_upsteps, Bundle().apply { putSerializable("ARGS_UPSTEPS_PARAMS", params) })
+    }
+
+    fun onSwitchResultTypeClick() = onSwitchResultTypeClick(compareResultsType.opposite())
+
+    fun onSwitchResultTypeClick(type: CompareResultsType) {
+        compareResultsType = type
+        compareParams?.let(::compareWheels)
     }
 
     private fun compareWheels(params: WheelCompareParams) {
@@ -142,9 +167,8 @@ class CalcPresenter(
                 CompareResultsType.CHARACTERISTICS -> calcRepository.compareCharacteristics(params, resourcesManager)
             }
         }
-        subscribeSingle(
-            single = single,
-            jobName = "compare",
+        single.subscribeSingle(
+            tag = "compare",
             onSuccess = { wheels -> viewState?.onCompareWheels(wheels, compareResultsType) }
         )
     }

@@ -37,7 +37,7 @@ class CharacteristicChangeView @JvmOverloads constructor(
             changeType.reverseColourRes()
         } else changeType.labelColor
 
-        val textColor = getColor(context, textColorRes)
+        val textColor = context.getColor(textColorRes)
         binding.tvLabel.setText(changeType.label)
         binding.tvLabel.setTextColor(textColor)
         // The arrow gets the same tint as the text. Without an arrow it is made INVISIBLE rather

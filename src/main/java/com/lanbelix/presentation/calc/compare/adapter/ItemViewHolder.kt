@@ -56,7 +56,7 @@ class ItemViewHolder(
                         // formatDecimalOneDigit receives the signed value, so a decrease is shown
                         // with its minus sign, e.g. -2.5%.
                         tvChangeInPercents.text = "${FormatUtils.formatDecimalOneDigit(changePercent)}%"
-                        tvChangeInPercents.setTextColor(getColor(context, R.color.colorPositive))
+                        tvChangeInPercents.setTextColor(context.getColor(R.color.colorPositive))
                     }
 
                     else -> { //<0
@@ -64,7 +64,7 @@ class ItemViewHolder(
                         ivChange.setImageResource(R.drawable.ic_arrow_down)
                         tvChangeInPercents.show()
                         tvChangeInPercents.text = "${FormatUtils.formatDecimalOneDigit(changePercent)}%"
-                        tvChangeInPercents.setTextColor(getColor(context, R.color.colorNegative))
+                        tvChangeInPercents.setTextColor(context.getColor(R.color.colorNegative))
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.BaseViewHolder
 import com.miretia.genericadapter.GenericRecyclerViewAdapter
 import com.lanbelix.R
@@ -21,15 +20,15 @@ import com.lanbelix.presentation.calc.compare.WheelsCompareItem.CharacteristicsH
 
 class WheelsCompareAdapter(
     context: Context,
-    listener: BaseRecyclerListener,
-) : GenericRecyclerViewAdapter(context, listener) {
+    listener: WheelsCompareClickListener,
+) : GenericRecyclerViewAdapter<WheelsCompareItem, WheelsCompareClickListener, WheelsCompareAdapter.ViewHolder<*>>(context, listener) {
 
     /**
-     * View types are layout resource ids, so createViewHolder and getItemViewType must use the
+     * View types are layout resource ids, so buildViewHolder and getItemViewType must use the
      * same companion constants.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> =
-        createViewHolder(parent, viewType)
+        buildViewHolder(parent, viewType)
 
     /**
      * Each WheelsCompareItem subtype maps to its own layout; an item of any other type throws
@@ -45,7 +44,7 @@ class WheelsCompareAdapter(
         }
     }
 
-    private fun createViewHolder(
+    private fun buildViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder<*> {
