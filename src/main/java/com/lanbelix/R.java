@@ -1104,7 +1104,7 @@ public final class R {
         public static int wheelWellsClearanceClick = 2131231841;
         public static int yearClick = 2131231855;
         public static int swipeRefreshLayout = 2131231856;
-        public static int scroller = 2131231857;
+        public static int scroller = 2131231858;
     }
 
     public static final class integer {

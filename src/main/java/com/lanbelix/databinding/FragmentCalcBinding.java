@@ -179,11 +179,7 @@ public final class FragmentCalcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scroller;
-      NestedScrollView scroller = ViewBindings.findChildViewById(rootView, id);
-      if (scroller == null) {
-        break missingId;
-      }
+      NestedScrollView scroller = (NestedScrollView) rootView;
 
       id = R.id.shimmerCalcOem;
       View shimmerCalcOem = ViewBindings.findChildViewById(rootView, id);

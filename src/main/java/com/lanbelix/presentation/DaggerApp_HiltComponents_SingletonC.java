@@ -68,6 +68,8 @@ import com.lanbelix.presentation.modeldetails.ModelDetailState;
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
+import com.lanbelix.presentation.calc.CalcFragment;
+import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
 
@@ -475,7 +477,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
   static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      // Calc
+      CalcFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -496,6 +500,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    // Calc
+    @Override
+    public void inject(CalcFragment calcFragment) {
+      calcFragment.state = singletonCImpl.appStateProvider.get();
+      calcFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
+    }
+    // end Calc
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {

@@ -11,9 +11,11 @@ import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.WheelParams
 import com.lanbelix.domain.entity.MeasurementSystem
 import com.lanbelix.presentation.AppState
+import com.lanbelix.presentation.ImageHintDialogFragment
 import com.lanbelix.presentation.base.BasePresenter
 import com.lanbelix.presentation.calc.compare.CompareResultsType
 import com.lanbelix.presentation.calc.compare.WheelCompareParams
+import com.lanbelix.presentation.calc.compare.WheelsCompareType
 import com.lanbelix.presentation.calc.view.model.OemWheel
 import com.lanbelix.presentation.calc.view.model.ReplacementWheel
 import com.lanbelix.presentation.calc.wheelparams.WheelParamsData
@@ -157,6 +159,13 @@ class CalcPresenter @Inject constructor(
     fun onSwitchResultTypeClick(type: CompareResultsType) {
         compareResultsType = type
         compareParams?.let(::compareWheels)
+    }
+
+    fun onCompareDescriptionClicked(type: WheelsCompareType) {
+        val hintIconRes = type.hintIconRes ?: return
+        val bundle = Bundle()
+        bundle.putSerializable("ARGUMENT_PARAMS", ImageHintDialogFragment.Params(type.titleRes, hintIconRes))
+        router?.navigate(R.id.action_to_image_hint, bundle)
     }
 
     private fun compareWheels(params: WheelCompareParams) {
