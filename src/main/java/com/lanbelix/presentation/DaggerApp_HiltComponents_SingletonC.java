@@ -82,6 +82,13 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Calc
+import com.lanbelix.domain.CalcRepository;
+import com.lanbelix.domain.ICalcRepository;
+import com.lanbelix.presentation.calc.CalcFragment;
+import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
+import com.lanbelix.presentation.calc.CalcPresenter;
+// end Calc
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -412,6 +419,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
         () -> new LimitedOfferPresenter(featuresRepositoryProvider.get(), (BillingRepository) billingRepositoryProvider.get(),
             routerProvider.get()));
     // end Profile and Pro
+    // Calc
+    final Provider<ICalcRepository> calcRepositoryProvider = DoubleCheck.provider(
+        () -> new CalcRepository(wheelSizeApiProvider.get()));
+
+
+    final Provider<CalcPresenter> calcPresenterProvider = DoubleCheck.provider(
+        () -> new CalcPresenter(appStateProvider.get(), calcRepositoryProvider.get(),
+            settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
+            resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
+    // end Calc
 
     @Override
     public void injectApp(App app) {
@@ -560,7 +577,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Home and Category
-      MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector {
+      MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
+      // Calc
+      CalcFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -647,6 +666,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
       searchByModelFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Search by vehicle
+    // Calc
+    @Override
+    public void inject(CalcFragment calcFragment) {
+      calcFragment.state = singletonCImpl.appStateProvider.get();
+      calcFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
+    }
+    // end Calc
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
