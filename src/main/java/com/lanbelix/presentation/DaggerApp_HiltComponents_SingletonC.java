@@ -607,44 +607,40 @@ public final class DaggerApp_HiltComponents_SingletonC {
       limitedOfferFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.limitedOfferPresenterProvider);
     }
 
-    /** The one AdsLoader, the monetization repository's. */
-    AdsLoader adsLoader() {
-      return singletonCImpl.monetizationRepositoryProvider.get().adsLoader;
-    }
 
     @Override
     public void inject(ProfileFragment profileFragment) {
-      profileFragment.adsLoader = adsLoader();
+      profileFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
 
     @Override
     public void inject(AboutUsFragment aboutUsFragment) {
-      aboutUsFragment.adsLoader = adsLoader();
+      aboutUsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
 
     @Override
     public void injectUserAgreementFragment(UserAgreementFragment userAgreementFragment) {
-      userAgreementFragment.adsLoader = adsLoader();
+      userAgreementFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
 
     @Override
     public void injectPartnershipFragment(PartnershipFragment partnershipFragment) {
-      partnershipFragment.adsLoader = adsLoader();
+      partnershipFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
 
     @Override
     public void injectWhyAdsFragment(WhyAdsFragment whyAdsFragment) {
-      whyAdsFragment.adsLoader = adsLoader();
+      whyAdsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
 
     @Override
     public void injectSubscriptionFragment(SubscriptionFragment subscriptionFragment) {
-      subscriptionFragment.adsLoader = adsLoader();
+      subscriptionFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
 
     @Override
     public void injectLimitReachedFragment(LimitReachedFragment limitReachedFragment) {
-      limitReachedFragment.adsLoader = adsLoader();
+      limitReachedFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
       limitReachedFragment.lazyPresenter = singletonCImpl.limitReachedPresenterProvider;
     }
     // end Profile and Pro
