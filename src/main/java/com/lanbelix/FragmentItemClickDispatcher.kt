@@ -26,16 +26,16 @@ import com.lanbelix.presentation.submitcorrection.SubmitCorrectionParams
  * [kind] selects the fragment: 0 profile, 1 search by model, 2 search by rim,
  * 3 search by tire (HF), anything else search by tire (metric).
  */
-class FragmentItemClickDispatcher(
-    private val fragment: BindingMvvmFragment,
+class FragmentItemClickDispatcher<T>(
+    private val fragment: BindingMvvmFragment<*, *>,
     private val kind: Int
-) : OnEntityClickListener {
+) : OnEntityClickListener<T> {
 
     /**
      * Each branch casts the host fragment to the type [kind] implies, so a dispatcher built with a
      * kind that does not match its fragment fails with a ClassCastException on the first click.
      */
-    override fun onItemClicked(o: Any?) {
+    override fun onItemClicked(o: T) {
         when (kind) {
             0 -> {
                 // A null click is tolerated only here. Both casts run before the null check, so a
@@ -44,7 +44,7 @@ class FragmentItemClickDispatcher(
                 val fragment = fragment as ProfileFragment
                 if (item == null) return
                 val viewModel = fragment.viewModel
-                val screenName = viewModel.screenName
+                val screenName = viewModel.getScreenName()
                 val router = viewModel.router
 
                 when (item) {
@@ -57,7 +57,7 @@ class FragmentItemClickDispatcher(
                         Analytics.track("${screenName}_submit_correction_click")
                         // The params are stored before navigating, so the correction screen can
                         // read them from the shared state once it opens.
-                        submitCorrectionState.store.setValue(
+                        submitCorrectionState.store.currentValue = (
                             SubmitCorrectionParams(
                                 screenName = screenName,
                                 type = CorrectionType.CAR_MISSING,
@@ -70,7 +70,7 @@ class FragmentItemClickDispatcher(
                     is ProfileItem.FoundABug -> {
                         val submitCorrectionState = viewModel.submitCorrectionState
                         Analytics.track("${screenName}_found_a_bug_click")
-                        submitCorrectionState.store.setValue(
+                        submitCorrectionState.store.currentValue = (
                             SubmitCorrectionParams(
                                 screenName = screenName,
                                 type = CorrectionType.BUG,
@@ -116,7 +116,7 @@ class FragmentItemClickDispatcher(
                     is SearchByModelItem.CarMakeItem -> {
                         // Picking a make clears the model and every list that depends on it, so no
                         // options from a previous make stay on screen.
-                        state.selectedMake = selectedItem.make
+                        state.selectedMake = selectedItem.data
                         state.setModel(null)
                         state.models = emptyList()
                         state.generations = emptyList()
@@ -124,21 +124,21 @@ class FragmentItemClickDispatcher(
                         // A null make means the selection was cleared, so the flow returns to its
                         // starting step.
                         state.step = when {
-                            selectedItem.make == null -> SearchByModelStep.NONE
+                            selectedItem.data == null -> SearchByModelStep.NONE
                             else -> SearchByModelStep.MAKE
                         }
                     }
                     is SearchByModelItem.ModelItem -> {
-                        state.setModel(selectedItem.model)
+                        state.setModel(selectedItem.data)
                     }
                     is SearchByModelItem.GenerationItem -> {
-                        state.setGeneration(selectedItem.generation)
+                        state.setGeneration(selectedItem.data)
                     }
                     is SearchByModelItem.ModificationItem -> {
-                        state.selectedModification = selectedItem.modification
+                        state.selectedModification = selectedItem.data
                         // Clearing the modification steps back to GENERATION. Picking one
                         // completes the search.
-                        if (selectedItem.modification == null) state.step = SearchByModelStep.GENERATION
+                        if (selectedItem.data == null) state.step = SearchByModelStep.GENERATION
                         else state.step = SearchByModelStep.ALL
                     }
                     is SearchByModelItem.GroupItem, is SearchByModelItem.ShimmerItem -> {

@@ -125,7 +125,7 @@ class SearchRepository : BaseRepository(),
                     .withCache("ro2$boltPattern$rimDiameter$rimWidth$regions", 1800)
                     .subscribeOn(Schedulers.io())
 
-    override fun searchRimsByBoltPattern(boltPattern: String, rimDiameter: Double, rimWidth: Double, rimOffset: Double, regions: List<String>): Single<List<FloatSearchParamsData>> =
+    override fun searchRimsByBoltPattern(boltPattern: String, rimDiameter: Double, rimWidth: Double, rimOffset: Double?, regions: List<String>): Single<List<FloatSearchParamsData>> =
             wsApi.getCentralBoreParams(boltPattern, rimDiameter, rimWidth, rimOffset, regions)
                     .map { it.data }
                     .withCache("cb2$boltPattern$rimDiameter$rimWidth$rimOffset$regions", 1800)

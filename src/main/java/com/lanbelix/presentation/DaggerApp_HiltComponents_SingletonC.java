@@ -82,6 +82,17 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Search by rim
+import com.lanbelix.presentation.search.byrim.SearchByRimState;
+import com.lanbelix.presentation.search.byrim.SearchByRimViewModel;
+import com.lanbelix.presentation.search.byrim.usecase.GetBoltPatternsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetCentreBoresUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimCarModificationsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimCarsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimDiametersUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimOffsetsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimWidthsUseCase;
+// end Search by rim
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -403,6 +414,32 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+
+    // Search by rim
+    final Provider<SearchByRimState> searchByRimStateProvider = DoubleCheck.provider(SearchByRimState::new);
+
+    final Provider<GetBoltPatternsUseCase> getBoltPatternsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetBoltPatternsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimDiametersUseCase> getRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimWidthsUseCase> getRimWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetCentreBoresUseCase> getCentreBoresUseCaseProvider = DoubleCheck.provider(
+        () -> new GetCentreBoresUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimOffsetsUseCase> getRimOffsetsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimOffsetsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimCarsUseCase> getRimCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimCarModificationsUseCase> getRimCarModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimCarModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by rim
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -744,6 +781,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Search by rim
+      keys.add("com.lanbelix.presentation.search.byrim.SearchByRimViewModel");
+      // end Search by rim
       return keys;
     }
 
@@ -788,6 +828,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Search by rim
+      map.put("com.lanbelix.presentation.search.byrim.SearchByRimViewModel", () -> new SearchByRimViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getBoltPatternsUseCaseProvider.get(),
+          s.getRimDiametersUseCaseProvider.get(), s.getRimWidthsUseCaseProvider.get(), s.getCentreBoresUseCaseProvider.get(),
+          s.getRimOffsetsUseCaseProvider.get(), s.getRimCarsUseCaseProvider.get(), s.getRimCarModificationsUseCaseProvider.get(),
+          s.searchByRimStateProvider.get(), s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by rim
       return map;
     }
   }

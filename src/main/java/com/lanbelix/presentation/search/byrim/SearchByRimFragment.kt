@@ -160,9 +160,9 @@ class SearchByRimFragment : Hilt_SearchByRimFragment<FragmentSearchBinding, Sear
                     addView(
                         ChipFactory.SmallUnstrokedWithIcon(
                             context = context,
-                            drawableRes = null,
+                            icon = null,
                             label = getString(R.string.chip_skip),
-                            action = onSkipClick
+                            onClicked = onSkipClick
                         ).createChip()
                     )
                 }

@@ -4,9 +4,9 @@ import com.lanbelix.data.remote.entity.v2.BoltPatternData
 import com.lanbelix.data.remote.entity.v2.FloatSearchParamsData
 import com.lanbelix.data.remote.entity.v2.SearchParamsCarsData
 import com.lanbelix.data.remote.entity.v2.SearchParamsModificationsData
-import com.lanbelix.presentation.search.byrim.entity.SearchByRimItem
 import com.lanbelix.presentation.search.byrim.entity.SearchByRimStep
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -14,27 +14,23 @@ import javax.inject.Singleton
  * diameter, width, offset, centre bore, car, modification.
  */
 @Singleton
-class SearchByRimState {
+class SearchByRimState @Inject constructor() {
     var step: SearchByRimStep = SearchByRimStep.NONE
 
-    /**
-     * Unlike the other option lists this one is a val, so it stays empty here unless the list
-     * object itself is changed.
-     */
-    val boltPatternOptions: List<SearchByRimItem> = listOf()
-    var rimDiameterOptions: List<SearchByRimItem> = listOf()
-    var rimWidthOptions: List<SearchByRimItem> = listOf()
-    var rimOffsetOptions: List<SearchByRimItem> = listOf()
-    var centreBoreOptions: List<SearchByRimItem> = listOf()
-    var carOptions: List<SearchByRimItem> = listOf()
-    var modificationOptions: List<SearchByRimItem> = listOf()
+    var boltPatternOptions: List<BoltPatternData> = listOf()
+    var rimDiameterOptions: List<FloatSearchParamsData> = listOf()
+    var rimWidthOptions: List<FloatSearchParamsData> = listOf()
+    var rimOffsetOptions: List<FloatSearchParamsData> = listOf()
+    var centreBoreOptions: List<FloatSearchParamsData> = listOf()
+    var carOptions: List<SearchParamsCarsData> = listOf()
+    var modificationOptions: List<SearchParamsModificationsData> = listOf()
 
     /**
-     * Selections are only set through the select methods, so choosing a value always clears
-     * everything that follows it.
+     * Selections after the bolt pattern are set through the select methods, so choosing a value
+     * always clears everything that follows it. The bolt pattern and the modification are set by
+     * the item click, which clears what follows them itself.
      */
     var boltPattern: BoltPatternData? = null
-        private set
     var rimDiameter: FloatSearchParamsData? = null
         private set
     var rimWidth: FloatSearchParamsData? = null
@@ -46,7 +42,6 @@ class SearchByRimState {
     var cars: SearchParamsCarsData? = null
         private set
     var modifications: SearchParamsModificationsData? = null
-        private set
 
     fun selectRimDiameter(rimDiameter: FloatSearchParamsData?) {
         this.rimDiameter = rimDiameter

@@ -27,7 +27,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SearchByRimViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
     private val boltPatternsUseCase: GetBoltPatternsUseCase,
     private val rimDiametersUseCase: GetRimDiametersUseCase,
     private val rimWidthsUseCase: GetRimWidthsUseCase,
@@ -35,21 +35,21 @@ class SearchByRimViewModel @Inject constructor(
     private val rimOffsetsUseCase: GetRimOffsetsUseCase,
     private val rimCarsUseCase: GetRimCarsUseCase,
     private val rimCarModificationsUseCase: GetRimCarModificationsUseCase,
-    val state: SearchByRimState,
+    val searchByRimState: SearchByRimState,
     private val modelDetailsState: ModelDetailState,
     private val restrictionsRepository: IRestrictionsRepository
 ) : RxViewModel(appState, router) {
 
-    override val screenName: String = "search_by_rim"
+    override fun getScreenName() = "search_by_rim"
 
-    val loadingStateData = MutableLiveData<LoadingState>()
-    val loadingStateLiveData: LiveData<LoadingState> = loadingStateData
+    val loadingState = MutableLiveData<LoadingState>()
+    val loadingStateLiveData: LiveData<LoadingState> = loadingState
 
     /**
      * This LiveData wraps the same state instance that the steps mutate, so in-place changes are
      * visible to readers of its value without a new emission.
      */
-    val stateData = MutableLiveData(state)
+    val stateData = MutableLiveData(searchByRimState)
     val stateLiveData: LiveData<SearchByRimState> = stateData
 
     val resultsData = MutableLiveData<List<SearchByRimItem>>()
@@ -70,11 +70,11 @@ class SearchByRimViewModel @Inject constructor(
             .doOnSubscribe {
                 // The loading state is set when the request is subscribed. postErrorState replaces
                 // it with ERROR on failure; the success path here does not touch it.
-                loadingStateData.value = LoadingState.LOADING
+                loadingState.postValue(LoadingState.LOADING)
             }
-        subscribeBySingle(tag = "rim_bp", single = loadings, onSuccess = {
+        subscribeBySingle(this, loadings, tag = "rim_bp", onSuccess = {
             val dataList = it.map { (it as SearchByRimItem.BoltPatternItem).data }
-            state.apply {
+            searchByRimState.apply {
                 boltPatternOptions = dataList
                 rimDiameterOptions = emptyList()
                 rimWidthOptions = emptyList()
@@ -88,21 +88,21 @@ class SearchByRimViewModel @Inject constructor(
     }
 
     fun loadForStep() {
-        when (state.step) {
+        when (searchByRimState.step) {
             SearchByRimStep.NONE -> loadBoltPatterns()
             SearchByRimStep.BOLT_PATTERN -> {
                 // The `!!` selections are preconditions of the step: reaching BOLT_PATTERN without
                 // a chosen bolt pattern throws a NullPointerException before any request is made.
-                val singleObservable = rimDiametersUseCase.build(boltPattern = state.boltPattern!!.value)
+                val singleObservable = rimDiametersUseCase.build(boltPattern = searchByRimState.boltPattern!!.value)
                     .doOnSubscribe {
-                        loadingStateData.value = LoadingState.LOADING
+                        loadingState.postValue(LoadingState.LOADING)
                     }
                 // Each step's tag is distinct ("rim_bp", "rim_rd", "rim_rw", and so on), so
                 // subscriptions for different steps are registered separately by
                 // subscribeBySingle.
-                subscribeBySingle(tag = "rim_rd", single = singleObservable, onSuccess = { list ->
+                subscribeBySingle(this, singleObservable, tag = "rim_rd", onSuccess = { list ->
                     val dataList = list.map { (it as SearchByRimItem.RimDiameterItem).data }
-                    state.apply {
+                    searchByRimState.apply {
                         // Picking a new diameter invalidates every later choice, so all downstream
                         // option lists are cleared. Each step below clears only the lists after
                         // its own.
@@ -117,13 +117,13 @@ class SearchByRimViewModel @Inject constructor(
                 }, onError = ::postErrorState)
             }
             SearchByRimStep.RIM_DIAMETER -> {
-                val singleObservable = rimWidthsUseCase.build(boltPattern = state.boltPattern!!.value, rimDiameter = state.rimDiameter!!.value)
+                val singleObservable = rimWidthsUseCase.build(boltPattern = searchByRimState.boltPattern!!.value, rimDiameter = searchByRimState.rimDiameter!!.value)
                     .doOnSubscribe {
-                        loadingStateData.value = LoadingState.LOADING
+                        loadingState.postValue(LoadingState.LOADING)
                     }
-                subscribeBySingle(tag = "rim_rw", single = singleObservable, onSuccess = { list ->
+                subscribeBySingle(this, singleObservable, tag = "rim_rw", onSuccess = { list ->
                     val dataList = list.map { (it as SearchByRimItem.RimWidthItem).data }
-                    state.apply {
+                    searchByRimState.apply {
                         rimWidthOptions = dataList
                         rimOffsetOptions = emptyList()
                         centreBoreOptions = emptyList()
@@ -134,14 +134,14 @@ class SearchByRimViewModel @Inject constructor(
                 }, onError = ::postErrorState)
             }
             SearchByRimStep.RIM_WIDTH -> {
-                val singleObservable = rimOffsetsUseCase.build(boltPattern = state.boltPattern!!.value, rimDiameter = state.rimDiameter!!.value, rimWidth = state.rimWidth!!.value)
+                val singleObservable = rimOffsetsUseCase.build(boltPattern = searchByRimState.boltPattern!!.value, rimDiameter = searchByRimState.rimDiameter!!.value, rimWidth = searchByRimState.rimWidth!!.value)
                     .doOnSubscribe {
-                        loadingStateData.value = LoadingState.LOADING
+                        loadingState.postValue(LoadingState.LOADING)
                     }
-                subscribeBySingle(tag = "rim_of", single = singleObservable, onSuccess = { list ->
+                subscribeBySingle(this, singleObservable, tag = "rim_of", onSuccess = { list ->
                     if (list.isNotEmpty()) {
                         val dataList = list.map { (it as SearchByRimItem.RimOffsetItem).data }
-                        state.apply {
+                        searchByRimState.apply {
                             rimOffsetOptions = dataList
                             centreBoreOptions = emptyList()
                             carOptions = emptyList()
@@ -156,18 +156,18 @@ class SearchByRimViewModel @Inject constructor(
             }
             SearchByRimStep.RIM_OFFSET -> {
                 val singleObservable = centreBoresUseCase.build(
-                    rimDiameter = state.rimDiameter!!.value,
-                    rimWidth = state.rimWidth!!.value,
-                    rimOffset = state.rimOffset!!.value,
-                    boltPattern = state.boltPattern!!.value
+                    rimDiameter = searchByRimState.rimDiameter!!.value,
+                    rimWidth = searchByRimState.rimWidth!!.value,
+                    rimOffset = searchByRimState.rimOffset?.value,
+                    boltPattern = searchByRimState.boltPattern!!.value
                 )
                     .doOnSubscribe {
-                        loadingStateData.value = LoadingState.LOADING
+                        loadingState.postValue(LoadingState.LOADING)
                     }
-                subscribeBySingle(tag = "rim_cb", single = singleObservable, onSuccess = { list ->
+                subscribeBySingle(this, singleObservable, tag = "rim_cb", onSuccess = { list ->
                     if (list.isNotEmpty()) {
                         val dataList = list.map { (it as SearchByRimItem.CentreBoreItem).data }
-                        state.apply {
+                        searchByRimState.apply {
                             centreBoreOptions = dataList
                             carOptions = emptyList()
                             modificationOptions = emptyList()
@@ -182,18 +182,18 @@ class SearchByRimViewModel @Inject constructor(
             // skipped on an empty result; the earlier three selections are still required.
             SearchByRimStep.CENTER_BORE -> {
                 val singleObservable = rimCarsUseCase.build(
-                    boltPattern = state.boltPattern!!.value,
-                    rimDiameter = state.rimDiameter!!.value,
-                    rimWidth = state.rimWidth!!.value,
-                    rimOffset = state.rimOffset?.value,
-                    centreBore = state.centreBore?.value
+                    boltPattern = searchByRimState.boltPattern!!.value,
+                    rimDiameter = searchByRimState.rimDiameter!!.value,
+                    rimWidth = searchByRimState.rimWidth!!.value,
+                    rimOffset = searchByRimState.rimOffset?.value,
+                    centreBore = searchByRimState.centreBore?.value
                 )
                     .doOnSubscribe {
-                        loadingStateData.value = LoadingState.LOADING
+                        loadingState.postValue(LoadingState.LOADING)
                     }
-                subscribeBySingle(tag = "rim_cars", single = singleObservable, onSuccess = { list ->
+                subscribeBySingle(this, singleObservable, tag = "rim_cars", onSuccess = { list ->
                     val dataList = list.map { (it as SearchByRimItem.RimCarsItem).data }
-                    state.apply {
+                    searchByRimState.apply {
                         carOptions = dataList
                         modificationOptions = emptyList()
                     }
@@ -202,23 +202,23 @@ class SearchByRimViewModel @Inject constructor(
             }
             SearchByRimStep.CAR -> {
                 val singleObservable = rimCarModificationsUseCase.build(
-                    boltPattern = state.boltPattern!!.value,
-                    rimDiameter = state.rimDiameter!!.value,
-                    rimWidth = state.rimWidth!!.value,
-                    rimOffset = state.rimOffset?.value,
-                    centreBore = state.centreBore?.value,
-                    carName = state.cars!!.make.name,
-                    carSlug = state.cars!!.slug
+                    boltPattern = searchByRimState.boltPattern!!.value,
+                    rimDiameter = searchByRimState.rimDiameter!!.value,
+                    rimWidth = searchByRimState.rimWidth!!.value,
+                    rimOffset = searchByRimState.rimOffset?.value,
+                    centreBore = searchByRimState.centreBore?.value,
+                    makeSlug = searchByRimState.cars!!.make.slug,
+                    modelSlug = searchByRimState.cars!!.slug
                 )
                     .doOnSubscribe {
-                        loadingStateData.value = LoadingState.LOADING
+                        loadingState.postValue(LoadingState.LOADING)
                     }
                 // Unlike the other steps, this one filters by type instead of casting, so the
                 // result list may hold other item kinds; all of them still go to resultsData.
-                subscribeBySingle(tag = "rim_mods", single = singleObservable, onSuccess = { list ->
+                subscribeBySingle(this, singleObservable, tag = "rim_mods", onSuccess = { list ->
                     val dataList = list.filterIsInstance<SearchByRimItem.RimModificationsItem>()
                         .map { it.data }
-                    state.modificationOptions = dataList
+                    searchByRimState.modificationOptions = dataList
                     resultsData.value = list
                 }, onError = ::postErrorState)
             }
@@ -229,17 +229,16 @@ class SearchByRimViewModel @Inject constructor(
     /**
      * This does nothing when no modification has been chosen.
      */
-    private fun goToModelDetails() {
-        state.modifications?.let {
+    fun goToModelDetails() {
+        searchByRimState.modifications?.let {
             val params = ModelDetailsScreenParams.fromModifications(it, ModelDetailsScreenParams.Source.SEARCH_BY_RIM)
             // The params are stored before the usage check, so they are already set when
             // navigation happens; they also stay stored if the limit is reached.
-            modelDetailsState.paramsStore.setValue(params)
+            modelDetailsState.paramsStore.currentValue = params
 
             // Opening details counts against the usage limit; navigation happens only once the
             // restriction is recorded.
-            restrictionsRepository.incrementSearchDailyUsageCount()
-                .subscribeAndLogError(tag = "${screenName}_usage", onComplete = {
+            subscribeCompletable(restrictionsRepository.incrementSearchDailyUsageCount(), "${getScreenName()}_usage", onComplete = {
                     router.navigate(R.id.fragment_model_details)
                 }, onError = {
                     if (it is UsageLimitException) {
@@ -250,32 +249,62 @@ class SearchByRimViewModel @Inject constructor(
     }
 
     /**
+     * A closed chip drops its step's choice and every later one, then the list of that step loads
+     * again.
+     */
+    fun removeStep(step: SearchByRimStep) {
+        with(searchByRimState) {
+            when (step) {
+                SearchByRimStep.BOLT_PATTERN -> {
+                    boltPattern = null
+                    selectRimDiameter(null)
+                    rimDiameterOptions = emptyList()
+                    this.step = SearchByRimStep.NONE
+                }
+                SearchByRimStep.RIM_DIAMETER -> selectRimDiameter(null)
+                SearchByRimStep.RIM_WIDTH -> selectRimWidth(null)
+                SearchByRimStep.RIM_OFFSET -> selectRimOffset(null)
+                SearchByRimStep.CENTER_BORE -> selectCentreBore(null)
+                SearchByRimStep.CAR -> selectCar(null)
+                SearchByRimStep.ALL -> {
+                    modifications = null
+                    this.step = SearchByRimStep.CAR
+                }
+                SearchByRimStep.NONE -> throw IllegalStateException("Cannot delete empty step")
+            }
+        }
+        stateData.value = searchByRimState
+        loadForStep()
+    }
+
+    /**
      * Only the offset and centre-bore steps are optional; calling this at any other step records
      * an error to analytics and leaves the state and data untouched, rather than throwing.
      */
     fun skipStep() {
-        when (state.step) {
+        when (searchByRimState.step) {
             SearchByRimStep.RIM_WIDTH, SearchByRimStep.RIM_OFFSET -> {
-                // Reloading right after relies on this selection call changing state.step; if the
-                // step stayed RIM_WIDTH or RIM_OFFSET, an empty result would call skipStep again
-                // in a loop.
-                state.selectCar(null)
+                // Skipping the offset leads to the centre bore step, skipping the centre bore to
+                // the cars. Reloading right after relies on this changing state.step; if the step
+                // stayed RIM_WIDTH or RIM_OFFSET, an empty result would call skipStep again in a loop.
+                if (searchByRimState.step == SearchByRimStep.RIM_WIDTH) searchByRimState.selectCentreBore(null)
+                else searchByRimState.selectCar(null)
                 // The state is mutated in place everywhere else, so observers of stateLiveData are
                 // only re-notified here, where the step changes without a user choice.
-                stateData.setValue(state)
+                stateData.setValue(searchByRimState)
 
                 loadForStep()
             }
             else -> {
-                Analytics.trackError("${screenName}_skip", IllegalStateException("Cannot skip step ${state.step}"), null)
+                Analytics.trackError("${getScreenName()}_skip", IllegalStateException("Cannot skip step ${searchByRimState.step}"), null)
             }
         }
     }
 
     /**
-     * The throwable is ignored here; the only visible effect is the ERROR loading state.
+     * The throwable is ignored here; the only visible effect is the ERROR loading searchByRimState.
      */
     private fun postErrorState(throwable: Throwable) {
-        loadingStateData.value = LoadingState.ERROR
+        loadingState.value = LoadingState.ERROR
     }
 }

@@ -5,10 +5,11 @@ import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.SearchByRimRepository
 import com.lanbelix.presentation.search.byrim.entity.SearchByRimItem
 import io.reactivex.Single
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GetBoltPatternsUseCase(
+class GetBoltPatternsUseCase @Inject constructor(
     private val repository: SearchByRimRepository,
     private val settingsRepository: ISettingsRepository
 ) {
@@ -19,7 +20,7 @@ class GetBoltPatternsUseCase(
     fun build(): Single<List<SearchByRimItem.BoltPatternItem>> {
         // Each call reads the current measurement system first and passes it as the regions to
         // load for.
-        return settingsRepository.observeMeasurementSystem()
+        return settingsRepository.getRegionSlugs()
             .flatMap { regions -> repository.loadAllRims(regions) }
             .map { list -> list.sortedWith(BoltPatternData.BoltPatternComparator()) }
             .map { list -> list.map { SearchByRimItem.BoltPatternItem(it) } }

@@ -4,10 +4,11 @@ import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.SearchByRimRepository
 import com.lanbelix.presentation.search.byrim.entity.SearchByRimItem
 import io.reactivex.Single
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GetCentreBoresUseCase(
+class GetCentreBoresUseCase @Inject constructor(
     private val repository: SearchByRimRepository,
     private val settingsRepository: ISettingsRepository
 ) {
@@ -16,16 +17,16 @@ class GetCentreBoresUseCase(
      * CentreBoreItem in repository order.
      */
     fun build(
-        diameter: Double,
-        width: Double,
-        offset: Double,
+        rimDiameter: Double,
+        rimWidth: Double,
+        rimOffset: Double?,
         boltPattern: String
     ): Single<List<SearchByRimItem.CentreBoreItem>> {
         // The measurement system is read on every call, so changing it between calls changes which
         // regions are searched.
-        return settingsRepository.observeMeasurementSystem()
+        return settingsRepository.getRegionSlugs()
             .flatMap { regions ->
-                repository.searchRimsByBoltPattern(boltPattern, diameter, width, offset, regions)
+                repository.searchRimsByBoltPattern(boltPattern, rimDiameter, rimWidth, rimOffset, regions)
             }
             .map { list -> list.map { SearchByRimItem.CentreBoreItem(it) } }
     }

@@ -4,10 +4,11 @@ import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.SearchByRimRepository
 import com.lanbelix.presentation.search.byrim.entity.SearchByRimItem
 import io.reactivex.Single
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GetRimDiametersUseCase(
+class GetRimDiametersUseCase @Inject constructor(
     private val repository: SearchByRimRepository,
     private val settingsRepository: ISettingsRepository
 ) {
@@ -16,7 +17,7 @@ class GetRimDiametersUseCase(
      * RimDiameterItem, with no sorting.
      */
     fun build(boltPattern: String): Single<List<SearchByRimItem.RimDiameterItem>> {
-        return settingsRepository.observeMeasurementSystem()
+        return settingsRepository.getRegionSlugs()
             .flatMap { regions -> repository.searchRimsByBrand(boltPattern, regions) }
             .map { list -> list.map { SearchByRimItem.RimDiameterItem(it) } }
     }

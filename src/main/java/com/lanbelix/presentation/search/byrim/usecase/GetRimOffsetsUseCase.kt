@@ -4,6 +4,7 @@ import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.SearchByRimRepository
 import com.lanbelix.presentation.search.byrim.entity.SearchByRimItem
 import io.reactivex.Single
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -11,7 +12,7 @@ import javax.inject.Singleton
  * arguments do not interfere.
  */
 @Singleton
-class GetRimOffsetsUseCase(
+class GetRimOffsetsUseCase @Inject constructor(
     private val repo: SearchByRimRepository,
     private val settingsRepo: ISettingsRepository
 ) {
@@ -22,13 +23,13 @@ class GetRimOffsetsUseCase(
      */
     fun build(
         boltPattern: String,
-        diameter: Double,
-        width: Double
+        rimDiameter: Double,
+        rimWidth: Double
     ): Single<List<SearchByRimItem.RimOffsetItem>> {
         // Offsets are requested for the regions taken from the settings
-        return settingsRepo.observeMeasurementSystem()
+        return settingsRepo.getRegionSlugs()
             .flatMap { regions ->
-                repo.searchRimsByDiameter(boltPattern, diameter, width, regions)
+                repo.searchRimsByDiameter(boltPattern, rimDiameter, rimWidth, regions)
             }
             .map { it.map { SearchByRimItem.RimOffsetItem(it) } }
     }
