@@ -82,6 +82,15 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Search by metric tyre
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireState;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetAspectRatiosUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireCarsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireModificationsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetSectionWidthsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetTireRimDiametersUseCase;
+// end Search by metric tyre
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -403,6 +412,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Search by metric tyre
+    final Provider<SearchByTireState> searchByTireStateProvider = DoubleCheck.provider(SearchByTireState::new);
+
+    final Provider<GetSectionWidthsUseCase> getSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetAspectRatiosUseCase> getAspectRatiosUseCaseProvider = DoubleCheck.provider(
+        () -> new GetAspectRatiosUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireRimDiametersUseCase> getTireRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireCarsUseCase> getMetricTireCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireModificationsUseCase> getMetricTireModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by metric tyre
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -744,6 +772,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Search by metric tyre
+      keys.add("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel");
+      // end Search by metric tyre
       return keys;
     }
 
@@ -788,6 +819,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Search by metric tyre
+      map.put("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel",
+          () -> new SearchByTireMetricViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.searchByTireStateProvider.get(), s.getAspectRatiosUseCaseProvider.get(),
+              s.getSectionWidthsUseCaseProvider.get(), s.getTireRimDiametersUseCaseProvider.get(),
+              s.getMetricTireCarsUseCaseProvider.get(), s.getMetricTireModificationsUseCaseProvider.get(),
+              s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by metric tyre
       return map;
     }
   }

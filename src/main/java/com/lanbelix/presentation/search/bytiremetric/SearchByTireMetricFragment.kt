@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanbelix.FragmentItemClickDispatcher
 import com.lanbelix.databinding.FragmentSearchBinding
-import com.lanbelix.presentation.base.BaseFragment
 import com.lanbelix.presentation.base.LoadingState
 import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchByTireMetricFragment :
-    BaseFragment<FragmentSearchBinding, SearchByTireMetricViewModel>() {
+    Hilt_SearchByTireMetricFragment<FragmentSearchBinding, SearchByTireMetricViewModel>() {
 
     override val viewModel: SearchByTireMetricViewModel by viewModels()
     /**
@@ -26,13 +26,13 @@ class SearchByTireMetricFragment :
      * the observers read it through value.
      */
     private val adapter =
-        lazy { SearchItemsAdapter(requireContext(), { i, _ -> itemDispatcher.onClick(i) }) }
+        lazy { SearchItemsAdapter(requireContext(), FragmentItemClickDispatcher(this, 4)) }
 
     override fun bind(viewModel: SearchByTireMetricViewModel) {
         // The second argument to setItems is passed as true on every emission.
-        observeDefault(viewModel.itemsLive) { adapter.value.setItems(it, true) }
-        observeDefault(viewModel.searchStateLive, ::setChips)
-        observeDefault(viewModel.loadingStateLive, ::setLoadingState)
+        viewModel.itemsLive.observeDefault { adapter.value.setItems(it, true) }
+        viewModel.searchStateLive.observeDefault(::setChips)
+        viewModel.loadingStateLive.observeDefault(::setLoadingState)
 
         with(binding.recyclerView) {
             adapter = this@SearchByTireMetricFragment.adapter.value
@@ -52,7 +52,7 @@ class SearchByTireMetricFragment :
         // Closing a chip mutates the shared state in place, republishes it through
         // mutableSearchStateLive so the chips redraw, then reloads the step it falls back to.
         val onCloseClick: (SearchByTireMetricStep) -> Unit = { step ->
-            val state = viewModel.searchState
+            val state = viewModel.searchByTireState
             // Clears the closed step's selection and the selections that depend on it
             when (step) {
                 // The first step has no update helper, so every downstream value and option list
@@ -80,7 +80,7 @@ class SearchByTireMetricFragment :
                 SearchByTireMetricStep.NONE -> throw IllegalStateException("Cannot delete empty step")
                 else -> Unit
             }
-            viewModel.mutableSearchStateLive.value = state
+            viewModel.searchStateLiveData.value = state
             viewModel.loadCurrentStep()
         }
         val onSearchClick: () -> Unit = { viewModel.goToModelDetails() }
@@ -98,15 +98,15 @@ class SearchByTireMetricFragment :
     private fun setLoadingState(loadingState: LoadingState) {
         when (loadingState) {
             LoadingState.LOADING -> {
-                hide(binding.button)
+                binding.button.hide()
                 // Placeholder rows fill the list until the next items emission replaces them.
                 adapter.value.fillShimmerItems()
             }
             LoadingState.LOADED, LoadingState.LOADED_OFFLINE -> {
-                hide(binding.button)
+                binding.button.hide()
             }
             LoadingState.ERROR, LoadingState.EMPTY -> {
-                show(binding.button)
+                binding.button.show()
             }
             else -> Unit
         }

@@ -6,7 +6,6 @@ import com.lanbelix.R
 import com.lanbelix.data.remote.entity.v2.FloatSearchParamsData
 import com.lanbelix.data.remote.entity.v2.IntegerSearchParamsData
 import com.lanbelix.data.remote.entity.v2.SearchParamsCarsData
-import com.lanbelix.data.store.core.StoreObject
 import com.lanbelix.domain.IRestrictionsRepository
 import com.lanbelix.domain.exception.UsageLimitException
 import com.lanbelix.presentation.AppState
@@ -28,8 +27,8 @@ import javax.inject.Inject
 @HiltViewModel
 class SearchByTireMetricViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
-    private val state: SearchByTireState,
+    router: IRouter,
+    val searchByTireState: SearchByTireState,
     private val getAspectRatiosUseCae: GetAspectRatiosUseCase,
     private val getSectionWidthsUseCase: GetSectionWidthsUseCase,
     private val getRimDiametersUseCase: GetTireRimDiametersUseCase,
@@ -48,7 +47,7 @@ class SearchByTireMetricViewModel @Inject constructor(
      * This holds the injected state object itself, so changes made to state elsewhere are seen
      * through it without posting a new value.
      */
-    val searchStateLiveData = MutableLiveData(state)
+    val searchStateLiveData = MutableLiveData(searchByTireState)
     val searchStateLive: LiveData<SearchByTireState> = searchStateLiveData
 
     val itemsLiveData = MutableLiveData<List<SearchByTireMetricItem>>()
@@ -65,34 +64,33 @@ class SearchByTireMetricViewModel @Inject constructor(
 
     // Loads the options for the step that follows the current one.
     fun loadCurrentStep() {
-        when (state.step) {
+        when (searchByTireState.step) {
             SearchByTireMetricStep.NONE -> getSectionWidths()
             // Each branch loads the options for the step after the one already chosen, so it
             // relies on that step having set its own field first; a null here throws instead of
             // sending a partial query.
-            SearchByTireMetricStep.SECTION_WIDTHS -> getAspectRatios(state.sectionWidth!!)
-            SearchByTireMetricStep.ASPECT_RATIO -> getRimDiameters(state.sectionWidth!!, state.aspectRatio!!)
-            SearchByTireMetricStep.RIM_DIAMETER -> getCars(state.sectionWidth!!, state.aspectRatio!!, state.rimDiameter!!)
-            SearchByTireMetricStep.CAR -> getModifications(state.sectionWidth!!, state.aspectRatio!!, state.rimDiameter!!, state.car!!)
+            SearchByTireMetricStep.SECTION_WIDTHS -> getAspectRatios(searchByTireState.sectionWidth!!)
+            SearchByTireMetricStep.ASPECT_RATIO -> getRimDiameters(searchByTireState.sectionWidth!!, searchByTireState.aspectRatio!!)
+            SearchByTireMetricStep.RIM_DIAMETER -> getCars(searchByTireState.sectionWidth!!, searchByTireState.aspectRatio!!, searchByTireState.rimDiameter!!)
+            SearchByTireMetricStep.CAR -> getModifications(searchByTireState.sectionWidth!!, searchByTireState.aspectRatio!!, searchByTireState.rimDiameter!!, searchByTireState.car!!)
             // Only reached once every earlier choice is made; the actual work happens in
-            // goToModelDetails and depends on state.modifications, not on the options lists.
+            // goToModelDetails and depends on searchByTireState.modifications, not on the options lists.
             SearchByTireMetricStep.ALL -> goToModelDetails()
             else -> {}
         }
     }
 
     private fun getSectionWidths() {
-        getSectionWidthsUseCase
+        subscribeBySingle(this, getSectionWidthsUseCase
             .build()
-            .doOnSubscribe { loadingStateLiveData.value = LoadingState.LOADING }
-            .subscribeBy(
+            .doOnSubscribe { loadingStateLiveData.postValue(LoadingState.LOADING) },
                 tag = "tire_sw",
                 onSuccess = { items ->
-                    state.sectionWidthOptions = items.map { it.data }
-                    state.aspectRatioOptions = emptyList()
-                    state.rimDiameterOptions = emptyList()
-                    state.carOptions = emptyList()
-                    state.modificationOptions = emptyList()
+                    searchByTireState.sectionWidthOptions = items.map { it.data }
+                    searchByTireState.aspectRatioOptions = emptyList()
+                    searchByTireState.rimDiameterOptions = emptyList()
+                    searchByTireState.carOptions = emptyList()
+                    searchByTireState.modificationOptions = emptyList()
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -100,16 +98,15 @@ class SearchByTireMetricViewModel @Inject constructor(
     }
 
     private fun getAspectRatios(width: IntegerSearchParamsData) {
-        getAspectRatiosUseCae
+        subscribeBySingle(this, getAspectRatiosUseCae
             .build(width.value)
-            .doOnSubscribe { loadingStateLiveData.value = LoadingState.LOADING }
-            .subscribeBy(
+            .doOnSubscribe { loadingStateLiveData.postValue(LoadingState.LOADING) },
                 tag = "tire_ar",
                 onSuccess = { items ->
-                    state.aspectRatioOptions = items.map { it.data }
-                    state.rimDiameterOptions = emptyList()
-                    state.carOptions = emptyList()
-                    state.modificationOptions = emptyList()
+                    searchByTireState.aspectRatioOptions = items.map { it.data }
+                    searchByTireState.rimDiameterOptions = emptyList()
+                    searchByTireState.carOptions = emptyList()
+                    searchByTireState.modificationOptions = emptyList()
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -117,15 +114,14 @@ class SearchByTireMetricViewModel @Inject constructor(
     }
 
     private fun getRimDiameters(width: IntegerSearchParamsData, ratio: IntegerSearchParamsData) {
-        getRimDiametersUseCase
+        subscribeBySingle(this, getRimDiametersUseCase
             .build(width.value, ratio.value)
-            .doOnSubscribe { loadingStateLiveData.value = LoadingState.LOADING }
-            .subscribeBy(
+            .doOnSubscribe { loadingStateLiveData.postValue(LoadingState.LOADING) },
                 tag = "tire_rd",
                 onSuccess = { items ->
-                    state.rimDiameterOptions = items.map { it.data }
-                    state.carOptions = emptyList()
-                    state.modificationOptions = emptyList()
+                    searchByTireState.rimDiameterOptions = items.map { it.data }
+                    searchByTireState.carOptions = emptyList()
+                    searchByTireState.modificationOptions = emptyList()
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -133,14 +129,13 @@ class SearchByTireMetricViewModel @Inject constructor(
     }
 
     private fun getCars(width: IntegerSearchParamsData, ratio: IntegerSearchParamsData, diameter: FloatSearchParamsData) {
-        getCarsUseCase
+        subscribeBySingle(this, getCarsUseCase
             .build(diameter.value, width.value, ratio.value)
-            .doOnSubscribe { loadingStateLiveData.value = LoadingState.LOADING }
-            .subscribeBy(
+            .doOnSubscribe { loadingStateLiveData.postValue(LoadingState.LOADING) },
                 tag = "tire_cars",
                 onSuccess = { items ->
-                    state.carOptions = items.map { it.data }
-                    state.modificationOptions = emptyList()
+                    searchByTireState.carOptions = items.map { it.data }
+                    searchByTireState.modificationOptions = emptyList()
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -153,31 +148,29 @@ class SearchByTireMetricViewModel @Inject constructor(
         diameter: FloatSearchParamsData,
         car: SearchParamsCarsData
     ) {
-        getModificationsUseCase
-            .build(width.value, ratio.value, diameter.value, car.make.name, car.slug)
-            .doOnSubscribe { loadingStateLiveData.value = LoadingState.LOADING }
-            .subscribeBy(
+        subscribeBySingle(this, getModificationsUseCase
+            .build(width.value, ratio.value, diameter.value, car.make.slug, car.slug)
+            .doOnSubscribe { loadingStateLiveData.postValue(LoadingState.LOADING) },
                 tag = "tire_mods",
                 onSuccess = { items ->
-                    state.modificationOptions = items.filterIsInstance<SearchByTireMetricItem.ModificationsItem>().map { it.data }
+                    searchByTireState.modificationOptions = items.filterIsInstance<SearchByTireMetricItem.ModificationsItem>().map { it.data }
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
             )
     }
 
-    private fun goToModelDetails() {
+    fun goToModelDetails() {
         // When no modification has been picked this does nothing: no params are stored, no usage
         // is counted and no navigation happens.
-        state.modifications?.let { modifications ->
+        searchByTireState.modifications?.let { modifications ->
             val params = ModelDetailsScreenParams.fromModifications(modifications, ModelDetailsScreenParams.Source.SEARCH_BY_TIRE_METRIC)
             // Params go into the shared store before the usage check, so the details screen finds
             // them as soon as onComplete navigates there.
-            StoreObject.setValue(modelDetailsState.paramsStore, params)
+            modelDetailsState.paramsStore.currentValue = params
             // Each opening of model details counts against the usage limit, and navigation waits
             // until the restriction is recorded.
-            restrictionsRepository.incrementSearchDailyUsageCount()
-                .subscribeBy(
+            subscribeCompletable(restrictionsRepository.incrementSearchDailyUsageCount(),
                     tag = "${screenName}_usage",
                     onComplete = { router.navigate(R.id.fragment_model_details) },
                     onError = {

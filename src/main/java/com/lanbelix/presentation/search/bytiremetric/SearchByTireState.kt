@@ -11,7 +11,7 @@ import javax.inject.Singleton
 class SearchByTireState {
 
     var sectionWidth: IntegerSearchParamsData? = null
-    val sectionWidthOptions = emptyList<IntegerSearchParamsData>()
+    var sectionWidthOptions = emptyList<IntegerSearchParamsData>()
     var aspectRatio: IntegerSearchParamsData? = null
     var aspectRatioOptions: List<IntegerSearchParamsData> = emptyList()
     var rimDiameter: FloatSearchParamsData? = null

@@ -14,11 +14,11 @@ class GetAspectRatiosUseCase constructor(
     private val settingsRepo: ISettingsRepository
 ) {
     /**
-     * The measurement system is read first and passed into the query, so results follow the user's
+     * The user's region slugs are read first and passed into the query, so results follow the user's
      * setting. Item order is the repository's order.
      */
-    fun build(sectionWidth: Int): Single<out List<SearchByTireMetricItem>> {
-        return settingsRepo.observeMeasurementSystem()
+    fun build(sectionWidth: Int): Single<List<SearchByTireMetricItem.AspectRatioItem>> {
+        return settingsRepo.getRegionSlugs()
             .flatMap {
                 repo.searchMetricTiresByWidth(sectionWidth, it)
             }

@@ -17,10 +17,10 @@ class GetMetricTireCarsUseCase constructor(
      * The build order (diameter, width, ratio) differs from the repository order (width, ratio,
      * diameter). Keep the arguments matched by name when editing.
      */
-    fun build(rimDiameter: Double, sectionWidth: Int, aspectRatio: Int): Single<out List<SearchByTireMetricItem>> {
-        // The cars query runs only after the measurement system arrives, and each car becomes one
+    fun build(rimDiameter: Double, sectionWidth: Int, aspectRatio: Int): Single<List<SearchByTireMetricItem.CarItem>> {
+        // The cars query runs only after the region slugs arrive, and each car becomes one
         // CarItem in order.
-        return settingsRepo.observeMeasurementSystem()
+        return settingsRepo.getRegionSlugs()
             .flatMap { system ->
                 repo.searchMetricTiresBySize(sectionWidth, aspectRatio, rimDiameter, system)
             }

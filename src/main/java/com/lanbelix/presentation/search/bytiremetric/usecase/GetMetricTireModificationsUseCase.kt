@@ -16,8 +16,8 @@ class GetMetricTireModificationsUseCase constructor(
     private val repo: SearchByTireMetricRepository,
     private val settingsRepo: ISettingsRepository
 ) {
-    fun build(sectionWidth: Int, aspectRatio: Int,rimDiameter: Double, makeSlug: String, modelSlug: String): Single<out List<SearchByTireMetricItem>> {
-        return settingsRepo.observeMeasurementSystem()
+    fun build(sectionWidth: Int, aspectRatio: Int,rimDiameter: Double, makeSlug: String, modelSlug: String): Single<List<SearchByTireMetricItem>> {
+        return settingsRepo.getRegionSlugs()
             .flatMap { system ->
                 repo.searchMetricTiresByDimensions(sectionWidth, aspectRatio, rimDiameter, makeSlug, modelSlug, system)
             }
@@ -28,9 +28,9 @@ class GetMetricTireModificationsUseCase constructor(
                 // original order inside each group. An empty result gives an empty list with no
                 // headers.
                 result
-                    .groupBy { it.engine().type() }
+                    .groupBy { it.engine.type }
                     .forEach { (engine, models) ->
-                        tmp.add(SearchByTireMetricItem.GroupItem(LabelHelper.getLocalizedLabel(appState.language(), engine)))
+                        tmp.add(SearchByTireMetricItem.GroupItem(LabelHelper.getLocalizedLabel(appState.getAppContext(), engine)))
                         tmp.addAll(models.map { SearchByTireMetricItem.ModificationsItem(it) })
                     }
                 tmp.toList()

@@ -14,10 +14,10 @@ class GetSectionWidthsUseCase(
     private val settingsRepo: ISettingsRepository
 ) {
 
-    fun build(): Single<List<SearchByTireMetricItem>> {
-        // The tire list depends on the measurement system, so it is read first on every
+    fun build(): Single<List<SearchByTireMetricItem.SectionWidthItem>> {
+        // The tire list depends on the region slugs, so it is read first on every
         // subscription. Each value keeps its order, and an empty list gives an empty result.
-        return settingsRepo.observeMeasurementSystem()
+        return settingsRepo.getRegionSlugs()
             .flatMap { repo.loadAllMetricTires(it) }
             .map { list -> list.map { SearchByTireMetricItem.SectionWidthItem(it) } }
     }

@@ -17,11 +17,11 @@ class GetTireRimDiametersUseCase(
     fun build(
         sectionWidth: Int,
         aspectRatio: Int
-    ): Single<List<SearchByTireMetricItem>> {
-        // The measurement system is read on every subscription and passed along with the chosen
+    ): Single<List<SearchByTireMetricItem.RimDiameterItem>> {
+        // The region slugs are read on every subscription and passed along with the chosen
         // width and aspect ratio. Each result keeps the repository's order and is wrapped as a rim
         // diameter item.
-        return settingsRepo.observeMeasurementSystem()
+        return settingsRepo.getRegionSlugs()
             .flatMap { repo.searchMetricTiresBySpeed(sectionWidth, aspectRatio, it) }
             .map { list -> list.map { SearchByTireMetricItem.RimDiameterItem(it) } }
     }
