@@ -93,6 +93,15 @@ import com.lanbelix.presentation.search.byrim.usecase.GetRimDiametersUseCase;
 import com.lanbelix.presentation.search.byrim.usecase.GetRimOffsetsUseCase;
 import com.lanbelix.presentation.search.byrim.usecase.GetRimWidthsUseCase;
 // end Search by rim
+// Search by metric tyre
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireState;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetAspectRatiosUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireCarsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireModificationsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetSectionWidthsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetTireRimDiametersUseCase;
+// end Search by metric tyre
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -414,6 +423,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Search by metric tyre
+    final Provider<SearchByTireState> searchByTireStateProvider = DoubleCheck.provider(SearchByTireState::new);
+
+    final Provider<GetSectionWidthsUseCase> getSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetAspectRatiosUseCase> getAspectRatiosUseCaseProvider = DoubleCheck.provider(
+        () -> new GetAspectRatiosUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireRimDiametersUseCase> getTireRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireCarsUseCase> getMetricTireCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireModificationsUseCase> getMetricTireModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by metric tyre
 
     // Search by rim
     final Provider<SearchByRimState> searchByRimStateProvider = DoubleCheck.provider(SearchByRimState::new);
@@ -784,6 +812,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Search by rim
       keys.add("com.lanbelix.presentation.search.byrim.SearchByRimViewModel");
       // end Search by rim
+      // Search by metric tyre
+      keys.add("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel");
+      // end Search by metric tyre
       return keys;
     }
 
@@ -835,6 +866,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
           s.getRimOffsetsUseCaseProvider.get(), s.getRimCarsUseCaseProvider.get(), s.getRimCarModificationsUseCaseProvider.get(),
           s.searchByRimStateProvider.get(), s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
       // end Search by rim
+      // Search by metric tyre
+      map.put("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel",
+          () -> new SearchByTireMetricViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.searchByTireStateProvider.get(), s.getAspectRatiosUseCaseProvider.get(),
+              s.getSectionWidthsUseCaseProvider.get(), s.getTireRimDiametersUseCaseProvider.get(),
+              s.getMetricTireCarsUseCaseProvider.get(), s.getMetricTireModificationsUseCaseProvider.get(),
+              s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by metric tyre
       return map;
     }
   }
