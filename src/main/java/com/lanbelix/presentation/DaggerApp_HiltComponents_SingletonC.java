@@ -82,6 +82,15 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Search by high-flotation tyre
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFState;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFCarsUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFModificationsUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFOverallDiametersUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFRimDiametersUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFSectionWidthsUseCase;
+// end Search by high-flotation tyre
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -403,6 +412,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Search by high-flotation tyre
+    final Provider<SearchByTireHFState> searchByTireHFStateProvider = DoubleCheck.provider(SearchByTireHFState::new);
+
+    final Provider<GetTireHFOverallDiametersUseCase> getTireHFOverallDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFOverallDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFSectionWidthsUseCase> getTireHFSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFRimDiametersUseCase> getTireHFRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFCarsUseCase> getTireHFCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFModificationsUseCase> getTireHFModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by high-flotation tyre
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -744,6 +772,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Search by high-flotation tyre
+      keys.add("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel");
+      // end Search by high-flotation tyre
       return keys;
     }
 
@@ -788,6 +819,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Search by high-flotation tyre
+      map.put("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel", () -> new SearchByTireHFViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.searchByTireHFStateProvider.get(),
+          s.getTireHFOverallDiametersUseCaseProvider.get(), s.getTireHFSectionWidthsUseCaseProvider.get(),
+          s.getTireHFRimDiametersUseCaseProvider.get(), s.getTireHFCarsUseCaseProvider.get(),
+          s.getTireHFModificationsUseCaseProvider.get(), s.modelDetailStateProvider.get(),
+          s.restrictionsRepositoryProvider.get()));
+      // end Search by high-flotation tyre
       return map;
     }
   }

@@ -25,7 +25,7 @@ class SearchByTireHFState @Inject constructor() {
      */
     var step: SearchByTireHFStep = SearchByTireHFStep.NONE
 
-    val overallDiameterOptions: List<Any> = emptyList()
+    var overallDiameterOptions: List<Any> = emptyList()
 
     var sectionWidthOptions: List<Any> = emptyList()
 

@@ -3,7 +3,6 @@ package com.lanbelix.presentation.search.bytirehf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanbelix.R
-import com.lanbelix.data.store.core.StoreObject
 import com.lanbelix.domain.IRestrictionsRepository
 import com.lanbelix.domain.exception.UsageLimitException
 import com.lanbelix.presentation.AppState
@@ -25,8 +24,8 @@ import javax.inject.Inject
 @HiltViewModel
 class SearchByTireHFViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
-    private val state: SearchByTireHFState,
+    router: IRouter,
+    val searchByTireHFState: SearchByTireHFState,
     private val overallDiametersUseCase: GetTireHFOverallDiametersUseCase,
     private val sectionWidthsUseCase: GetTireHFSectionWidthsUseCase,
     private val rimDiametersUseCase: GetTireHFRimDiametersUseCase,
@@ -45,7 +44,7 @@ class SearchByTireHFViewModel @Inject constructor(
      * The LiveData holds the same state instance that the fetches mutate in place, so observers
      * see changes only when a new value is posted.
      */
-    private val searchStateLiveData = MutableLiveData(state)
+    val searchStateLiveData = MutableLiveData(searchByTireHFState)
     val searchStateView: LiveData<SearchByTireHFState> = searchStateLiveData
 
     private val itemsLiveData = MutableLiveData<List<SearchByTireHFItem>>()
@@ -61,11 +60,11 @@ class SearchByTireHFViewModel @Inject constructor(
 
     private fun getOverallDiameters() {
         subscribeBySingle(
-            single = overallDiametersUseCase.getOverallDiameters()
-                .doOnSubscribe { loadingLiveData.value = LoadingState.LOADING },
+            this, overallDiametersUseCase.build()
+                .doOnSubscribe { loadingLiveData.postValue(LoadingState.LOADING) },
             tag = "tire_od",
             onSuccess = { models ->
-                state.apply {
+                searchByTireHFState.apply {
                     // The cast throws ClassCastException if the use case returns any item type
                     // other than OverallDiameterItem; that error is not routed to onError.
                     overallDiameterOptions = models.map {
@@ -89,17 +88,17 @@ class SearchByTireHFViewModel @Inject constructor(
         // Each step fetches the options for the next level using every value chosen so far; the !!
         // calls assume the earlier choices are already set when state.step is at or past that
         // level.
-        when (state.step) {
+        when (searchByTireHFState.step) {
             SearchByTireHFStep.NONE -> {
                 getOverallDiameters()
             }
             SearchByTireHFStep.OVERALL_DIAMETER -> {
                 subscribeBySingle(
-                    single = sectionWidthsUseCase.getSectionWidths(state.overallDiameter!!.value)
-                        .doOnSubscribe { loadingLiveData.value = LoadingState.LOADING },
+                    this, sectionWidthsUseCase.build(searchByTireHFState.overallDiameter!!.value)
+                        .doOnSubscribe { loadingLiveData.postValue(LoadingState.LOADING) },
                     tag = "tire_sw",
                     onSuccess = { models ->
-                        state.apply {
+                        searchByTireHFState.apply {
                             // Only the levels after section width are cleared, so the overall
                             // diameter options stay available for going back.
                             sectionWidthOptions = models.map {
@@ -117,14 +116,14 @@ class SearchByTireHFViewModel @Inject constructor(
             }
             SearchByTireHFStep.SECTION_WIDTH -> {
                 subscribeBySingle(
-                    single = rimDiametersUseCase.getRimDiameters(
-                        state.overallDiameter!!.value,
-                        state.sectionWidth!!.value
+                    this, rimDiametersUseCase.build(
+                        searchByTireHFState.overallDiameter!!.value,
+                        searchByTireHFState.sectionWidth!!.value
                     )
-                        .doOnSubscribe { loadingLiveData.value = LoadingState.LOADING },
+                        .doOnSubscribe { loadingLiveData.postValue(LoadingState.LOADING) },
                     tag = "tire_rd",
                     onSuccess = { models ->
-                        state.apply {
+                        searchByTireHFState.apply {
                             // Cars and modifications depend on the rim diameter, so they are
                             // cleared when new rim diameters arrive.
                             rimDiameterOptions = models.map {
@@ -141,15 +140,15 @@ class SearchByTireHFViewModel @Inject constructor(
             }
             SearchByTireHFStep.RIM_DIAMETER -> {
                 subscribeBySingle(
-                    single = carsUseCase.getCars(
-                        state.overallDiameter!!.value,
-                        state.sectionWidth!!.value,
-                        state.rimDiameter!!.value
+                    this, carsUseCase.build(
+                        searchByTireHFState.overallDiameter!!.value,
+                        searchByTireHFState.sectionWidth!!.value,
+                        searchByTireHFState.rimDiameter!!.value
                     )
-                        .doOnSubscribe { loadingLiveData.value = LoadingState.LOADING },
+                        .doOnSubscribe { loadingLiveData.postValue(LoadingState.LOADING) },
                     tag = "tire_cars",
                     onSuccess = { models ->
-                        state.apply {
+                        searchByTireHFState.apply {
                             // Modification options depend on the chosen car, so they are reset
                             // with each new car list.
                             carOptions =
@@ -164,18 +163,18 @@ class SearchByTireHFViewModel @Inject constructor(
             }
             SearchByTireHFStep.CAR -> {
                 subscribeBySingle(
-                    single = modificationsUseCase.getModification(
-                        state.overallDiameter!!.value,
-                        state.sectionWidth!!.value,
-                        state.rimDiameter!!.value,
-                        state.car!!.make.name,
-                        state.car!!.slug
+                    this, modificationsUseCase.build(
+                        searchByTireHFState.overallDiameter!!.value,
+                        searchByTireHFState.sectionWidth!!.value,
+                        searchByTireHFState.rimDiameter!!.value,
+                        searchByTireHFState.car!!.make.slug,
+                        searchByTireHFState.car!!.slug
                     )
-                        .doOnSubscribe { loadingLiveData.value = LoadingState.LOADING },
+                        .doOnSubscribe { loadingLiveData.postValue(LoadingState.LOADING) },
                     tag = "tire_modifications",
                     onSuccess = { models ->
                         val modificationItems = models.filterIsInstance<SearchByTireHFItem.ModificationsItem>()
-                        state.modificationOptions =
+                        searchByTireHFState.modificationOptions =
                             modificationItems.map { it.data }
                         itemsLiveData.value = models
                     },
@@ -191,22 +190,22 @@ class SearchByTireHFViewModel @Inject constructor(
         }
     }
 
-    private fun goToModelDetails() {
+    fun goToModelDetails() {
         // With no modifications selected this returns quietly, so reaching ALL without a
         // modification does nothing.
-        val modifications = state.modifications ?: return
+        val modifications = searchByTireHFState.modifications ?: return
         val params = ModelDetailsScreenParams.fromModifications(
             modifications,
             ModelDetailsScreenParams.Source.SEARCH_BY_TIRE_HF
         )
         // The params are stored before the usage restriction is recorded, so the details screen
         // can read them once navigation happens on completion.
-        StoreObject.setValue(modelDetailsState.paramsStore, params)
+        modelDetailsState.paramsStore.currentValue = params
         // Each opening of model details counts against the usage limit; navigation happens only
         // when the restriction is added successfully.
         subscribeCompletable(
-            completable = restrictionsRepository.incrementSearchDailyUsageCount(),
-            tag = "${SEARCH_TAG}_usage",
+            restrictionsRepository.incrementSearchDailyUsageCount(),
+            "${SEARCH_TAG}_usage",
             onComplete = { router.navigate(R.id.fragment_model_details) },
             onError = {
                 if (it is UsageLimitException) {

@@ -16,13 +16,12 @@ class GetTireHFCarsUseCase @Inject constructor(
 ) {
 
 	/**
-	 * The measurement system is read first so the dimension search uses the units the user has
-	 * chosen.
+	 * The user's region slugs are read first so the dimension search lists only cars sold there.
 	 */
 	fun build(overallDiameter: Int, sectionWidth: Double, rimDiameter: Double): Single<List<SearchByTireHFItem>> {
 		// One car row per result, in repository order; an empty result gives an empty list.
-		return settingsRepo.observeMeasurementSystem()
-				.flatMap { measurementSystem -> repo.searchTiresByDimensions(overallDiameter, sectionWidth, rimDiameter, measurementSystem) }
+		return settingsRepo.getRegionSlugs()
+				.flatMap { regions -> repo.searchTiresByDimensions(overallDiameter, sectionWidth, rimDiameter, regions) }
 				.map { it.map { car -> SearchByTireHFItem.CarItem(car) } }
 	}
 

@@ -23,10 +23,10 @@ class GetTireHFModificationsUseCase @Inject constructor(
 			makeSlug: String, modelSlug: String): Single<List<SearchByTireHFItem>> {
 		// Engine type groups keep the order in which each type first appears, since groupBy keeps
 		// insertion order.
-		return settingsRepo.observeMeasurementSystem()
-				.flatMap { measurementSystem ->
+		return settingsRepo.getRegionSlugs()
+				.flatMap { regions ->
 					repo.searchTiresByHeightFlow(
-							overallDiameter, sectionWidth, rimDiameter, makeSlug, modelSlug, measurementSystem
+							overallDiameter, sectionWidth, rimDiameter, makeSlug, modelSlug, regions
 					)
 				}
 				.map { modifications ->
@@ -34,7 +34,7 @@ class GetTireHFModificationsUseCase @Inject constructor(
 							.groupBy { it.engine.type }
 							.flatMap {
 								// The header text is the localized label for the engine type key.
-								val engine = LabelHelper.getLocalizedLabel(appState.context, it.key)
+								val engine = LabelHelper.getLocalizedLabel(appState.getAppContext(), it.key)
 								val items = it.value.map { modification -> SearchByTireHFItem.ModificationsItem(modification) }
 								// Each group becomes its header followed by its modifications, so
 								// a type with two modifications yields three rows.

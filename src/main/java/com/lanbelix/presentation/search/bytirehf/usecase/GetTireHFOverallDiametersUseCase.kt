@@ -16,11 +16,11 @@ class GetTireHFOverallDiametersUseCase @Inject constructor(
 ) {
 
 	/**
-	 * Lists every overall diameter in the user's measurement system, one row per value.
+	 * Lists every overall diameter in the user's regions, one row per value.
 	 */
 	fun build(): Single<List<SearchByTireHFItem>> {
-		return settingsRepo.observeMeasurementSystem()
-				.flatMap { measurementSystem -> repo.loadAllTires(measurementSystem) }
+		return settingsRepo.getRegionSlugs()
+				.flatMap { regions -> repo.loadAllTires(regions) }
 				.map { it.map { overallDiameter -> SearchByTireHFItem.OverallDiameterItem(overallDiameter) } }
 	}
 

@@ -12,12 +12,12 @@ class GetTireHFRimDiametersUseCase(
     private val settingsRepo: ISettingsRepository
 ) {
     fun build(overallDiameter: Int, sectionWidth: Double): Single<List<SearchByTireHFItem.RimDiameterItem>> {
-        // The stored measurement system is read first, so the rim sizes are fetched in the units
-        // the user has chosen. An error from either the settings read or the search reaches the
-        // subscriber unchanged. An empty result gives an empty list.
-        return settingsRepo.observeMeasurementSystem()
-            .flatMap { measurementSystem ->
-                repo.searchTiresByRimSize(overallDiameter, sectionWidth, measurementSystem)
+        // The user's region slugs are read first, so the rim sizes are fetched for those regions.
+        // An error from either the settings read or the search reaches the subscriber unchanged.
+        // An empty result gives an empty list.
+        return settingsRepo.getRegionSlugs()
+            .flatMap { regions ->
+                repo.searchTiresByRimSize(overallDiameter, sectionWidth, regions)
             }.map { rimDiameters ->
                 rimDiameters.map { SearchByTireHFItem.RimDiameterItem(it) }
             }

@@ -12,12 +12,12 @@ class GetTireHFSectionWidthsUseCase(
     private val settingsRepo: ISettingsRepository
 ) {
     fun build(overallDiameter: Int): Single<List<SearchByTireHFItem.SectionWidthItem>> {
-        // The search is only made after the measurement system is known, so widths come back in
-        // the user's units. Each raw width becomes one item in the same order, and an empty result
+        // The search is only made after the user's regions are known, so widths come from those
+        // regions. Each raw width becomes one item in the same order, and an empty result
         // gives an empty list.
-        return settingsRepo.observeMeasurementSystem()
-            .flatMap { measurementSystem ->
-                repo.searchTiresByWidth(overallDiameter, measurementSystem)
+        return settingsRepo.getRegionSlugs()
+            .flatMap { regions ->
+                repo.searchTiresByWidth(overallDiameter, regions)
             }.map { widths ->
                 widths.map { SearchByTireHFItem.SectionWidthItem(it) }
             }
