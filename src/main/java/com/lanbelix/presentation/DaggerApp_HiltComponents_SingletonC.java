@@ -102,6 +102,15 @@ import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireModifi
 import com.lanbelix.presentation.search.bytiremetric.usecase.GetSectionWidthsUseCase;
 import com.lanbelix.presentation.search.bytiremetric.usecase.GetTireRimDiametersUseCase;
 // end Search by metric tyre
+// Search by high-flotation tyre
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFState;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFCarsUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFModificationsUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFOverallDiametersUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFRimDiametersUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFSectionWidthsUseCase;
+// end Search by high-flotation tyre
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -468,6 +477,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
         () -> new GetRimCarModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
             settingsRepositoryProvider.get()));
     // end Search by rim
+    // Search by high-flotation tyre
+    final Provider<SearchByTireHFState> searchByTireHFStateProvider = DoubleCheck.provider(SearchByTireHFState::new);
+
+    final Provider<GetTireHFOverallDiametersUseCase> getTireHFOverallDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFOverallDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFSectionWidthsUseCase> getTireHFSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFRimDiametersUseCase> getTireHFRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFCarsUseCase> getTireHFCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFModificationsUseCase> getTireHFModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by high-flotation tyre
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -815,6 +843,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Search by metric tyre
       keys.add("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel");
       // end Search by metric tyre
+      // Search by high-flotation tyre
+      keys.add("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel");
+      // end Search by high-flotation tyre
       return keys;
     }
 
@@ -874,6 +905,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
               s.getMetricTireCarsUseCaseProvider.get(), s.getMetricTireModificationsUseCaseProvider.get(),
               s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
       // end Search by metric tyre
+      // Search by high-flotation tyre
+      map.put("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel", () -> new SearchByTireHFViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.searchByTireHFStateProvider.get(),
+          s.getTireHFOverallDiametersUseCaseProvider.get(), s.getTireHFSectionWidthsUseCaseProvider.get(),
+          s.getTireHFRimDiametersUseCaseProvider.get(), s.getTireHFCarsUseCaseProvider.get(),
+          s.getTireHFModificationsUseCaseProvider.get(), s.modelDetailStateProvider.get(),
+          s.restrictionsRepositoryProvider.get()));
+      // end Search by high-flotation tyre
       return map;
     }
   }
