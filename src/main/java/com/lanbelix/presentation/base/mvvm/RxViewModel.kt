@@ -77,14 +77,40 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
         container.put(tag, disposable)
     }
 
-    fun subscribeCompletable(src: Completable, tag: String, onComplete: () -> Unit, onError: (Throwable) -> Unit) {
+    fun subscribeCompletable(completable: Completable, tag: String, onComplete: () -> Unit, onError: (Throwable) -> Unit) {
         // The error is logged under "<screen>_<tag>" before it reaches onError; for example,
         // screen "search" and tag "load" give "search_load".
-        attachDisposable(src.doOnError { Timber.e(it); logError(this, it, tag) }
+        attachDisposable(completable.doOnError { Timber.e(it); logError(this, it, tag) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onComplete, onError), tag, false)
     }
+
+    //region The call forms the view models use: each runs the companion's form with this model
+    fun <T> subscribeBySingle(single: Single<T>, tag: String, onSuccess: (T) -> Unit,
+                              onError: ((Throwable) -> Unit)? = null, onSubscribe: Boolean = false) =
+            subscribeBySingle(this, single, tag, onSuccess, onError ?: {}, onSubscribe)
+
+    fun <T> Single<T>.subscribeBySingle(tag: String, onSuccess: (T) -> Unit) =
+            subscribeBySingle(this@RxViewModel, this, tag, onSuccess)
+
+    fun <T> subscribeByMaybe(maybe: Maybe<T>, tag: String, onSuccess: (T) -> Unit) =
+            subscribeByMaybe(this, maybe, tag, onSuccess)
+
+    fun <T> subscribeByFlowable(flowable: Flowable<T>, tag: String, onNext: (T) -> Unit) =
+            subscribeByFlowable(this, flowable, tag, onNext)
+
+    @JvmName("subscribeFlowableBy")
+    fun <T> Flowable<T>.subscribeByFlowable(tag: String, onNext: (T) -> Unit) =
+            subscribeByFlowable(this@RxViewModel, this, tag, onNext)
+
+    @JvmName("subscribeCompletableBy")
+    fun Completable.subscribeCompletable(tag: String, onComplete: () -> Unit, onError: (Throwable) -> Unit) =
+            subscribeCompletable(this, tag, onComplete, onError)
+
+    fun subscribeByCompletable(completable: Completable, tag: String, onComplete: () -> Unit = {}) =
+            subscribeByCompletableDefault(this, completable, tag, onComplete)
+    //endregion
 
     companion object {
 
