@@ -261,7 +261,7 @@ class FragmentItemClickDispatcher<T>(
                         // Section width is the first choice in this flow, so it clears the aspect
                         // ratio and all downstream option lists.
                         state.sectionWidth = selectedItem.data
-                        state.setAspectRatio(null)
+                        state.updateAspectRatio(null)
                         state.aspectRatioOptions = emptyList()
                         state.rimDiameterOptions = emptyList()
                         state.carOptions = emptyList()
@@ -272,13 +272,13 @@ class FragmentItemClickDispatcher<T>(
                         }
                     }
                     is SearchByTireMetricItem.AspectRatioItem -> {
-                        state.setAspectRatio(selectedItem.data)
+                        state.updateAspectRatio(selectedItem.data)
                     }
                     is SearchByTireMetricItem.RimDiameterItem -> {
-                        state.setRimDiameter(selectedItem.data)
+                        state.updateRimDiameter(selectedItem.data)
                     }
                     is SearchByTireMetricItem.CarItem -> {
-                        state.setCar(selectedItem.data)
+                        state.updateCar(selectedItem.data)
                     }
                     is SearchByTireMetricItem.ModificationsItem -> {
                         state.modifications = selectedItem.data

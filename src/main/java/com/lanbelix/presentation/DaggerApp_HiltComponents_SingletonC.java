@@ -83,7 +83,15 @@ import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
 // Search by rim
+import com.lanbelix.presentation.search.byrim.SearchByRimFragment;
+import com.lanbelix.presentation.search.byrim.SearchByRimFragment_GeneratedInjector;
 import com.lanbelix.presentation.search.byrim.SearchByRimState;
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment_GeneratedInjector;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFFragment;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFFragment_GeneratedInjector;
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment_GeneratedInjector;
 import com.lanbelix.presentation.search.byrim.SearchByRimViewModel;
 import com.lanbelix.presentation.search.byrim.usecase.GetBoltPatternsUseCase;
 import com.lanbelix.presentation.search.byrim.usecase.GetCentreBoresUseCase;
@@ -667,6 +675,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Search by vehicle
       SearchByModelFragment_GeneratedInjector,
       // end Search by vehicle
+      // Search by rim
+      SearchByRimFragment_GeneratedInjector, SearchContainerFragment_GeneratedInjector,
+      SearchByTireMetricFragment_GeneratedInjector, SearchByTireHFFragment_GeneratedInjector,
+      // end Search by rim
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Home and Category
@@ -755,6 +767,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
       searchByModelFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Search by vehicle
+    // Search by rim
+    @Override
+    public void injectSearchByRimFragment(SearchByRimFragment searchByRimFragment) {
+      searchByRimFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectSearchContainerFragment(SearchContainerFragment searchContainerFragment) {
+      searchContainerFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectSearchByTireMetricFragment(SearchByTireMetricFragment searchByTireMetricFragment) {
+      searchByTireMetricFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectSearchByTireHFFragment(SearchByTireHFFragment searchByTireHFFragment) {
+      searchByTireHFFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Search by rim
     // Calc
     @Override
     public void inject(CalcFragment calcFragment) {

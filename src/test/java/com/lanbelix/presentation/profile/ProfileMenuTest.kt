@@ -2,6 +2,7 @@ package com.lanbelix.presentation.profile
 
 import android.preference.PreferenceManager
 import com.google.gson.Gson
+import com.lanbelix.FragmentItemClickDispatcher
 import com.lanbelix.R
 import com.lanbelix.data.local.CorrectionType
 import com.lanbelix.data.sharedprefs.SharedPreferencesStorage
@@ -32,10 +33,15 @@ class ProfileMenuTest {
         val correction = SubmitCorrectionState()
         val viewModel = ProfileViewModel(state, router, correction)
 
+        // The fragment's rows click through the dispatcher, which reads the fragment's view model.
+        val fragment = ProfileFragment()
+        ProfileFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.set(fragment, lazyOf(viewModel))
+        val dispatcher = FragmentItemClickDispatcher<ProfileItem?>(fragment, 0)
+
         viewModel.onStart()
         val types = mutableListOf<CorrectionType?>()
         viewModel.items.value!!.forEach {
-            ProfileFragment.onItemClicked(viewModel, it)
+            dispatcher.onItemClicked(it)
             correction.store.currentValue?.let { params -> types += params.type; correction.store.currentValue = null }
         }
 
