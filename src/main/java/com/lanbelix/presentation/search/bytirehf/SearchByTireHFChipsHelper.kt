@@ -7,7 +7,7 @@ import com.lanbelix.presentation.search.bytirehf.entity.SearchByTireHFStep
 
 object SearchByTireHFChipsHelper {
 
-    fun generateChip(
+    fun createChip(
         chipGroup: ChipGroup,
         callback: (SearchByTireHFStep) -> Unit,
         step: SearchByTireHFStep,

@@ -56,7 +56,7 @@ internal class SearchByTireHFFragment :
         // Clearing a value also clears every value after it, because the select* setters cascade
         // down the chain.
         fun onCloseClick(step: SearchByTireHFStep) {
-            viewModel.searchState.apply {
+            viewModel.searchByTireHFState.apply {
                 when (step) {
                     SearchByTireHFStep.NONE -> error("Cannot delete empty step")
                     // Order matters: selectSectionWidth(null) leaves step at OVERALL_DIAMETER, so
@@ -81,7 +81,7 @@ internal class SearchByTireHFFragment :
             }.also {
                 // Publishes the edited state, then reloads the options for whatever step the edit
                 // left behind.
-                viewModel.searchStateLiveData.o(it)
+                viewModel.searchStateLiveData.value = it
                 viewModel.fetchForCurrentStep()
             }
         }
@@ -127,7 +127,7 @@ internal class SearchByTireHFFragment :
         // helper.
         state.car?.let { car ->
             val step = SearchByTireHFStep.CAR
-            val text = "${car.make.name} ${car.model}"
+            val text = "${car.make.name} ${car.name}"
             val makeImage = MakeImageMapper.findMakeDrawable(car.make.slug)
             chipGroup.addView(
                 ChipFactory.RedStrokeClosable(
