@@ -82,6 +82,26 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Search by rim
+import com.lanbelix.presentation.search.byrim.SearchByRimState;
+import com.lanbelix.presentation.search.byrim.SearchByRimViewModel;
+import com.lanbelix.presentation.search.byrim.usecase.GetBoltPatternsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetCentreBoresUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimCarModificationsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimCarsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimDiametersUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimOffsetsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimWidthsUseCase;
+// end Search by rim
+// Search by metric tyre
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireState;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetAspectRatiosUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireCarsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireModificationsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetSectionWidthsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetTireRimDiametersUseCase;
+// end Search by metric tyre
 // Search by high-flotation tyre
 import com.lanbelix.presentation.search.bytirehf.SearchByTireHFState;
 import com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel;
@@ -412,6 +432,51 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Search by metric tyre
+    final Provider<SearchByTireState> searchByTireStateProvider = DoubleCheck.provider(SearchByTireState::new);
+
+    final Provider<GetSectionWidthsUseCase> getSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetAspectRatiosUseCase> getAspectRatiosUseCaseProvider = DoubleCheck.provider(
+        () -> new GetAspectRatiosUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireRimDiametersUseCase> getTireRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireCarsUseCase> getMetricTireCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireModificationsUseCase> getMetricTireModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by metric tyre
+
+    // Search by rim
+    final Provider<SearchByRimState> searchByRimStateProvider = DoubleCheck.provider(SearchByRimState::new);
+
+    final Provider<GetBoltPatternsUseCase> getBoltPatternsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetBoltPatternsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimDiametersUseCase> getRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimWidthsUseCase> getRimWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetCentreBoresUseCase> getCentreBoresUseCaseProvider = DoubleCheck.provider(
+        () -> new GetCentreBoresUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimOffsetsUseCase> getRimOffsetsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimOffsetsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimCarsUseCase> getRimCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimCarModificationsUseCase> getRimCarModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimCarModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by rim
     // Search by high-flotation tyre
     final Provider<SearchByTireHFState> searchByTireHFStateProvider = DoubleCheck.provider(SearchByTireHFState::new);
 
@@ -772,6 +837,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Search by rim
+      keys.add("com.lanbelix.presentation.search.byrim.SearchByRimViewModel");
+      // end Search by rim
+      // Search by metric tyre
+      keys.add("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel");
+      // end Search by metric tyre
       // Search by high-flotation tyre
       keys.add("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel");
       // end Search by high-flotation tyre
@@ -819,6 +890,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Search by rim
+      map.put("com.lanbelix.presentation.search.byrim.SearchByRimViewModel", () -> new SearchByRimViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getBoltPatternsUseCaseProvider.get(),
+          s.getRimDiametersUseCaseProvider.get(), s.getRimWidthsUseCaseProvider.get(), s.getCentreBoresUseCaseProvider.get(),
+          s.getRimOffsetsUseCaseProvider.get(), s.getRimCarsUseCaseProvider.get(), s.getRimCarModificationsUseCaseProvider.get(),
+          s.searchByRimStateProvider.get(), s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by rim
+      // Search by metric tyre
+      map.put("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel",
+          () -> new SearchByTireMetricViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.searchByTireStateProvider.get(), s.getAspectRatiosUseCaseProvider.get(),
+              s.getSectionWidthsUseCaseProvider.get(), s.getTireRimDiametersUseCaseProvider.get(),
+              s.getMetricTireCarsUseCaseProvider.get(), s.getMetricTireModificationsUseCaseProvider.get(),
+              s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by metric tyre
       // Search by high-flotation tyre
       map.put("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel", () -> new SearchByTireHFViewModel(
           s.appStateProvider.get(), s.routerProvider.get(), s.searchByTireHFStateProvider.get(),
