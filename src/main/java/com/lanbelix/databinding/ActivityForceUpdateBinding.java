@@ -1,27 +1,67 @@
 package com.lanbelix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.lanbelix.R;
 
 /**
- * View binding holding a ConstraintLayout root and the single MaterialButton inside it.
+ * View binding for activity_force_update.xml (viewbinding's generated shape).
  */
 public final class ActivityForceUpdateBinding implements ViewBinding {
-    public final MaterialButton button;
+  @NonNull
+  private final LinearLayout rootView;
 
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final MaterialButton btnUpdate;
 
-    public ActivityForceUpdateBinding(ConstraintLayout rootView, MaterialButton button) {
-        this.rootView = rootView;
-        this.button = button;
+  private ActivityForceUpdateBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btnUpdate) {
+    this.rootView = rootView;
+    this.btnUpdate = btnUpdate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityForceUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityForceUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_force_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static ActivityForceUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnUpdate;
+      MaterialButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      return new ActivityForceUpdateBinding((LinearLayout) rootView, btnUpdate);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
+

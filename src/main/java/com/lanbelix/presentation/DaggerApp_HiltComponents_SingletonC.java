@@ -89,6 +89,11 @@ import com.lanbelix.presentation.calc.CalcFragment;
 import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
+// What's new
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment;
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment_GeneratedInjector;
+import com.lanbelix.presentation.whatsnew.WhatsNewPresenter;
+// end What's new
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -429,6 +434,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
             resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
     // end Calc
+    // What's new
+    final Provider<WhatsNewPresenter> whatsNewPresenterProvider = DoubleCheck.provider(
+        () -> new WhatsNewPresenter(onboardingRepositoryProvider.get(), routerProvider.get()));
+    // end What's new
 
     @Override
     public void injectApp(App app) {
@@ -579,7 +588,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Home and Category
       MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
       // Calc
-      CalcFragment_GeneratedInjector {
+      CalcFragment_GeneratedInjector,
+      // What's new
+      WhatsNewFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -670,6 +681,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
     }
     // end Calc
+    // What's new
+    @Override
+    public void injectWhatsNewFragment(WhatsNewFragment whatsNewFragment) {
+      whatsNewFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.whatsNewPresenterProvider);
+    }
+    // end What's new
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {

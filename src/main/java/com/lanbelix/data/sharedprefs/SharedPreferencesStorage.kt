@@ -2,6 +2,7 @@ package com.lanbelix.data.sharedprefs
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.lanbelix.BuildConfig
 import com.lanbelix.data.sharedprefs.entity.AppVersionData
 import com.lanbelix.data.sharedprefs.entity.SubscriptionData
 import com.lanbelix.data.sharedprefs.entity.UsageHistoryData
@@ -61,7 +62,8 @@ class SharedPreferencesStorage(sharedPrefs: SharedPreferences, gson: Gson) :
 
     override fun getOnboardedVersion(): Maybe<Int> = get(KEY_ONBOARDED_VERSION, Int::class.javaObjectType)
 
-    override fun resetOnboardedVersion() = remove(KEY_ONBOARDED_VERSION)
+    /** Stores this build's version as the one onboarded, so what's new up to it is not shown again. */
+    override fun resetOnboardedVersion() = set(KEY_ONBOARDED_VERSION, BuildConfig.VERSION_CODE, Int::class.javaObjectType)
 
     override fun getWhatsNew(): Maybe<Boolean> = get(KEY_WHATS_NEW, Boolean::class.javaObjectType)
 

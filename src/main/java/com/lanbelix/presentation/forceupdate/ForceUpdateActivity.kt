@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.button.MaterialButton
+import com.lanbelix.databinding.ActivityForceUpdateBinding
 
 /**
  * Shown when the server refuses this build (invalid app key or expired version): the only way on
@@ -15,10 +15,9 @@ class ForceUpdateActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val button = MaterialButton(this)
-        button.text = getString(android.R.string.ok)
-        button.setOnClickListener { openStore() }
-        setContentView(button)
+        val binding = ActivityForceUpdateBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.btnUpdate.setOnClickListener { openStore() }
     }
 
     private fun openStore() {

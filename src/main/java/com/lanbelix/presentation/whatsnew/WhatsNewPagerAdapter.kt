@@ -30,7 +30,7 @@ class WhatsNewPagerAdapter : PagerAdapter() {
                 val widthPercent = wn.imageWidthPercent
                 // Values outside 0.1..1 are ignored and the layout's own value is kept
                 if (widthPercent != null && widthPercent in 0.1f..1f) {
-                    (card.layoutParams as ConstraintLayout.LayoutParams).V = widthPercent
+                    (card.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = widthPercent
                     // The new width only takes effect after a fresh layout pass.
                     iv.requestLayout()
                 }

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @InjectViewState
 class WhatsNewPresenter constructor(
     private val onboardingRepository: IOnboardingRepository,
-    private val router: IRouter
+    router: IRouter
 ) : BasePresenterWithArgs<WhatsNewMvpView, WhatsNewScreenData>(router) {
 
     override val screenName = "whats_new"
@@ -21,17 +21,17 @@ class WhatsNewPresenter constructor(
      * Onboarding is marked complete before dismissing, so the screen is not shown again.
      */
     fun saveWhatsNewSeenAndDismiss() {
-        subscribeCompletableQuietly(onboardingRepository.completeOnboarding(), "whats_new_seen") {
-            router.navigateBack()
-        }
+        onboardingRepository.completeOnboarding().subscribeCompletable("whats_new_seen", {
+            router?.navigateBack()
+        })
     }
 
     fun onSettingsClicked() {
-        subscribeCompletableQuietly(onboardingRepository.completeOnboarding(), "whats_new_seen") {
-            router.navigateBack()
+        onboardingRepository.completeOnboarding().subscribeCompletable("whats_new_seen", {
+            router?.navigateBack()
             // Back first closes this screen, then settings opens from the screen beneath it.
-            router.navigate(R.id.action_main_to_settings)
-        }
+            router?.navigate(R.id.action_main_to_settings)
+        })
     }
 
     override fun onArgsReceived(args: WhatsNewScreenData) {
