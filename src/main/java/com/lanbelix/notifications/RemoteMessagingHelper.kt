@@ -30,17 +30,19 @@ object RemoteMessagingHelper {
                 val minVersion = intent.getStringExtra("min_version")
                 if (minVersion != null) {
                     try {
-                        // A version with fewer than three parts makes the indexing below throw,
-                        // which is caught and leads to the store prompt.
+                        // A version with fewer than three parts or a non-numeric part makes the
+                        // parsing below throw, which is caught and leads to the store prompt.
                         val minVersionGroups = minVersion.split(".", "-").take(3)
                         val currentVersion = "2.14.5"
                         val currentVersionGroups = currentVersion.split(".", "-").take(3)
                         var shouldWork = true
 
-                        // Parts are compared as strings, one by one
+                        // Parts are compared as numbers, most significant first: the first
+                        // part that differs decides.
                         for (i in 0..2) {
-                            val minPart = minVersionGroups[i]
-                            val currentPart = currentVersionGroups[i]
+                            val minPart = minVersionGroups[i].toInt()
+                            val currentPart = currentVersionGroups[i].toInt()
+                            if (currentPart > minPart) break
                             if (currentPart < minPart) {
                                 shouldWork = false
                                 break

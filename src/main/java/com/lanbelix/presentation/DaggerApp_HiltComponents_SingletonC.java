@@ -94,6 +94,10 @@ import com.lanbelix.presentation.whatsnew.WhatsNewFragment;
 import com.lanbelix.presentation.whatsnew.WhatsNewFragment_GeneratedInjector;
 import com.lanbelix.presentation.whatsnew.WhatsNewPresenter;
 // end What's new
+// Simple selection
+import com.lanbelix.presentation.common.selection.SimpleSelectionFragment_GeneratedInjector;
+import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel;
+// end Simple selection
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -590,7 +594,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Calc
       CalcFragment_GeneratedInjector,
       // What's new
-      WhatsNewFragment_GeneratedInjector {
+      WhatsNewFragment_GeneratedInjector,
+      // Simple selection
+      SimpleSelectionFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -761,6 +767,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Simple selection
+      keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
+      // end Simple selection
       return keys;
     }
 
@@ -805,6 +814,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Simple selection
+      map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
+          () -> new SimpleSelectionViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      // end Simple selection
       return map;
     }
   }

@@ -31,17 +31,17 @@ class SimpleSelectionAdapter(context: Context, listener: BaseRecyclerListener) :
 	class ViewHolder(val binding : ItemSelectionBinding,
 					 listener: OnRecyclerItemClickListener,
 					 private val selectedItem: () -> Int?
-	) : BaseViewHolder<SimpleSelectionItem<*>, OnRecyclerItemClickListener>(binding.root) {
+	) : BaseViewHolder<SimpleSelectionItem<*>, BaseRecyclerListener>(binding.root) {
 	init {
-		binding.root.setOnThrottledClickListener { listener.onItemClick(r()) }
+		binding.root.setOnThrottledClickListener { listener.onItemClick(adapterPosition) }
 	}
 
-	override fun Y(item: SimpleSelectionItem<*>) {
+	override fun onBind(item: SimpleSelectionItem<*>) {
 		binding.selection.text = item.toString()
 		// The check is shown only when a selection exists and equals this holder's position.
 		val isSelected = when (val integer = selectedItem()) {
 			null -> false
-			else -> integer == r()
+			else -> integer == adapterPosition
 		}
 		binding.check.setVisible(isSelected)
 	}
