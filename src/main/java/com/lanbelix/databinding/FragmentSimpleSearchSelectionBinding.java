@@ -1,26 +1,64 @@
 package com.lanbelix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanbelix.R;
 
-/**
- * View binding for a ConstraintLayout root holding a single RecyclerView.
- */
+/** View binding of res/layout/fragment_simple_search_selection.xml (hand-kept in the generator's shape). */
 public final class FragmentSimpleSearchSelectionBinding implements ViewBinding {
-    public final RecyclerView recyclerView;
+  @NonNull
+  private final FrameLayout rootView;
 
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final RecyclerView recycler;
 
-    public FragmentSimpleSearchSelectionBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
-        this.rootView = rootView;
-        this.recyclerView = recyclerView;
+  private FragmentSimpleSearchSelectionBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSimpleSearchSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSimpleSearchSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_simple_search_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static FragmentSimpleSearchSelectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentSimpleSearchSelectionBinding((FrameLayout) rootView, recycler);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

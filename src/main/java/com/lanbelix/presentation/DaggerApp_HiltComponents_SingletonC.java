@@ -89,6 +89,26 @@ import com.lanbelix.presentation.calc.CalcFragment;
 import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
+// Calc params and up-steps
+import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment;
+import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment_GeneratedInjector;
+import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsPresenter;
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsFragment;
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsFragment_GeneratedInjector;
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsPresenter;
+import com.lanbelix.presentation.common.selection.SimpleSelectionFragment_GeneratedInjector;
+import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel;
+import com.lanbelix.presentation.upsteps.UpStepsFragment;
+import com.lanbelix.presentation.upsteps.UpStepsFragment_GeneratedInjector;
+import com.lanbelix.presentation.upsteps.UpStepsPresenter;
+import com.lanbelix.presentation.upsteps.UpStepsState;
+import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment;
+import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment_GeneratedInjector;
+import com.lanbelix.presentation.upsteps.compare.WheelsComparePresenter;
+import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment;
+import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment_GeneratedInjector;
+import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingPresenter;
+// end Calc params and up-steps
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -429,6 +449,28 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
             resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
     // end Calc
+    // Calc params and up-steps
+    final Provider<WheelParamsPresenter> wheelParamsPresenterProvider = DoubleCheck.provider(
+        () -> new WheelParamsPresenter(monetizationRepositoryProvider.get(), calcRepositoryProvider.get(),
+            restrictionsRepositoryProvider.get(), resourcesManagerProvider.get(), routerProvider.get()));
+
+    final Provider<SuspensionParamsPresenter> suspensionParamsPresenterProvider = DoubleCheck.provider(
+        () -> new SuspensionParamsPresenter(calcRepositoryProvider.get(), settingsRepositoryProvider.get(),
+            restrictionsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
+            resourcesManagerProvider.get(), routerProvider.get()));
+
+    final Provider<UpStepsState> upStepsStateProvider = DoubleCheck.provider(UpStepsState::new);
+
+    final Provider<UpStepsPresenter> upStepsPresenterProvider = DoubleCheck.provider(
+        () -> new UpStepsPresenter(routerProvider.get(), upStepsStateProvider.get(), monetizationRepositoryProvider.get()));
+
+    final Provider<PlusMinusSizingPresenter> plusMinusSizingPresenterProvider = DoubleCheck.provider(
+        () -> new PlusMinusSizingPresenter(upStepsStateProvider.get(), calcRepositoryProvider.get(),
+            monetizationRepositoryProvider.get(), routerProvider.get()));
+
+    final Provider<WheelsComparePresenter> wheelsComparePresenterProvider = DoubleCheck.provider(
+        () -> new WheelsComparePresenter(upStepsStateProvider.get(), calcRepositoryProvider.get(), routerProvider.get()));
+    // end Calc params and up-steps
 
     @Override
     public void injectApp(App app) {
@@ -579,7 +621,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Home and Category
       MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
       // Calc
-      CalcFragment_GeneratedInjector {
+      CalcFragment_GeneratedInjector,
+      // Calc params and up-steps
+      WheelParamsFragment_GeneratedInjector, SuspensionParamsFragment_GeneratedInjector,
+      SimpleSelectionFragment_GeneratedInjector, UpStepsFragment_GeneratedInjector,
+      PlusMinusSizingFragment_GeneratedInjector, WheelsCompareFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -670,6 +716,38 @@ public final class DaggerApp_HiltComponents_SingletonC {
       calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
     }
     // end Calc
+    // Calc params and up-steps
+    @Override
+    public void inject(WheelParamsFragment wheelParamsFragment) {
+      wheelParamsFragment.state = singletonCImpl.appStateProvider.get();
+      wheelParamsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      wheelParamsFragment.lazyPresenter = singletonCImpl.wheelParamsPresenterProvider;
+    }
+
+    @Override
+    public void inject(SuspensionParamsFragment suspensionParamsFragment) {
+      suspensionParamsFragment.state = singletonCImpl.appStateProvider.get();
+      suspensionParamsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      suspensionParamsFragment.lazyPresenter = singletonCImpl.suspensionParamsPresenterProvider;
+    }
+
+    @Override
+    public void injectUpStepsFragment(UpStepsFragment upStepsFragment) {
+      upStepsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      upStepsFragment.lazyPresenter = singletonCImpl.upStepsPresenterProvider;
+    }
+
+    @Override
+    public void injectPlusMinusSizingFragment(PlusMinusSizingFragment plusMinusSizingFragment) {
+      plusMinusSizingFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      plusMinusSizingFragment.lazyPresenter = singletonCImpl.plusMinusSizingPresenterProvider;
+    }
+
+    @Override
+    public void injectWheelsCompareFragment(WheelsCompareFragment wheelsCompareFragment) {
+      wheelsCompareFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.wheelsComparePresenterProvider);
+    }
+    // end Calc params and up-steps
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -744,6 +822,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Calc params and up-steps
+      keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
+      // end Calc params and up-steps
       return keys;
     }
 
@@ -788,6 +869,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Calc params and up-steps
+      map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
+          () -> new SimpleSelectionViewModel(singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get()));
+      // end Calc params and up-steps
       return map;
     }
   }

@@ -13,7 +13,7 @@ import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
 
 @Deprecated("Migrate to MVVM")
-abstract class BasePresenter<V : BaseMvpView>(protected val router: IRouter?) : MvpPresenter<V>() {
+abstract class BasePresenter<V : BaseMvpView>(protected open val router: IRouter?) : MvpPresenter<V>() {
     open val analyticsPrefix: String = ""
     /**
      * Subscriptions keyed by tag; these live until onDestroy() runs, across view attach and detach.

@@ -11,17 +11,19 @@ class UpStepToWheelParamsMapper : ObjectMapper<UpStep, WheelParams> {
         return toMetricWheelParams(o)
     }
 
+    companion object {
     /**
      * Always builds metric params from the step's tire and rim fields; the argument order matches
      * the MetricWheelParams constructor.
      */
-    private fun toMetricWheelParams(from: UpStep): MetricWheelParams {
+    fun toMetricWheelParams(from: UpStep): MetricWheelParams {
         return MetricWheelParams(
-            from.tire.sectionWidth,
-            from.tire.aspectRatio,
+            from.tire.sectionWidth.toDouble(),
+            from.tire.aspectRatio.toDouble(),
             from.rim.diameter,
             from.rim.width,
-            from.rim.offset
+            from.rim.offset.toDouble()
         )
+    }
     }
 }

@@ -3,32 +3,36 @@ package com.lanbelix.presentation.upsteps
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
-class `UpStepsFragment$$PresentersBinder` : PresenterBinder<UpStepsFragment>() {
-
-    inner class presenterBinder(delegateTagSuffix: Class<*>) :
-        PresenterField<UpStepsFragment>(delegateTagSuffix) {
-
+/**
+ * Connects the presenter field of UpStepsFragment with the MVP library, which uses it to set and
+ * create the presenter.
+ */
+open class `UpStepsFragment$$PresentersBinder` : PresenterBinder<UpStepsFragment>() {
+    open inner class presenterBinder(type: Class<out MvpPresenter<*>>) :
+        PresenterField<UpStepsFragment>("presenter", PresenterType.LOCAL, null, type) {
         /**
-         * The cast is unchecked; the field only ever registers UpStepsPresenter, so no other type
-         * arrives here.
+         * Writes the presenter supplied by the library into the fragment's field.
          */
-        override fun a(instance: UpStepsFragment, presenter: MvpPresenter<*>) {
-            instance.presenter = presenter as UpStepsPresenter
+        override fun bind(delegated: UpStepsFragment, presenter: MvpPresenter<*>) {
+            delegated.presenter = presenter as UpStepsPresenter
         }
 
-        override fun b(instance: UpStepsFragment): MvpPresenter<*> {
-            return instance.providePresenter()
+        /**
+         * Creates a new presenter through the fragment's provider method.
+         */
+        override fun providePresenter(delegated: UpStepsFragment): MvpPresenter<*> {
+            return delegated.providePresenter()
         }
     }
 
-    override fun a(): ArrayList<PresenterField<UpStepsFragment>> {
-        val arrayList = ArrayList<PresenterField<UpStepsFragment>>(1)
-        arrayList.add(
-            this.presenterBinder(
-                UpStepsPresenter::class.java
-            )
-        )
-        return arrayList
+    /**
+     * Reports the single presenter field of this fragment, of type UpStepsPresenter.
+     */
+    override fun getPresenterFields(): List<PresenterField<UpStepsFragment>> {
+        val binders = ArrayList<PresenterField<UpStepsFragment>>(1)
+        binders.add(presenterBinder(UpStepsPresenter::class.java))
+        return binders
     }
 }

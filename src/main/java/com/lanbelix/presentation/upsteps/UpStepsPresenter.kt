@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 @InjectViewState
 class UpStepsPresenter @Inject constructor(
-    val router: IRouter,
+    public override val router: IRouter,
     val state: UpStepsState,
     private val monetizationRepository: IMonetizationRepository
 ) : BasePresenterWithArgs<UpStepsMvpView, WheelParams>(router) {
@@ -27,13 +27,13 @@ class UpStepsPresenter @Inject constructor(
 
         // Ad units load on the io scheduler on every attach, so each re-attach requests an ad
         // again.
-        monetizationRepository.getAdUnits().subscribeOn(Schedulers.io())
+        monetizationRepository.getUpStepsNativeAd().subscribeOn(Schedulers.io())
             .subscribeSingle("ad", {
                 viewState.onNativeAd(it)
             })
     }
 
-    override fun onDataReceived(data: WheelParams) {
+    override fun onArgsReceived(data: WheelParams) {
         // Params go to the singleton state first so screens opened from here can read them, then
         // to the view.
         state.params.setValue(data)

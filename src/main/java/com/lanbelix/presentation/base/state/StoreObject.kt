@@ -16,7 +16,7 @@ class StoreObject<T>(
     // Tells an explicit null apart from never set, so lazy consumers are seeded only after a real
     // setValue.
     private var hasValue = false
-    private val value get() = cachedValue as T?
+    val value get() = cachedValue as T?
     private var cachedValue: T? = null
 
     private val valueProcessor = lazy {

@@ -11,7 +11,6 @@ import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.databinding.FragmentVehicleParamsBinding
 import com.lanbelix.databinding.ShimmerAdNativeBannerBinding
 import com.lanbelix.presentation.AppState
-import com.lanbelix.presentation.base.BaseMvpFragment
 import com.lanbelix.presentation.calc.compare.WheelsCompareType
 import com.lanbelix.presentation.common.MeasurementSelectionItem
 import com.lanbelix.presentation.misc.view.hide
@@ -21,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SuspensionParamsFragment :
-    BaseMvpFragment<FragmentVehicleParamsBinding, SuspensionParamsMvpView, SuspensionParamsPresenter>(),
+    Hilt_SuspensionParamsFragment<FragmentVehicleParamsBinding, SuspensionParamsMvpView, SuspensionParamsPresenter>(),
     SuspensionParamsMvpView {
 
     @InjectPresenter
@@ -142,14 +141,8 @@ class SuspensionParamsFragment :
      * placement for the ad container.
      */
     override fun onAd(adResult: BaseAdResult<*>) {
-        binding.run {
-            adContainer.renderTheAd(
-                adResult,
-                "suspension_params",
-                onRendered = {
-                    shimmerBinding.root.hide()
-                },
-            )
+        renderTheAd(binding.adContainer, adResult, "suspension_params") {
+            shimmerBinding.root.hide()
         }
     }
 }

@@ -3,31 +3,36 @@ package com.lanbelix.presentation.calc.suspensionparams
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 /**
- * Moxy binder listing the one presenter field of the fragment, sized at one entry.
+ * Connects the presenter field of SuspensionParamsFragment with the MVP library, which uses it to set and
+ * create the presenter.
  */
-class `SuspensionParamsFragment$$PresentersBinder` : PresenterBinder<com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment>() {
-  override fun a(): ArrayList<PresenterField<com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment>> {
-    val presenters = ArrayList<PresenterField<com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment>>(1)
-    presenters.add(presenterBinder(SuspensionParamsPresenter::class.java))
-    return presenters
-  }
+open class `SuspensionParamsFragment$$PresentersBinder` : PresenterBinder<SuspensionParamsFragment>() {
+    open inner class presenterBinder(type: Class<out MvpPresenter<*>>) :
+        PresenterField<SuspensionParamsFragment>("presenter", PresenterType.LOCAL, null, type) {
+        /**
+         * Writes the presenter supplied by the library into the fragment's field.
+         */
+        override fun bind(delegated: SuspensionParamsFragment, presenter: MvpPresenter<*>) {
+            delegated.presenter = presenter as SuspensionParamsPresenter
+        }
 
-  inner class presenterBinder(
-    presenterClass: Class<out SuspensionParamsPresenter>
-  ) : PresenterField<com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment>(presenterClass) {
-    /**
-     * Assigns the presenter Moxy created or restored into the fragment's injected field.
-     */
-    override fun a(target: Any, presenter: MvpPresenter<*>) {
-      (target as com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment).presenter = presenter as SuspensionParamsPresenter
+        /**
+         * Creates a new presenter through the fragment's provider method.
+         */
+        override fun providePresenter(delegated: SuspensionParamsFragment): MvpPresenter<*> {
+            return delegated.providePresenter()
+        }
     }
 
     /**
-     * Delegates presenter creation to the fragment's provider method so the injected instance is
-     * used.
+     * Reports the single presenter field of this fragment, of type SuspensionParamsPresenter.
      */
-    override fun b(target: Any): MvpPresenter<*> = (target as com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment).providePresenter()
-  }
+    override fun getPresenterFields(): List<PresenterField<SuspensionParamsFragment>> {
+        val binders = ArrayList<PresenterField<SuspensionParamsFragment>>(1)
+        binders.add(presenterBinder(SuspensionParamsPresenter::class.java))
+        return binders
+    }
 }

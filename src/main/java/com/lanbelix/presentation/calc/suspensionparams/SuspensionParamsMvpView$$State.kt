@@ -14,16 +14,14 @@ open class `SuspensionParamsMvpView$$State` :
      * The command is queued before the no-view check, so a call made with no view attached is
      * still replayed when a view attaches.
      */
-    final override fun onAd(result: BaseAdResult) {
+    final override fun onAd(result: BaseAdResult<*>) {
         val command = OnAdCommand(result)
         // beforeApply must run first so the strategy can drop any earlier command with the same
         // tag before this one is added.
         mViewCommands.beforeApply(command)
 
         // With no views, the command stays queued for replay and afterApply is skipped.
-        if (hasNotView()) {
-            return
-        }
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every attached view gets the call directly; the queued command is only for views that
         // attach later.
@@ -39,8 +37,8 @@ open class `SuspensionParamsMvpView$$State` :
      * The tag passed here is what AddToEndSingleStrategy matches to replace an earlier onAd
      * command.
      */
-    open inner class OnAdCommand(val result: BaseAdResult) :
-        ViewCommand<SuspensionParamsMvpView>(AddToEndSingleStrategy::class.java, "onAd") {
+    open inner class OnAdCommand(val result: BaseAdResult<*>) :
+        ViewCommand<SuspensionParamsMvpView>("onAd", AddToEndSingleStrategy::class.java) {
         final override fun apply(view: SuspensionParamsMvpView) {
             view.onAd(result)
         }
@@ -53,9 +51,7 @@ open class `SuspensionParamsMvpView$$State` :
         val command = SetFenderClearanceCommand(item)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setFenderClearance(item)
@@ -64,7 +60,7 @@ open class `SuspensionParamsMvpView$$State` :
         mViewCommands.afterApply(command)
     }
     open inner class SetFenderClearanceCommand(val item: MeasurementSelectionItem) :
-        ViewCommand<SuspensionParamsMvpView>(AddToEndSingleStrategy::class.java, "setFenderClearance") {
+        ViewCommand<SuspensionParamsMvpView>("setFenderClearance", AddToEndSingleStrategy::class.java) {
         final override fun apply(view: SuspensionParamsMvpView) {
             view.setFenderClearance(item)
         }
@@ -74,9 +70,7 @@ open class `SuspensionParamsMvpView$$State` :
         val command = SetWheelWellsClearanceCommand(item)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setWheelWellsClearance(item)
@@ -85,7 +79,7 @@ open class `SuspensionParamsMvpView$$State` :
         mViewCommands.afterApply(command)
     }
     open inner class SetWheelWellsClearanceCommand(val item: MeasurementSelectionItem) :
-        ViewCommand<SuspensionParamsMvpView>(AddToEndSingleStrategy::class.java, "setWheelWellsClearance") {
+        ViewCommand<SuspensionParamsMvpView>("setWheelWellsClearance", AddToEndSingleStrategy::class.java) {
         final override fun apply(view: SuspensionParamsMvpView) {
             view.setWheelWellsClearance(item)
         }
@@ -95,9 +89,7 @@ open class `SuspensionParamsMvpView$$State` :
         val command = SetSuspensionClearanceCommand(item)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setSuspensionClearance(item)
@@ -106,7 +98,7 @@ open class `SuspensionParamsMvpView$$State` :
         mViewCommands.afterApply(command)
     }
     open inner class SetSuspensionClearanceCommand(val item: MeasurementSelectionItem) :
-        ViewCommand<SuspensionParamsMvpView>(AddToEndSingleStrategy::class.java, "setSuspensionClearance") {
+        ViewCommand<SuspensionParamsMvpView>("setSuspensionClearance", AddToEndSingleStrategy::class.java) {
         final override fun apply(view: SuspensionParamsMvpView) {
             view.setSuspensionClearance(item)
         }
@@ -116,9 +108,7 @@ open class `SuspensionParamsMvpView$$State` :
         val command = SetScrubRadiusCommand(item)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setScrubRadius(item)
@@ -127,7 +117,7 @@ open class `SuspensionParamsMvpView$$State` :
         mViewCommands.afterApply(command)
     }
     open inner class SetScrubRadiusCommand(val item: MeasurementSelectionItem) :
-        ViewCommand<SuspensionParamsMvpView>(AddToEndSingleStrategy::class.java, "setScrubRadius") {
+        ViewCommand<SuspensionParamsMvpView>("setScrubRadius", AddToEndSingleStrategy::class.java) {
         final override fun apply(view: SuspensionParamsMvpView) {
             view.setScrubRadius(item)
         }

@@ -13,7 +13,7 @@ import com.lanbelix.presentation.common.MeasurementSelectionItem
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SuspensionParamsMvpView : BaseMvpView {
 
-    fun onAd(result: BaseAdResult)
+    fun onAd(result: BaseAdResult<*>)
 
     fun setFenderClearance(item: MeasurementSelectionItem)
 

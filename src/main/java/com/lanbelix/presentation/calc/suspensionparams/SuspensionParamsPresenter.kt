@@ -17,6 +17,7 @@ import com.lanbelix.presentation.common.MeasurementSelectionItem
 import com.lanbelix.presentation.common.SimpleSelectionData
 import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel
 import com.lanbelix.presentation.navigation.sherpa.IRouter
+import io.reactivex.Single
 import javax.inject.Singleton
 
 @InjectViewState
@@ -27,7 +28,7 @@ class SuspensionParamsPresenter(
     private val restrictionsRepository: IRestrictionsRepository,
     private val monetizationRepository: IMonetizationRepository,
     private val resourcesManager: ResourcesManager,
-    private val router: IRouter
+    router: IRouter
 ) : BasePresenter<SuspensionParamsMvpView>(router) {
 
     override val analyticsPrefix: String = "vehicle_params"
@@ -97,12 +98,12 @@ class SuspensionParamsPresenter(
         super.attachView(view)
 
         with(monetizationRepository) {
-            subscribeSingle(getAdConfig(), "ad", { viewState?.onAd(it) })
+            loadSuspensionParamsNativeAd().subscribeSingle("ad", { viewState?.onAd(it) })
         }
 
         // first() takes one emission, falling back to metric if the settings stream completes
         // without a value.
-        subscribeSingle(settingsRepository.getMeasurementSystem().first(MeasurementSystem.METRIC), "ms", {
+        settingsRepository.observeLanguage().first(MeasurementSystem.METRIC).subscribeSingle("ms", {
             measurementSystem = it
 
             // These setters run only after the measurement system arrives, so every item is
@@ -114,41 +115,42 @@ class SuspensionParamsPresenter(
             viewState.setScrubRadius(createSelectionItem(suspensionParams.scrubRadiusRaw))
         })
 
-        subscribeSingle(restrictionsRepository.peekDailyCalcUsageLimit(), "calc_usage", { isUsageLimited = it })
+        // peek answers whether one more calculation is allowed
+        restrictionsRepository.peekDailyCalcUsageLimit().subscribeSingle("calc_usage", { isUsageLimited = !it })
     }
 
     fun onFenderClearanceClick() {
-        subscribeSingle(repository.getFenderClearances()
+        (repository.getClearanceSteps() as Single<List<Double>>)
             .map {
                 // indexOf compares Doubles exactly; if the stored value is not in the list this is
                 // -1, passed on as the selected index.
                 val selectedIndex = it.indexOf(suspensionParams.fenderClearanceRaw)
                 SimpleSelectionViewModel.createArguments(SimpleSelectionData(it.map { createSelectionItem(it.toDouble()) }, RC.FENDER_CLEARANCE.name, selectedIndex))
-            }, "fenderClearance", { router.navigate(R.id.action_to_simple_selection, it) })
+            }.subscribeSingle("fenderClearance", { router?.navigate(R.id.action_to_simple_selection, it) })
     }
 
     fun onWheelWellClick() {
-        subscribeSingle(repository.getWheelWellsClearances()
+        (repository.getOuterClearanceSteps() as Single<List<Double>>)
             .map {
                 val selectedIndex = it.indexOf(suspensionParams.wheelWellsClearanceRaw)
                 SimpleSelectionViewModel.createArguments(SimpleSelectionData(it.map { createSelectionItem(it.toDouble()) }, RC.WHEEL_WELLS_CLEARANCE.name, selectedIndex))
-            }, "wheelWellClearance", { router.navigate(R.id.action_to_simple_selection, it) })
+            }.subscribeSingle("wheelWellClearance", { router?.navigate(R.id.action_to_simple_selection, it) })
     }
 
     fun onSuspensionClearance() {
-        subscribeSingle(repository.getSuspensionClearances()
+        (repository.getInnerClearanceSteps() as Single<List<Double>>)
             .map {
                 val selectedIndex = it.indexOf(suspensionParams.suspensionClearanceRaw)
                 SimpleSelectionViewModel.createArguments(SimpleSelectionData(it.map { createSelectionItem(it.toDouble()) }, RC.SUSPENSION_CLEARANCE.name, selectedIndex))
-            }, "suspensionClearance", { router.navigate(R.id.action_to_simple_selection, it) })
+            }.subscribeSingle("suspensionClearance", { router?.navigate(R.id.action_to_simple_selection, it) })
     }
 
     fun onScrubRadiusClick() {
-        subscribeSingle(repository.getScrubRadii()
+        (repository.getRadiusSteps() as Single<List<Double>>)
             .map {
                 val selectedIndex = it.indexOf(suspensionParams.scrubRadiusRaw)
                 SimpleSelectionViewModel.createArguments(SimpleSelectionData(it.map { createSelectionItem(it.toDouble()) }, RC.SCRUB_RADIUS.name, selectedIndex))
-            }, "scrubRadius", { router.navigate(R.id.action_to_simple_selection, it) })
+            }.subscribeSingle("scrubRadius", { router?.navigate(R.id.action_to_simple_selection, it) })
     }
 
     fun showHintDialog(type: WheelsCompareType) {
@@ -159,8 +161,18 @@ class SuspensionParamsPresenter(
             val bundle = Bundle()
             // The key must match what ImageHintDialogFragment reads its Params from.
             bundle.putSerializable("ARGUMENT_PARAMS", params)
-            router.navigate(R.id.action_to_image_hint, bundle)
+            router?.navigate(R.id.action_to_image_hint, bundle)
         }
+    }
+
+    /** Saves the vehicle params and goes back; over today's calc limit the limit screen opens instead. */
+    fun onDoneClick() {
+        if (isUsageLimited) {
+            router?.navigate(R.id.action_to_limit_reached)
+            return
+        }
+        repository.saveSuspensionParams(suspensionParams)
+        goBack()
     }
 
     /**

@@ -51,7 +51,7 @@ class WheelParamsFragment : Hilt_WheelParamsFragment<FragmentWheelParamsBinding,
     /**
      * The ad is tagged "wheel_params" when it is rendered into the ad container.
      */
-    override fun onAd(adResult: BaseAdResult<out Any>) {
+    override fun onAd(adResult: BaseAdResult<*>) {
         // The loading shimmer is hidden once the ad has been rendered
         renderTheAd(binding.adContainer, adResult, "wheel_params") {
             shimmerBinding.root.hide()
@@ -62,7 +62,7 @@ class WheelParamsFragment : Hilt_WheelParamsFragment<FragmentWheelParamsBinding,
         super.onViewCreated(view, savedInstanceState)
         // The shimmer layout is included inside the fragment's own layout, so it is bound from the
         // root view; onAd relies on this field being set here before any ad arrives.
-        shimmerBinding = ShimmerAdNativeBannerBinding.bind(binding.root.findViewById<View>(R.id.shimmerBanner))
+        shimmerBinding = ShimmerAdNativeBannerBinding.bind(binding.root.findViewById(R.id.shimmerBanner))
         // Subscribers never see the ad container, so it is hidden before any ad is rendered into
         // it.
         checkPremium()

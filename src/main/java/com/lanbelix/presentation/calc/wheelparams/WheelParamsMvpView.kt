@@ -31,5 +31,5 @@ interface WheelParamsMvpView : BaseMvpView {
     /**
      * Ad results are also replayed on re-attach under this strategy.
      */
-    fun onAd(ad: BaseAdResult)
+    fun onAd(ad: BaseAdResult<*>)
 }

@@ -8,7 +8,6 @@ import com.lanbelix.domain.ICalcRepository
 import com.lanbelix.domain.IMonetizationRepository
 import com.lanbelix.domain.IRestrictionsRepository
 import com.lanbelix.domain.MetricWheelParams
-import com.lanbelix.domain.RestrictionType
 import com.lanbelix.domain.TireSearchType
 import com.lanbelix.domain.WheelParams
 import com.lanbelix.domain.exception.UsageLimitException
@@ -18,6 +17,8 @@ import com.lanbelix.presentation.common.FormattedDoubleItem
 import com.lanbelix.presentation.common.SimpleSelectionData
 import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel
 import com.lanbelix.presentation.navigation.sherpa.IRouter
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Singleton
 
 @InjectViewState
@@ -27,7 +28,7 @@ class WheelParamsPresenter(
     private val repository: ICalcRepository,
     private val restrictionsRepository: IRestrictionsRepository,
     private val resourcesManager: ResourcesManager,
-    private val router: IRouter
+    router: IRouter
 ) : BasePresenterWithArgs<WheelParamsMvpView, WheelParamsData>(router) {
 
     enum class RC {
@@ -51,7 +52,7 @@ class WheelParamsPresenter(
         // Results of the selection screens arrive under these keys
         router.addResultListener(RC.TIRE_TYPE.name) {
             // Anything that is not a CustomLabelSelectionItem holding a TireSearchType is ignored.
-            val tireType = ((it as? CustomLabelSelectionItem)?.value as? TireSearchType)
+            val tireType = ((it as? CustomLabelSelectionItem<*>)?.value as? TireSearchType)
                 ?: return@addResultListener
             // Picking the type that is already active is a no-op, so the view and repository are
             // not touched.
@@ -67,7 +68,7 @@ class WheelParamsPresenter(
                         && wheelParams is HFWheelParams -> wheelParams
                 tireType == TireSearchType.ISO_METRIC -> {
                     val params = repository
-                        .getWheelParams(tireType, arguments.oem) as MetricWheelParams
+                        .getWheelParams(tireType, arguments.isOem) as MetricWheelParams
                     MetricWheelParams(
                         params.tireWidth, params.aspectRatio,
                         wheelParams.fenderClearanceRaw,
@@ -77,7 +78,7 @@ class WheelParamsPresenter(
                 }
                 tireType == TireSearchType.HIGH_FLOATATION -> {
                     val params = repository
-                        .getWheelParams(tireType, arguments.oem) as HFWheelParams
+                        .getWheelParams(tireType, arguments.isOem) as HFWheelParams
                     HFWheelParams(
                         params.tireWidth, params.tireHeight,
                         wheelParams.fenderClearanceRaw,
@@ -148,11 +149,11 @@ class WheelParamsPresenter(
                 when (wheelParams) {
                     is MetricWheelParams -> {
                         (wheelParams as MetricWheelParams)
-                            .copy(fenderClearanceRaw = rimDiameter)
+                            .copy(rimDiameter = rimDiameter)
                     }
                     is HFWheelParams -> {
                         (wheelParams as HFWheelParams)
-                            .copy(fenderClearanceRaw = rimDiameter)
+                            .copy(rimDiameter = rimDiameter)
                     }
                     else -> error("Unsupported wheel params")
                 }
@@ -168,11 +169,11 @@ class WheelParamsPresenter(
                 when (wheelParams) {
                     is MetricWheelParams -> {
                         (wheelParams as MetricWheelParams)
-                            .copy(wheelWellsClearanceRaw = rimWidth)
+                            .copy(rimWidth = rimWidth)
                     }
                     is HFWheelParams -> {
                         (wheelParams as HFWheelParams)
-                            .copy(wheelWellsClearanceRaw = rimWidth)
+                            .copy(rimWidth = rimWidth)
                     }
                     else -> error("Unsupported wheel params")
                 }
@@ -188,11 +189,11 @@ class WheelParamsPresenter(
                 when (wheelParams) {
                     is MetricWheelParams -> {
                         (wheelParams as MetricWheelParams)
-                            .copy(suspensionClearanceRaw = offset)
+                            .copy(offset = offset)
                     }
                     is HFWheelParams -> {
                         (wheelParams as HFWheelParams)
-                            .copy(suspensionClearanceRaw = offset)
+                            .copy(offset = offset)
                     }
                     else -> error("Unsupported wheel params")
                 }
@@ -208,28 +209,35 @@ class WheelParamsPresenter(
             TireSearchType.HIGH_FLOATATION
         )
     /**
-     * Set in onArgsLoaded; every listener and click handler reads it, so none may run before the
+     * Set in onArgsReceived; every listener and click handler reads it, so none may run before the
      * arguments are loaded.
      */
     private lateinit var wheelParams: WheelParams
 
-    override fun onArgsLoaded(data: WheelParamsData) {
+    override fun onArgsReceived(data: WheelParamsData) {
         val suspensionParams = repository.getSuspensionParams()
         // The oem flag picks which of the two stored param sets is edited, and onDoneClick writes
         // back under the same flag.
-        wheelParams = when(arguments.oem) {
+        wheelParams = when(arguments.isOem) {
             true -> suspensionParams.oemParams
             else -> suspensionParams.replacementParams
         }
 
-        viewState.setupOemOrReplacement(data.oem)
+        viewState.setupOemOrReplacement(data.isOem)
         viewState.setParams(wheelParams)
 
         // The ad frequency is fetched once per argument load and handed straight to the view.
-        monetizationRepository.getAdFrequency()
-            .subscribeSingle("ad") {
+        monetizationRepository.loadWheelParamsNativeAd()
+            .subscribeSingle("ad", {
                 viewState?.onAd(it)
-            }
+            })
+    }
+
+    fun requestTireSearchTypes() = onTireTypeClick()
+
+    /** Opens the vehicle params (clearances and scrub radius) of the OEM wheel. */
+    fun requestVehicleHeightAndKFactor() {
+        router?.navigate(R.id.action_to_vehicle_params)
     }
 
     fun onTireTypeClick() {
@@ -237,7 +245,7 @@ class WheelParamsPresenter(
         val selectedIndex = tireSearchTypes.indexOf(wheelParams.searchType)
             .takeIf { it >= 0 }
         val items = tireSearchTypes.map {
-            CustomLabelSelectionItem(it, it.text)
+            CustomLabelSelectionItem(it, resourcesManager.getString(it.titleRes))
         }
 
         val arguments = SimpleSelectionViewModel.createArguments(
@@ -246,12 +254,11 @@ class WheelParamsPresenter(
                 selectedIndex
             )
         )
-        router.navigate(R.id.action_to_simple_selection, arguments)
+        router?.navigate(R.id.action_to_simple_selection, arguments)
     }
 
     fun onSectionWidth() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.SECTION_WIDTH)
+        (repository.getSectionWidthSteps() as Single<List<Double>>)
             .map {
                 // With high flotation params the index is null. With metric params a width missing
                 // from the list gives -1, which is passed on as it is.
@@ -267,14 +274,13 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("section_width") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("section_width", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onAspectRatioClick() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.ASPECT_RATIO)
+        (repository.getAspectRatioSteps() as Single<List<Double>>)
             .map {
                 // Same as section width: null for high flotation params, -1 if the ratio is not in
                 // the list.
@@ -290,14 +296,13 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("aspect_ratio") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("aspect_ratio", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onTireWidthClick() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.TIRE_WIDTH)
+        (repository.getTireWidthSteps() as Single<List<Double>>)
             .map {
                 // Null for metric params; -1 if the width is not among the restriction values.
                 val selectedIndex = (wheelParams as? HFWheelParams)
@@ -312,14 +317,13 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("tire_width") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("tire_width", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onTireDiameterClick() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.TIRE_HEIGHT)
+        (repository.getTireHeightSteps() as Single<List<Double>>)
             .map {
                 // Opens the tire height list; null for metric params, -1 if the height is not
                 // listed.
@@ -335,14 +339,13 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("tire_height") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("tire_height", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onRimDiameterClick() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.RIM_DIAMETER)
+        (repository.getDiameterSteps() as Single<List<Double>>)
             .map {
                 // Compared against fenderClearanceRaw, the field the rim diameter listener writes.
                 val selectedIndex = it.indexOf(wheelParams.fenderClearanceRaw)
@@ -356,14 +359,13 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("rim_diameter") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("rim_diameter", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onRimWidthClick() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.RIM_WIDTH)
+        (repository.getRimWidthSteps() as Single<List<Double>>)
             .map {
                 // Compared against wheelWellsClearanceRaw, the field the rim width listener
                 // writes.
@@ -378,14 +380,13 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("rim_width") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("rim_width", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onOffsetClick() {
-        restrictionsRepository
-            .getRestriction(RestrictionType.OFFSET)
+        (repository.getOffsetSteps() as Single<List<Double>>)
             .map {
                 // Compared against suspensionClearanceRaw, the field the offset listener writes.
                 val selectedIndex = it.indexOf(wheelParams.suspensionClearanceRaw)
@@ -399,21 +400,22 @@ class WheelParamsPresenter(
                     )
                 )
             }
-            .subscribeSingle("offset") {
-                router.navigate(R.id.action_to_simple_selection, it)
-            }
+            .subscribeSingle("offset", {
+                router?.navigate(R.id.action_to_simple_selection, it)
+            })
     }
 
     fun onDoneClick() {
         // The screen closes only after the repository accepts the params; a usage limit error
         // opens the limit screen instead, and other errors leave the screen open.
-        repository.applyWheelParams(wheelParams, arguments.oem)
-            .subscribeSingle("done") { forceBack() }
-            .subscribeTaskError {
+        val params = wheelParams
+        restrictionsRepository.incrementCalcDailyUsageCount()
+            .andThen(Completable.fromAction { repository.saveWheelParams(params, arguments.isOem) })
+            .subscribeCompletable("done", { goBack() }, {
                 if (it is UsageLimitException) {
-                    router.navigate(R.id.action_to_limit_reached)
+                    router?.navigate(R.id.action_to_limit_reached)
                 }
-            }
+            })
     }
 
     /**

@@ -13,8 +13,8 @@ import com.lanbelix.presentation.common.SimpleSelectionItem
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.misc.view.setVisible
 
-class SimpleSelectionAdapter(context: Context, listener: BaseRecyclerListener) :
-	GenericRecyclerViewAdapter<SimpleSelectionItem<*>, BaseRecyclerListener, SimpleSelectionAdapter.ViewHolder>(context, listener) {
+class SimpleSelectionAdapter(context: Context, listener: OnRecyclerItemClickListener) :
+	GenericRecyclerViewAdapter<SimpleSelectionItem<*>, OnRecyclerItemClickListener, SimpleSelectionAdapter.ViewHolder>(context, listener) {
 	
 	/**
 	 * Position of the checked row; null means no row shows a check.
@@ -33,15 +33,15 @@ class SimpleSelectionAdapter(context: Context, listener: BaseRecyclerListener) :
 					 private val selectedItem: () -> Int?
 	) : BaseViewHolder<SimpleSelectionItem<*>, OnRecyclerItemClickListener>(binding.root) {
 	init {
-		binding.root.setOnThrottledClickListener { listener.onItemClick(r()) }
+		binding.root.setOnThrottledClickListener { listener.onItemClick(adapterPosition) }
 	}
 
-	override fun Y(item: SimpleSelectionItem<*>) {
+	override fun onBind(item: SimpleSelectionItem<*>) {
 		binding.selection.text = item.toString()
 		// The check is shown only when a selection exists and equals this holder's position.
 		val isSelected = when (val integer = selectedItem()) {
 			null -> false
-			else -> integer == r()
+			else -> integer == adapterPosition
 		}
 		binding.check.setVisible(isSelected)
 	}

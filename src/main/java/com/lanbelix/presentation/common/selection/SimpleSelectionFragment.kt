@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lanbelix.FragmentItemClickListener
+import com.miretia.genericadapter.OnRecyclerItemClickListener
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSimpleSearchSelectionBinding
+import com.lanbelix.presentation.misc.getItemAt
 import com.lanbelix.presentation.common.SimpleSelectionData
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,8 +24,10 @@ class SimpleSelectionFragment :
      * Lazy because requireContext() throws until the fragment is attached. Its first use is in
      * onViewCreated, so the adapter survives view re-creation.
      */
-    val adapter by lazy {
-        SimpleSelectionAdapter(requireContext(), FragmentItemClickListener(this, 3))
+    val adapter: SimpleSelectionAdapter by lazy {
+        SimpleSelectionAdapter(requireContext(), OnRecyclerItemClickListener { position ->
+            adapter.getItemAt(position)?.let { viewModel.onSelected(it) }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,14 +52,14 @@ class SimpleSelectionFragment :
             adapter.selectedIndex = value
             // Null on the first emission, when no row was selected yet.
             previous?.let {
-                adapter.select(it)
+                adapter.notifyItemChanged(it)
             }
             // A null selectedValue means nothing is selected, so no new row is refreshed.
             value?.let {
-                adapter.select(it)
+                adapter.notifyItemChanged(it)
             }
             value?.let {
-                binding.recycler.C1(it)
+                binding.recycler.scrollToPosition(it)
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.withargs.RxViewModelWithArgs
 import com.lanbelix.presentation.common.SimpleSelectionData
+import com.lanbelix.presentation.common.SimpleSelectionItem
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,11 +14,11 @@ import javax.inject.Inject
 @HiltViewModel
 class SimpleSelectionViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
 ) :
     RxViewModelWithArgs<SimpleSelectionData<*>>(appState, router) {
 
-    override val screenName: String = "simple_selection"
+    override fun getScreenName(): String = "simple_selection"
 
     /**
      * Must equal the key written in createArguments, or the arguments are not found.
@@ -31,15 +32,20 @@ class SimpleSelectionViewModel @Inject constructor(
     val selection: LiveData<SimpleSelectionData<*>> = _selection
 
     override fun setSelection(data: SimpleSelectionData<*>) {
-        _selection.o(data)
+        _selection.value = data
+    }
+
+    /** Hands the picked item back to the screen that asked, under its result code. */
+    fun onSelected(item: SimpleSelectionItem<*>) {
+        val data = _selection.value ?: return
+        router.backWithResult(data.resultCode, item)
     }
 
     companion object {
         /**
-         * T : Any rules out nullable type arguments. The data must be Serializable for
-         * putSerializable.
+         * The data must be Serializable for putSerializable.
          */
-        fun <T : Any> createArguments(data: SimpleSelectionData<T>): Bundle = Bundle().apply {
+        fun createArguments(data: SimpleSelectionData<*>): Bundle = Bundle().apply {
             putSerializable("ARGUMENT_SELECTION", data)
         }
     }

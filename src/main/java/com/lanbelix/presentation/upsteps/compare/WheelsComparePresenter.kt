@@ -1,7 +1,6 @@
 package com.lanbelix.presentation.upsteps.compare
 
 import com.arellomobile.mvp.InjectViewState
-import com.lanbelix.DispatchingCallable
 import com.lanbelix.R
 import com.lanbelix.domain.ICalcRepository
 import com.lanbelix.presentation.base.BasePresenter
@@ -9,7 +8,8 @@ import com.lanbelix.presentation.navigation.sherpa.IRouter
 import com.lanbelix.presentation.tabs.MainTabType
 import com.lanbelix.presentation.upsteps.UpStepToWheelParamsMapper
 import com.lanbelix.presentation.upsteps.UpStepsState
-import io.reactivex.internal.operators.completable.CompletableFromCallable
+import com.lanbelix.domain.entity.UpStep
+import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,12 +19,12 @@ import javax.inject.Singleton
 @InjectViewState
 @Singleton
 class WheelsComparePresenter @Inject constructor(
-    private val upStepsState: UpStepsState,
-    private val calcRepository: ICalcRepository,
-    private val router: IRouter,
+    val upStepsState: UpStepsState,
+    val calcRepository: ICalcRepository,
+    override val router: IRouter,
 ) : BasePresenter<WheelsCompareMvpView>(router) {
 
-    override fun getAnalyticsPrefix() = TAG
+    override val analyticsPrefix = TAG
 
     /**
      * Wheels are pushed on every attach, so a reopened sheet shows the current state values
@@ -32,20 +32,26 @@ class WheelsComparePresenter @Inject constructor(
      */
     override fun attachView(view: WheelsCompareMvpView) {
         super.attachView(view)
-        viewState.showWheels(
-            upStepsState.params.value,
-            UpStepToWheelParamsMapper.toMetricWheelParams(upStepsState.extras.value),
-        )
+        val params = upStepsState.params.value ?: return
+        val step = upStepsState.extras.value as? UpStep ?: return
+        viewState.showWheels(params, UpStepToWheelParamsMapper.toMetricWheelParams(step))
     }
 
     fun onCompareClick() {
         // Switches to the calculator tab once the callable has completed
-        val completable = CompletableFromCallable(DispatchingCallable(this, 20))
+        val completable = Completable.fromAction {
+            // Both values must be set; a missing one throws before anything further is saved.
+            val oemWheelParams = upStepsState.params.value ?: throw IllegalStateException("Value is not set")
+            // The OEM params are saved first with true, then the compare params with false.
+            calcRepository.saveWheelParams(oemWheelParams, true)
+            val compareStep = upStepsState.extras.value as? UpStep ?: throw IllegalStateException("Value is not set")
+            calcRepository.saveWheelParams(UpStepToWheelParamsMapper.toMetricWheelParams(compareStep), false)
+        }
         // Navigation runs only after the callable completes. The string is the name this
         // subscription is registered under.
-        subscribeCompletable(completable, "${TAG}_compare_wheels_to_calc") {
+        completable.subscribeCompletable("${TAG}_compare_wheels_to_calc", {
             router.backWithResult("RC_TAB_SELECTION", MainTabType.CALC, R.id.tab_home)
-        }
+        })
     }
 
     private companion object {

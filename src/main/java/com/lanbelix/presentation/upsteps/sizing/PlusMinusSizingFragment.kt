@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.brandongogetap.stickyheaders.StickyLayoutManager
-import com.lanbelix.ClickRouter
-import com.lanbelix.FragmentItemClickListener
+import com.miretia.genericadapter.OnRecyclerItemClickListener
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentPlusMinusSizingBinding
 import com.lanbelix.domain.WheelParams
 import com.lanbelix.presentation.base.LoadingState
 import com.lanbelix.presentation.misc.FormatUtils
+import com.lanbelix.presentation.misc.getItemAt
 import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.show
 import com.lanbelix.presentation.upsteps.UpStepsType
@@ -30,9 +30,16 @@ class PlusMinusSizingFragment : Hilt_PlusMinusSizingFragment<FragmentPlusMinusSi
     /**
      * Lazy, so requireContext() runs only on first use, after the fragment is attached.
      */
-    val adapter by lazy {
+    val adapter: PlusMinusSizingAdapter by lazy {
         PlusMinusSizingAdapter(requireContext(),
-            FragmentItemClickListener(this, 2))
+            OnRecyclerItemClickListener { position ->
+                (adapter.getItemAt(position) as? PlusMinusSizingItem.Item)?.let {
+                    // The chosen up-step is stored before navigating, so the compare screen reads
+                    // it.
+                    presenter.state.extras.setValue(it.upStep)
+                    presenter.router.navigate(R.id.action_to_plus_wheels_compare)
+                }
+            })
     }
 
     @ProvidePresenter
@@ -45,7 +52,7 @@ class PlusMinusSizingFragment : Hilt_PlusMinusSizingFragment<FragmentPlusMinusSi
             setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
             // The navigation click is routed with code 8; onNavigationClick below sends it to the
             // presenter's goBack.
-            setNavigationOnClickListener(ClickRouter(this@PlusMinusSizingFragment, 8))
+            setNavigationOnClickListener { onNavigationClick(this@PlusMinusSizingFragment, it) }
         }
 
         binding.recycler.run {
@@ -81,13 +88,13 @@ class PlusMinusSizingFragment : Hilt_PlusMinusSizingFragment<FragmentPlusMinusSi
                 binding.tvEmpty.hide()
                 // Any state other than EMPTY or the two LOADED states fills the list with ten null
                 // rows, so the adapter renders placeholder rows until real items replace them.
-                adapter.I(Collections.nCopies(10, null) as List<PlusMinusSizingItem?>, true)
+                adapter.setItems(Collections.nCopies(10, null) as List<PlusMinusSizingItem?>, true)
             }
         }
     }
 
     override fun showItems(items: List<PlusMinusSizingItem>) {
-        adapter.I(items, true)
+        adapter.setItems(items, true)
     }
 
     override fun showParams(params: WheelParams) {

@@ -3,32 +3,36 @@ package com.lanbelix.presentation.upsteps.sizing
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
-class `PlusMinusSizingFragment$$PresentersBinder` :
-    PresenterBinder<PlusMinusSizingFragment>() {
-    /**
-     * Lists the single presenter field of PlusMinusSizingFragment, so the list is sized for one
-     * entry.
-     */
-    override fun a() = ArrayList<PresenterField<PlusMinusSizingFragment>>(1).apply {
-        add(presenterBinder(PlusMinusSizingPresenter::class.java))
-    }
-
-    inner class presenterBinder(c: Class<*>) :
-        PresenterField<PlusMinusSizingFragment>(c) {
+/**
+ * Connects the presenter field of PlusMinusSizingFragment with the MVP library, which uses it to set and
+ * create the presenter.
+ */
+open class `PlusMinusSizingFragment$$PresentersBinder` : PresenterBinder<PlusMinusSizingFragment>() {
+    open inner class presenterBinder(type: Class<out MvpPresenter<*>>) :
+        PresenterField<PlusMinusSizingFragment>("presenter", PresenterType.LOCAL, null, type) {
         /**
-         * Puts the presenter built or restored by the framework into the fragment's presenter
-         * field.
+         * Writes the presenter supplied by the library into the fragment's field.
          */
-        override fun a(target: Any, presenter: MvpPresenter<*>) {
-            (target as PlusMinusSizingFragment).presenter =
-                presenter as PlusMinusSizingPresenter
+        override fun bind(delegated: PlusMinusSizingFragment, presenter: MvpPresenter<*>) {
+            delegated.presenter = presenter as PlusMinusSizingPresenter
         }
 
         /**
-         * Creates a new presenter through the fragment's providePresenter.
+         * Creates a new presenter through the fragment's provider method.
          */
-        override fun b(target: Any) =
-            (target as PlusMinusSizingFragment).providePresenter()
+        override fun providePresenter(delegated: PlusMinusSizingFragment): MvpPresenter<*> {
+            return delegated.providePresenter()
+        }
+    }
+
+    /**
+     * Reports the single presenter field of this fragment, of type PlusMinusSizingPresenter.
+     */
+    override fun getPresenterFields(): List<PresenterField<PlusMinusSizingFragment>> {
+        val binders = ArrayList<PresenterField<PlusMinusSizingFragment>>(1)
+        binders.add(presenterBinder(PlusMinusSizingPresenter::class.java))
+        return binders
     }
 }

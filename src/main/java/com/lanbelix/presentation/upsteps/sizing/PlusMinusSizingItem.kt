@@ -23,14 +23,14 @@ sealed class PlusMinusSizingItem {
     sealed class BaseAdItem : PlusMinusSizingItem(), NativeAdHandler
 
     data class AdMobAdItem(
-        override val adNative: AdNative,
-        private val ad: NativeAd,
+        val adNative: AdNative,
+        val nativeAd: NativeAd,
     ) : BaseAdItem() {
         /**
          * Releases the native ad once its row is no longer needed.
          */
         override fun destroy() {
-            ad.destroy()
+            nativeAd.destroy()
         }
     }
 }

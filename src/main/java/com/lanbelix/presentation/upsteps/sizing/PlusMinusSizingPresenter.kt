@@ -29,15 +29,15 @@ import javax.inject.Singleton
 @InjectViewState
 @Singleton
 class PlusMinusSizingPresenter(
-        private val state: UpStepsState,
+        val state: UpStepsState,
         private val calcRepository: ICalcRepository,
         private val monetizationRepository: IMonetizationRepository,
-        private val router: IRouter
+        public override val router: IRouter
 ) : BasePresenter<PlusMinusSizingMvpView>(router) {
 
     private var nativeAd: NativeAdHandler? = null
 
-    override val tag = "plus_minus"
+    override val analyticsPrefix = "plus_minus"
 
     override fun onDestroy() {
         super.onDestroy()
@@ -47,28 +47,28 @@ class PlusMinusSizingPresenter(
     override fun attachView(view: PlusMinusSizingMvpView) {
         super.attachView(view)
 
-        subscribeFlowable(state.params.observe(), "params", { params ->
+        state.params.flowable.subscribeFlowable("params", { params ->
 
-            this.view.showParams(params)
+            viewState.showParams(params)
 
             // The sizing type must be set before params are observed; only plus and minus sizing
             // load items, and other types leave the view as it is.
             when (state.sizingType.value ?: error("Value is not set")) {
                 UpStepsType.PLUS_SIZING ->
-                    calcRepository.convertToMetric(params.toMetricParams())
+                    calcRepository.getPlusSizing(params.toMetricParams())
                             .map { upSteps -> groupUpSteps(upSteps, params, true) }
                             .subscribeOn(Schedulers.io())
                             .zipItemsWithAd()
 
                 UpStepsType.MINUS_SIZING ->
-                    calcRepository.convertToImperial(params.toMetricParams())
+                    calcRepository.getMinusSizing(params.toMetricParams())
                             .map { items -> groupUpSteps(items, params, false) }
                             .subscribeOn(Schedulers.io())
                             .zipItemsWithAd()
 
                 else -> return@subscribeFlowable
             }
-        }, fireInitial = true)
+        }, subscribeOnAttach = true)
 
         // With no sizing type there is nothing to show, so the screen is closed.
         val type = state.sizingType.value
@@ -76,20 +76,20 @@ class PlusMinusSizingPresenter(
             router.navigateBack()
             return
         }
-        this.view.showType(type)
-        this.view.setLoadingState(LoadingState.LOADING)
+        viewState.showType(type)
+        viewState.setLoadingState(LoadingState.LOADING)
     }
 
     private fun Single<List<PlusMinusSizingItem>>.zipItemsWithAd() {
-        view?.setLoadingState(LoadingState.LOADING)
+        viewState.setLoadingState(LoadingState.LOADING)
         // A failed or slow ad lookup becomes a null result after 15 seconds, so the zip below
         // still emits the sizing items without an ad.
-        val adSingle = monetizationRepository.getAdConsent()
+        val adSingle = monetizationRepository.getPlusMinusSizingNativeAd()
                 .timeout(15, TimeUnit.SECONDS, Schedulers.computation())
                 .onErrorReturn { null }
                 .subscribeOn(Schedulers.io())
         val upStepsWithAdSingle = this
-                .zipWith(adSingle, BiFunction { upSteps: List<PlusMinusSizingItem>, adResult: BaseAdResult? ->
+                .zipWith(adSingle, BiFunction { upSteps: List<PlusMinusSizingItem>, adResult: BaseAdResult<*>? ->
                     val items = upSteps.toMutableList()
                     if (adResult?.isSuccess == true) {
                         val ad = adResult.ad
@@ -108,21 +108,20 @@ class PlusMinusSizingPresenter(
                     }
                     return@BiFunction items
                 })
-        subscribeSingle(upStepsWithAdSingle, "plus-minus",
+        upStepsWithAdSingle.subscribeSingle("plus-minus",
                 onSuccess = { items ->
-                    view.setLoadingState(LoadingState.LOADED)
-                    view.showItems(items)
+                    viewState.setLoadingState(LoadingState.LOADED)
+                    viewState.showItems(items)
                 },
                 onError = { error ->
-                    view.setLoadingState(if (error is ApiBadRequestException) LoadingState.EMPTY else LoadingState.ERROR)
-                },
-                fireInitial = false)
+                    viewState.setLoadingState(if (error is ApiBadRequestException) LoadingState.EMPTY else LoadingState.ERROR)
+                })
     }
 
     private fun groupUpSteps(
             list: List<UpStep>,
             params: WheelParams,
-            plusSizing: Boolean): ArrayList<PlusMinusSizingItem> {
+            plusSizing: Boolean): List<PlusMinusSizingItem> {
         // A category header is added only for a rim diameter that has at least one up-step, so an
         // empty input gives an empty list.
         val items = ArrayList<PlusMinusSizingItem>()
@@ -140,7 +139,7 @@ class PlusMinusSizingPresenter(
                     // Within a rim diameter, up-steps are listed by tire width, each group below
                     // its category header.
                     items.addAll(upSteps
-                            .sortedBy { it.tire.width }
+                            .sortedBy { it.tire.sectionWidth }
                             .map(PlusMinusSizingItem::Item))
                 }
         return items

@@ -23,6 +23,9 @@ class Range(val min: Double, val max: Double, val step: Double, @Suppress("UNUSE
         allSteps
     }
 
+    /** The value kept within min..max. */
+    fun clamp(double: Double): Double = double.coerceIn(min, max)
+
     // Snaps the value to the closest entry of allSteps
     fun nearestStep(double: Double): Double {
         val array = allSteps

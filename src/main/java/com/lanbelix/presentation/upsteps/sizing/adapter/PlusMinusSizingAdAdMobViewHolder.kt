@@ -19,6 +19,6 @@ class PlusMinusSizingAdAdMobViewHolder(
    * Binding has no click handling; the holder is created with a null listener.
    */
   override fun onBind(item: PlusMinusSizingItem.AdMobAdItem) {
-    adCardView.setAdData(item.nativeAd)
+    adCardView.adData = item.nativeAd
   }
 }

@@ -17,7 +17,7 @@ import com.lanbelix.databinding.ItemAdAdmobLargeBinding
 import com.lanbelix.databinding.ItemCategoryStickyBinding
 import com.lanbelix.databinding.ItemPlusMinusSizingBinding
 import com.lanbelix.domain.entity.UpStep.ReplacementSuggestion
-import com.lanbelix.misc.extensions.color
+import com.lanbelix.misc.extensions.colorOf
 import com.lanbelix.presentation.misc.FormatUtils
 import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
@@ -97,7 +97,7 @@ class PlusMinusSizingAdapter(
 
     init {
       binding.root.setOnThrottledClickListener {
-        listener.onItemClick(r())
+        listener.onItemClick(adapterPosition)
       }
     }
 
@@ -119,7 +119,7 @@ class PlusMinusSizingAdapter(
             upStep.rim.diameter,
             upStep.rim.width,
             upStep.rim.offset,
-            showOffset = false
+            omitAspectRatio = false
           )
           tvTitle.text = builder
           tvWidthDiff.text = formatSignedPercent(upStep.difference.sRelative)
@@ -139,7 +139,7 @@ class PlusMinusSizingAdapter(
               ViewCompat.setBackgroundTintList(
                 this,
                 ColorStateList.valueOf(
-                  context.color(
+                  context.colorOf(
                     when (upStep.suggestion) {
                       ReplacementSuggestion.RECOMMENDED -> R.color.colorRecommended
                       ReplacementSuggestion.OPTIONAL -> R.color.colorOptional
@@ -173,7 +173,7 @@ class PlusMinusSizingAdapter(
         if (item != null) {
           shimmerCategory.hide()
           tvCategory.show()
-          val minValue = FormatUtils.format(item.minValue)
+          val minValue = FormatUtils.formatDecimal(item.minValue)
           // The result is 0, ±1 or ±2 for the labelled steps; any other value, including
           // fractional ones, falls through and shows the bare formatted number.
           val diff = item.minValue - item.maxValue
@@ -215,7 +215,7 @@ class PlusMinusSizingAdapter(
       // Zero and negative values get no "+"; negatives keep their own minus from formatting, e.g.
       // 2.5 gives "+2.5%" and -1.2 gives "-1.2%".
       val sign = if (value > 0) "+" else ""
-      return sign + FormatUtils.format1(value) + "%"
+      return sign + FormatUtils.formatDecimalOneDigit(value) + "%"
     }
   }
 }
