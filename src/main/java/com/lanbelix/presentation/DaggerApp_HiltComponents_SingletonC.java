@@ -63,6 +63,19 @@ import com.lanbelix.presentation.category.CategoryState;
 import com.lanbelix.presentation.category.CategoryFragment;
 import com.lanbelix.presentation.category.CategoryFragment_GeneratedInjector;
 import com.lanbelix.presentation.category.CategoryViewModel;
+import com.lanbelix.presentation.benchmarks.tiretests.TireTestState;
+import com.lanbelix.presentation.benchmarks.tiretests.details.GetTireTestDetailsUseCase;
+import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsFragment;
+import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsFragment_GeneratedInjector;
+import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel;
+import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterFragment;
+import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterFragment_GeneratedInjector;
+import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel;
+import com.lanbelix.presentation.benchmarks.tiretests.list.GetTireTestsUseCase;
+import com.lanbelix.presentation.benchmarks.tiretests.list.PresetDefaultFiltersUseCase;
+import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListFragment;
+import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListFragment_GeneratedInjector;
+import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel;
 import com.lanbelix.presentation.main.MainFragment;
 import com.lanbelix.presentation.main.MainFragment_GeneratedInjector;
 import com.lanbelix.presentation.main.MainViewModel;
@@ -403,6 +416,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Tyre tests
+    final Provider<TireTestState> tireTestStateProvider = DoubleCheck.provider(TireTestState::new);
+
+    final Provider<GetTireTestsUseCase> getTireTestsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireTestsUseCase(tiresVotesRepositoryProvider.get()));
+
+    final Provider<PresetDefaultFiltersUseCase> presetDefaultFiltersUseCaseProvider = DoubleCheck.provider(
+        () -> new PresetDefaultFiltersUseCase(new FetchLiveSettingsUseCase(settingsRepositoryProvider.get(),
+            appStateProvider.get()), tireTestStateProvider.get()));
+
+    final Provider<GetTireTestDetailsUseCase> getTireTestDetailsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireTestDetailsUseCase(tiresVotesRepositoryProvider.get()));
+    // end Tyre tests
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -579,7 +605,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Home and Category
       MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
       // Calc
-      CalcFragment_GeneratedInjector {
+      CalcFragment_GeneratedInjector,
+      // Tyre tests
+      TireTestsListFragment_GeneratedInjector, TireTestFilterFragment_GeneratedInjector,
+      TireTestDetailsFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -670,6 +699,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
       calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
     }
     // end Calc
+    // Tyre tests
+    @Override
+    public void injectTireTestsListFragment(TireTestsListFragment tireTestsListFragment) {
+      tireTestsListFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectTireTestFilterFragment(TireTestFilterFragment tireTestFilterFragment) {
+      tireTestFilterFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectTireTestDetailsFragment(TireTestDetailsFragment tireTestDetailsFragment) {
+      tireTestDetailsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Tyre tests
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -744,6 +789,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Tyre tests
+      keys.add("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel");
+      keys.add("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel");
+      keys.add("com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel");
+      // end Tyre tests
       return keys;
     }
 
@@ -788,6 +838,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Tyre tests
+      map.put("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel", () -> new TireTestsListViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestsUseCaseProvider.get(),
+          s.presetDefaultFiltersUseCaseProvider.get(), s.tireTestStateProvider.get(), s.monetizationRepositoryProvider.get(),
+          s.adsLoaderProvider.get()));
+      map.put("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel", () -> new TireTestFilterViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.tireTestStateProvider.get()));
+      map.put("com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel", () -> new TireTestDetailsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestDetailsUseCaseProvider.get(),
+          s.tireTestStateProvider.get()));
+      // end Tyre tests
       return map;
     }
   }

@@ -1,5 +1,6 @@
 package com.lanbelix.data.remote.entity
 
+import android.content.Context
 import com.lanbelix.R
 
 /**
@@ -8,10 +9,25 @@ import com.lanbelix.R
  */
 object TireTestsFilter {
 
-    enum class Key { SEASON, AUTOMOBILE_TYPE, YEAR }
+    /** A filter kind, with its header title on the filter screen. */
+    enum class Key(val titleRes: Int) {
+        SEASON(R.string.label_tire_season_category),
+        AUTOMOBILE_TYPE(R.string.label_vehicle_type_category),
+        YEAR(R.string.search_hint_year)
+    }
 
     interface Filter {
         val key: Key
+
+        /** The chip text of this filter. */
+        fun getLabel(context: Context): String = when (this) {
+            Season.SUMMER -> context.getString(R.string.label_tire_season_summer)
+            Season.WINTER -> context.getString(R.string.label_tire_season_winter)
+            Season.ALL_SEASON -> context.getString(R.string.label_tire_season_all)
+            AutomobileType.CAR -> context.getString(R.string.label_vehicle_type_car)
+            AutomobileType.TRUCK -> context.getString(R.string.label_vehicle_type_truck)
+            else -> toString()
+        }
     }
 
     enum class Season(val slug: String, val iconRes: Int) : Filter {

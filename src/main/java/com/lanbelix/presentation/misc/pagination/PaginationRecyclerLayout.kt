@@ -220,7 +220,7 @@ class PaginationRecyclerLayout @JvmOverloads constructor(
      */
     fun setPaginator(paginator: Paginator) {
         (paginator as? PagingListener)?.let { listener ->
-            recyclerView.r(listener)
+            recyclerView.addOnScrollListener(listener)
             listener.viewRef = WeakReference(this)
             setCallback(listener.paginationViewCallback)
             listener.onRefresh?.let { onRefresh ->

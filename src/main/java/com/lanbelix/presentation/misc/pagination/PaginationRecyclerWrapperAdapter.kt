@@ -23,8 +23,8 @@ class PaginationRecyclerWrapperAdapter<T : RecyclerView.Adapter<RecyclerView.Vie
      * always last.
      */
     val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
-            r(positionStart, itemCount)
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+            notifyItemRangeChanged(positionStart, itemCount)
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
@@ -40,12 +40,12 @@ class PaginationRecyclerWrapperAdapter<T : RecyclerView.Adapter<RecyclerView.Vie
             notifyDataSetChanged()
         }
 
-        override fun b(positionStart: Int, itemCount: Int) {
-            p(positionStart, itemCount)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            notifyItemRangeInserted(positionStart, itemCount)
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
-            s(positionStart, itemCount)
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            notifyItemRangeRemoved(positionStart, itemCount)
         }
     }
 
@@ -57,23 +57,23 @@ class PaginationRecyclerWrapperAdapter<T : RecyclerView.Adapter<RecyclerView.Vie
      * Loading and error rows are owned here, so their holder callbacks are not passed to the
      * wrapped adapter.
      */
-    override fun A(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         if (isWrappedItem(holder)) {
-            wrappedAdapter.A(holder)
+            wrappedAdapter.onViewAttachedToWindow(holder)
         }
     }
 
-    override fun B(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (isWrappedItem(holder)) {
-            wrappedAdapter.B(holder)
+            wrappedAdapter.onViewDetachedFromWindow(holder)
         }
     }
 
-    override fun C(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (isWrappedItem(holder)) {
-            wrappedAdapter.C(holder)
+            wrappedAdapter.onViewRecycled(holder)
         } else {
-            super.C(holder)
+            super.onViewRecycled(holder)
         }
     }
 
@@ -128,8 +128,8 @@ class PaginationRecyclerWrapperAdapter<T : RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    override fun u(recyclerView: RecyclerView) {
-        wrappedAdapter.u(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        wrappedAdapter.onAttachedToRecyclerView(recyclerView)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -161,8 +161,8 @@ class PaginationRecyclerWrapperAdapter<T : RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    override fun y(recyclerView: RecyclerView) {
-        wrappedAdapter.y(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        wrappedAdapter.onDetachedFromRecyclerView(recyclerView)
     }
 
     enum class State { Default, Loading, Error }

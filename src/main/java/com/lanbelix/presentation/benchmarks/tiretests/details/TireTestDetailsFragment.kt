@@ -12,8 +12,8 @@ import com.lanbelix.databinding.FragmentTireTestsDetailsBinding
 import com.lanbelix.domain.entity.DataLoadingState
 import com.lanbelix.domain.entity.v2.BenchmarkDetails
 import com.lanbelix.misc.analytics.Analytics
-import com.lanbelix.presentation.base.BaseFragment
 import com.lanbelix.presentation.base.HintDialogFragment
+import com.lanbelix.presentation.benchmarks.tiretests.details.adapter.TireTestItem
 import com.lanbelix.presentation.benchmarks.tiretests.details.adapter.TireTestsItemAdapter
 import com.lanbelix.presentation.benchmarks.tiretests.details.adapter.TireTestsListener
 import com.lanbelix.presentation.misc.openUrl
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TireTestDetailsFragment :
-    BaseFragment<FragmentTireTestsDetailsBinding, TireTestDetailsViewModel>() {
+    Hilt_TireTestDetailsFragment<FragmentTireTestsDetailsBinding, TireTestDetailsViewModel>() {
     override val viewModel: TireTestDetailsViewModel by viewModels()
 
     /**
@@ -39,7 +39,7 @@ class TireTestDetailsFragment :
      */
     private val itemListener = object : TireTestsListener {
         override fun onScoreHintClick(score: Double) {
-            Analytics.logEvent("tire_test_score_hint")
+            Analytics.track("tire_test_score_hint")
             // a zero score means no score is available
             val message = (if (score == 0.0) {
                 R.string.hint_score_and_popularity_na_message
@@ -63,16 +63,16 @@ class TireTestDetailsFragment :
         }
 
         override fun onManufacturerClick(manufacturerUrl: String) {
-            Analytics.logEvent("${viewModel.analyticsPrefix}_manufacturer_page_click")
-            openUrl(viewModel.contextProvider.get(), manufacturerUrl)
+            Analytics.track("${viewModel.analyticsPrefix}_manufacturer_page_click")
+            viewModel.contextProvider.get().openUrl(manufacturerUrl)
         }
 
         override fun onOfficialPageClick(item: BenchmarkDetails.BenchmarkItem) {
-            Analytics.logEvent("${viewModel.analyticsPrefix}_tire_official_page_click")
+            Analytics.track("${viewModel.analyticsPrefix}_tire_official_page_click")
             // Products without an official URL are ignored silently, though the click is still
             // logged.
-            item.product.url?.let { url ->
-                openUrl(viewModel.contextProvider.get(), url)
+            item.product.canonicalLink?.let { url ->
+                viewModel.contextProvider.get().openUrl(url)
             }
         }
     }
@@ -92,9 +92,9 @@ class TireTestDetailsFragment :
         FragmentTireTestsDetailsBinding.inflate(inflater, container, false)
 
     override fun bind(viewModel: TireTestDetailsViewModel) {
-        observeDefault(viewModel.details) { details -> bindDetails(viewModel, details) }
-        observeDefault(viewModel.items) { items -> bindItems(items) }
-        observeDefault(viewModel.loadingState) { state -> bindLoadingState(state) }
+        viewModel.details.observeDefault { details -> bindDetails(viewModel, details) }
+        viewModel.items.observeDefault { items -> bindItems(items) }
+        viewModel.loadingState.observeDefault { state -> bindLoadingState(state) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class TireTestDetailsFragment :
                 isVisible = true
             }
             iv.loadImageWithCallbacks(
-                details.image,
+                details.subtitle,
                 {
                     // Success callback: the title starts visible in bindDetails, so once the image
                     // loads it is hidden unless the app bar is already collapsed, leaving the
@@ -141,7 +141,7 @@ class TireTestDetailsFragment :
         }
     }
 
-    private fun bindItems(items: List<BenchmarkDetails.BenchmarkItem>) {
+    private fun bindItems(items: List<TireTestItem>) {
         adapter.setItems(items, true)
     }
 

@@ -3,8 +3,10 @@ package com.lanbelix.presentation.benchmarks.tiretests.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanbelix.data.remote.entity.TireTestsFilter
+import com.lanbelix.data.remote.entity.TireTestsFiltersCollection
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
+import com.lanbelix.presentation.base.mvvm.RxViewModel.Companion.subscribeBySingle
 import com.lanbelix.presentation.benchmarks.tiretests.TireTestState
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,18 +16,18 @@ import javax.inject.Inject
 @HiltViewModel
 class TireTestFilterViewModel @Inject constructor(
 	appState: AppState,
-	private val router: IRouter,
-	private val state: TireTestState
+	router: IRouter,
+	private val tireTestState: TireTestState
 ) : RxViewModel(appState, router) {
 
-	override val screenName: String = "top_charts_filter"
+	override fun getScreenName() = "top_charts_filter"
 
 	/**
 	 * Read once at construction; a missing stored value throws IllegalStateException, so the store
 	 * must be filled before this screen opens.
 	 */
 	private val currentFilters: MutableList<TireTestsFilter.Filter> =
-		(state.store.currentValue ?: throw IllegalStateException("Value is not set")).getAllFilters().toMutableList()
+		(tireTestState.store.currentValue ?: throw IllegalStateException("Value is not set")).getAllFilters().toMutableList()
 
 	private val filtersLiveData = MutableLiveData<List<TireTestFilterItem>>()
 	val filters: LiveData<List<TireTestFilterItem>> = filtersLiveData
@@ -38,31 +40,40 @@ class TireTestFilterViewModel @Inject constructor(
 
 		Single.fromCallable {
 
-			// LinkedHashMap keeps keys in first-seen order, so categories appear in the order
-			// their first filter occurs.
-			val filtersMap = LinkedHashMap<TireTestsFilter.Key, MutableList<TireTestsFilter.Filter>>()
-
-			currentFilters.forEach {
-				val concreteValues = filtersMap.getOrPut(it.key) { mutableListOf() }
-				concreteValues.add(it)
-			}
+			// Every filter of each kind, kinds in the order season, vehicle type, year.
+			val filtersMap = LinkedHashMap<TireTestsFilter.Key, List<TireTestsFilter.Filter>>()
+			filtersMap[TireTestsFilter.Key.SEASON] = TireTestsFilter.Season.values().toList()
+			filtersMap[TireTestsFilter.Key.AUTOMOBILE_TYPE] = TireTestsFilter.AutomobileType.values().toList()
+			filtersMap[TireTestsFilter.Key.YEAR] = TireTestsFilter.Year.values().toList()
 
 			val items = mutableListOf<TireTestFilterItem>()
 
 			// Each category header is followed by its filters, e.g. years [a, b] then seasons [c]
 			// gives Category, Item, Item, Category, Item.
 			filtersMap.entries.forEach { filtersEntry ->
-				items += TireTestFilterItem.Category(filtersEntry.key.getName(router))
+				items += TireTestFilterItem.Category(getString(filtersEntry.key.titleRes))
 
-				// Every listed filter is shown as checked, since the list holds only the currently
-				// applied filters.
-				items += filtersEntry.value.map { TireTestFilterItem.Item(it, true) }
+				// A filter is shown checked when it is among the currently applied ones.
+				items += filtersEntry.value.map { TireTestFilterItem.Item(it, currentFilters.contains(it)) }
 			}
 
 			items
-		}.subscribeBySingle(screenName, {
+		}.let { subscribeBySingle(this, it, getScreenName(), {
 			// LiveData is assigned with setValue, which requires the main thread.
 			filtersLiveData.value = it
-		})
+		}) }
+	}
+
+	// Marks or unmarks one filter, then shows the chips again
+	fun onCheckedChange(filter: TireTestsFilter.Filter, isChecked: Boolean) {
+		currentFilters.remove(filter)
+		if (isChecked) currentFilters.add(filter)
+		updateFilters()
+	}
+
+	// Stores the marked filters (the list reloads with them) and goes back to the list
+	fun applyFilters() {
+		tireTestState.store.currentValue = TireTestsFiltersCollection.fromFilters(currentFilters)
+		router.navigateBack()
 	}
 }

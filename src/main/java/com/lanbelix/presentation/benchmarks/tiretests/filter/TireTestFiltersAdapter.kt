@@ -3,8 +3,7 @@ package com.lanbelix.presentation.benchmarks.tiretests.filter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
-import com.miretia.genericadapter.BaseRecyclerListener
+import com.miretia.genericadapter.BaseViewHolder
 import com.miretia.genericadapter.GenericRecyclerViewAdapter
 import com.lanbelix.databinding.ItemFilterBinding
 import com.lanbelix.databinding.ItemFilterCategoryBinding
@@ -13,8 +12,8 @@ import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 
 class TireTestFiltersAdapter(
 	context: Context,
-	listener: BaseRecyclerListener
-) : GenericRecyclerViewAdapter(context, listener) {
+	listener: TireTestCheckChangeListener
+) : GenericRecyclerViewAdapter<TireTestFilterItem, TireTestCheckChangeListener, BaseViewHolder<*, TireTestCheckChangeListener>>(context, listener) {
 
 	companion object {
 		private const val VIEW_TYPE_CATEGORY = 1
@@ -24,7 +23,7 @@ class TireTestFiltersAdapter(
 	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
-	): BindingViewHolder<*, *, *> {
+	): BaseViewHolder<*, TireTestCheckChangeListener> {
 
 		// The cast throws if the adapter is built with a listener that is not a
 		// TireTestCheckChangeListener.
@@ -40,7 +39,7 @@ class TireTestFiltersAdapter(
 				binding.chip.setOnThrottledClickListener {
 					// The holder's item is null until bind runs, so a click before binding is
 					// ignored.
-					holder.item?.let { item ->
+					(holder.item as TireTestFilterItem.Item?)?.let { item ->
 						listener.onCheckedChange(item.filter, !item.isChecked)
 					}
 				}
@@ -68,11 +67,11 @@ class TireTestFiltersAdapter(
 	}
 
 	class ItemViewHolder(
-		binding: ViewBinding,
-		listener: BaseRecyclerListener
+		binding: ItemFilterBinding,
+		listener: TireTestCheckChangeListener
 	): BindingViewHolder<ItemFilterBinding, TireTestFilterItem.Item, TireTestCheckChangeListener>(binding, listener) {
 
-		override fun bind(item: TireTestFilterItem.Item) {
+		override fun onBind(item: TireTestFilterItem.Item) {
 			// Stored so the click listener set in onCreateViewHolder can read the currently bound
 			// item.
 			this.item = item
@@ -84,11 +83,11 @@ class TireTestFiltersAdapter(
 	}
 
 	class CategoryViewHolder(
-		binding: ViewBinding,
-		listener: BaseRecyclerListener
+		binding: ItemFilterCategoryBinding,
+		listener: TireTestCheckChangeListener
 	): BindingViewHolder<ItemFilterCategoryBinding, TireTestFilterItem.Category, TireTestCheckChangeListener>(binding, listener) {
 
-		override fun bind(item: TireTestFilterItem.Category) {
+		override fun onBind(item: TireTestFilterItem.Category) {
 			this.item = item
 
 			binding.title.text = item.title

@@ -34,7 +34,7 @@ class GetTireTestsUseCase @Inject constructor(
 	/**
 	 * Paging is passed through unchanged; page numbering follows whatever the repository expects.
 	 */
-	override fun createObservable(params: Params): Single<Scrollable<BenchmarksListItem>> {
+	override fun build(params: Params): Single<Scrollable<BenchmarksListItem>> {
 		return repository.getTireTests(
 			filter = params.filter,
 			offset = params.page,

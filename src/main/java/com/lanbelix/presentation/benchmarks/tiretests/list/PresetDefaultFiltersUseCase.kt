@@ -1,9 +1,9 @@
 package com.lanbelix.presentation.benchmarks.tiretests.list
 
 import com.lanbelix.data.livesettings.FetchLiveSettingsUseCase
-import com.lanbelix.data.livesettings.SyncTimeSchedule
 import com.lanbelix.data.remote.entity.TireTestsFilter
 import com.lanbelix.data.remote.entity.TireTestsFiltersCollection
+import com.lanbelix.domain.entity.LiveSettings
 import com.lanbelix.presentation.benchmarks.tiretests.TireTestState
 import io.reactivex.Completable
 import javax.inject.Inject
@@ -18,21 +18,21 @@ class PresetDefaultFiltersUseCase @Inject constructor(
 	// Takes the tire test query params from the live settings and stores them as the current filters
 	fun buildUseCase(): Completable {
 		return fetchLiveSettingsUseCase
-			.call(FetchLiveSettingsUseCase.Params(SyncTimeSchedule.DONT_FETCH))
-			.map { it.tireTestsFilters }
+			.execute()
+			.map { it.tireTestsFilters ?: LiveSettings.TireTestsQueryParams(null, null) }
 			.map { params ->
 				val filters = ArrayList<TireTestsFilter.Filter>()
 
 				// Missing years or seasons are skipped, so the result may be empty but never null.
-				params.years?.let { filters.addAll(it) }
-				params.seasons?.let { filters.addAll(it) }
+				params.years?.let { years -> filters.addAll(years.mapNotNull { TireTestsFilter.Year.enumMap[it] }) }
+				params.seasons?.let { seasons -> filters.addAll(seasons.mapNotNull { TireTestsFilter.Season.enumMap[it] }) }
 
 				filters
 			}
 			.doOnSuccess {
 				// Replaces the stored filters, which the filter screen later reads when it is
 				// constructed.
-				state.store.setValue(TireTestsFiltersCollection.fromFilters(it))
+				state.store.currentValue = TireTestsFiltersCollection.fromFilters(it)
 			}
 			.ignoreElement()
 	}

@@ -46,7 +46,7 @@ class TireTestsListAdapter(
                 // The click is read from the item set in onBind; before the first bind it is null
                 // and the tap is ignored.
                 itemView.setOnThrottledClickListener {
-                    item?.let(this@TireTestsListAdapter.listener::onItemClicked)
+                    (item as BenchmarksListItem?)?.let(this@TireTestsListAdapter.listener::onItemClicked)
                 }
             }
         }
@@ -98,7 +98,7 @@ class TireTestsListAdapter(
         init {
             // Same null guard as the image holder: taps before the first bind do nothing.
             itemView.setOnThrottledClickListener {
-                item?.let(listener::onItemClicked)
+                (item as BenchmarksListItem?)?.let(listener::onItemClicked)
             }
         }
 

@@ -13,13 +13,12 @@ import com.lanbelix.data.remote.entity.TireTestsFiltersCollection
 import com.lanbelix.databinding.FragmentTireTestsListBinding
 import com.lanbelix.domain.entity.DataLoadingState
 import com.lanbelix.domain.entity.v2.BenchmarksListItem
-import com.lanbelix.presentation.base.mvvm.BaseFragment
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TireTestsListFragment :
-    BaseFragment<FragmentTireTestsListBinding, TireTestsListViewModel>(),
+    Hilt_TireTestsListFragment<FragmentTireTestsListBinding, TireTestsListViewModel>(),
     OnEntityClickListener<BenchmarksListItem> {
 
     override val viewModel by viewModels<TireTestsListViewModel>()
@@ -63,15 +62,15 @@ class TireTestsListFragment :
     override fun bind(viewModel: TireTestsListViewModel) {
         // Each observer is registered once per bind; the four streams update independent views, so
         // their order does not matter.
-        observeDefault(viewModel.itemsMutableLiveData, this::onItemsChanged)
-        observeDefault(viewModel.stateLiveData, this::onFiltersChanged)
-        observeDefault(viewModel.loadingStates, this::onLoadingStateChanged)
-        observeDefault(viewModel.adResultsLiveData) { onAdResultChanged(viewModel, it) }
+        viewModel.itemsMutableLiveData.observeDefault(this::onItemsChanged)
+        viewModel.stateLiveData.observeDefault(this::onFiltersChanged)
+        viewModel.loadingStates.observeDefault(this::onLoadingStateChanged)
+        viewModel.adResultsLiveData.observeDefault { onAdResultChanged(viewModel, it) }
 
     }
 
-    private fun onItemsChanged(items: List<BenchmarksListItem>) {
-        adapter.I(items, true)
+    private fun onItemsChanged(items: List<Any>) {
+        adapter.setItems(items.filterIsInstance<BenchmarksListItem>(), true)
     }
 
     private fun onFiltersChanged(newFilters: TireTestsFiltersCollection) {
@@ -106,7 +105,7 @@ class TireTestsListFragment :
         viewModel.onReady()
     }
 
-    private fun onAdResultChanged(viewModel: TireTestsListViewModel, adResult: BaseAdResult) {
+    private fun onAdResultChanged(viewModel: TireTestsListViewModel, adResult: BaseAdResult<*>) {
         // The ad is rendered into cvAd under this list's tag, even when cvAd was hidden because
         // ads are disabled.
         renderTheAd(binding.cvAd, adResult, viewModel.listTag)

@@ -1,12 +1,16 @@
 package com.lanbelix.presentation.benchmarks.tiretests.list
 
 import androidx.lifecycle.MutableLiveData
+import com.lanbelix.R
 import com.lanbelix.ads.nativead.base.NativeAdNotLoadedException
 import com.lanbelix.ads.nativead.loading.AdsLoader
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.domain.IMonetizationRepository
+import com.lanbelix.domain.entity.v2.BenchmarksListItem
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
+import com.lanbelix.presentation.base.mvvm.RxViewModel.Companion.subscribeByFlowable
+import com.lanbelix.presentation.base.mvvm.RxViewModel.Companion.subscribeBySingle
 import com.lanbelix.presentation.base.mvvm.livedata.SingleLiveData
 import com.lanbelix.presentation.benchmarks.tiretests.TireTestState
 import com.lanbelix.presentation.misc.pagination.PagingListener
@@ -28,7 +32,7 @@ class TireTestsListViewModel @Inject constructor(
     private val adsLoader: AdsLoader,
 ): RxViewModel(appState, router) {
 
-    private val listTag: String = "top_charts_list"
+    val listTag: String = "top_charts_list"
     override fun getScreenName() = listTag
 
     /**
@@ -38,28 +42,26 @@ class TireTestsListViewModel @Inject constructor(
 
     init {
         // Preset default filters, then reload the list on every filters change
-        presetFiltersUseCase.buildUseCase()
+        subscribeByFlowable(this, presetFiltersUseCase.buildUseCase()
             .andThen(tireTestState.filters.observe())
-            .distinctUntilChanged()
-            .subscribeByFlowable("${listTag}_filters") {
+            .distinctUntilChanged(), "${listTag}_filters", {
                 // Each distinct filters value restarts the list from page 1; an identical value
                 // emitted again does not trigger a reload.
                 loadData(true)
-            }
+            })
 
         // Load ads
-        monetizationRepository.loadAds()
+        subscribeBySingle(this, monetizationRepository.loadAds()
             .subscribeOn(Schedulers.computation())
             .flatMap { config ->
                 config.testsListAd?.let { ad ->
                     adsLoader.loadAdWithRetries(ad)
                         .subscribeOn(Schedulers.io())
                 } ?: Single.error(NativeAdNotLoadedException("No tests list ad"))
-            }
-            .subscribeBySingle(tag = "tests_list_ad", onSuccess = adResults::setValue)
+            }, tag = "tests_list_ad", onSuccess = { adResults.value = it })
     }
 
-    private val itemsMutableLiveData = MutableLiveData<ArrayList<Any>>()
+    val itemsMutableLiveData = MutableLiveData<ArrayList<Any>>()
     val itemsLiveData = itemsMutableLiveData
     val stateLiveData = tireTestState.filters.liveData
     /**
@@ -73,7 +75,7 @@ class TireTestsListViewModel @Inject constructor(
         )
     }
 
-    private val adResults = SingleLiveData<BaseAdResult>()
+    private val adResults = SingleLiveData<BaseAdResult<*>>()
     val adResultsLiveData = adResults
 
     /**
@@ -92,7 +94,7 @@ class TireTestsListViewModel @Inject constructor(
         tireTestsUseCase.execute(
             GetTireTestsUseCase.Params(filters, ++pageNumber, this@TireTestsListViewModel),
             onSuccess = {
-                paginator.value.loadPage(it.items.size, null)
+                paginator.value.loadPage(it.data.size, null)
                 val items = items
                 if (refresh) {
                     // Clearing happens only on success, so a failed refresh keeps the old items on
@@ -101,7 +103,7 @@ class TireTestsListViewModel @Inject constructor(
                     items.clear()
                 }
 
-                items.addAll(it.items)
+                items.addAll(it.data.filterNotNull())
 
                 itemsMutableLiveData.value = items
             }, onError = {
@@ -109,5 +111,15 @@ class TireTestsListViewModel @Inject constructor(
                 paginator.value.reset()
             },
         )
+    }
+
+    fun openFilters() {
+        router.navigate(R.id.fragment_top_charts_filter)
+    }
+
+    // Stores the chosen test for the details screen, then opens it
+    fun selectTest(item: BenchmarksListItem) {
+        tireTestState.slug.currentValue = item.slug
+        router.navigate(R.id.fragment_top_charts_details)
     }
 }

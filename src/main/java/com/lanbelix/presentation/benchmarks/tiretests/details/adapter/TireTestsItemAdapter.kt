@@ -16,6 +16,8 @@ import com.lanbelix.ads.nativead.render.AdRenderHelper
 import com.lanbelix.databinding.ItemAdMediumBinding
 import com.lanbelix.databinding.ItemBenchmarkBinding
 import com.lanbelix.databinding.ItemTestsHeaderBinding
+import com.lanbelix.domain.entity.v2.RegionExtra
+import com.lanbelix.domain.entity.v2.RegionType
 import com.lanbelix.presentation.base.mvvm.binding.BindingViewHolder
 import com.lanbelix.presentation.common.ChipFactory
 import com.lanbelix.presentation.misc.FormatUtils
@@ -48,7 +50,7 @@ class TireTestsItemAdapter(
     override fun getItemId(position: Int): Long {
         val item = getItem(position) as TireTestItem
         return when (item) {
-            is TireTestItem.Item -> item.info.rank ?: Objects.hash(item.info.verdict)
+            is TireTestItem.Item -> item.info.rank ?: Objects.hash(item.info.description)
             else -> item.hashCode()
         }.toLong()
     }
@@ -58,7 +60,6 @@ class TireTestsItemAdapter(
             is TireTestItem.Item -> VIEW_TYPE_ITEM
             is TireTestItem.Header -> VIEW_TYPE_HEADER
             is TireTestItem.Ad -> VIEW_TYPE_AD
-            else -> error("Unsupported view type")
         }
     }
 
@@ -114,8 +115,8 @@ class TireTestsItemAdapter(
 
             val tire = item.tire
             binding.tvTitle.text = tire.title
-            binding.tvType.text = "${tire.category.name} ${tire.year} \u2022 ${tire.source.name}"
-            binding.tvTireSize.text = tire.tireSize
+            binding.tvType.text = "${tire.season.display} ${tire.position} \u2022 ${tire.automobileType.display}"
+            binding.tvTireSize.text = tire.note
             // The date is formatted in the default style for the device's locale.
             binding.tvPublicationDate.text = DateFormat.getDateInstance().format(tire.publicationDate)
         }
@@ -133,18 +134,18 @@ class TireTestsItemAdapter(
             binding.root.setOnThrottledClickListener {
                 // item stays null until the first onBind, so a click before that does nothing.
                 // After a rebind, clicks use the newly bound item.
-                item?.let { current -> listener.onBenchmarkClick(current.info) }
+                (item as TireTestItem.Item?)?.let { current -> listener.onOfficialPageClick(current.info) }
             }
             binding.tvCoreScoreLabel.setOnThrottledClickListener {
-                item?.let { current -> listener.onScoreInfoClick(current.info.product.rating.coreScore) }
+                (item as TireTestItem.Item?)?.let { current -> listener.onScoreHintClick(current.info.product.rating.score) }
             }
             binding.tvPopularityLabel.setOnThrottledClickListener {
-                item?.let { current -> listener.onScoreInfoClick(current.info.product.rating.coreScore) }
+                (item as TireTestItem.Item?)?.let { current -> listener.onScoreHintClick(current.info.product.rating.score) }
             }
             binding.btnManufacturer.setOnThrottledClickListener {
-                item?.let { current -> listener.onManufacturerClick(current.info.product.manufacturerUrl) }
+                (item as TireTestItem.Item?)?.let { current -> listener.onManufacturerClick(current.info.product.manufacturerPageLink) }
             }
-            ContextCompat.getDrawable(context, R.drawable.ic_app_logo_gray)
+            ContextCompat.getDrawable(itemContext, R.drawable.ic_app_logo_gray)
         }
 
         override fun onBind(item: TireTestItem.Item) {
@@ -156,35 +157,35 @@ class TireTestsItemAdapter(
             // bold model name.
             binding.tvTireName.text = SimpleSpanBuilder()
                 .append(benchmark.rank?.toString()?.plus(". ") ?: "")
-                .append(product.model.name, StyleSpan(Typeface.BOLD))
+                .append(product.brand.display, StyleSpan(Typeface.BOLD))
                 .append(" ")
-                .append(product.fullModelName)
+                .append(product.displayName)
                 .build()
             binding.ivImage.loadImage(product.image)
 
             // The winner badge shows only for rank 1. A null rank never shows it.
             binding.tvWinner.isVisible = benchmark.rank == 1
-            binding.tvRecommended.isVisible = benchmark.recommended
+            binding.tvRecommended.isVisible = benchmark.featured
             // A null test score falls back to the same lowercased "not available" text.
-            benchmark.testScore?.let {
+            benchmark.score?.let {
                 binding.tvTestScore.text = FormatUtils.formatDecimalOneDigit(it)
             } ?: run {
-                binding.tvTestScore.text = context.getString(R.string.not_available)
+                binding.tvTestScore.text = itemContext.getString(R.string.not_available)
                     .lowercase(Locale.getDefault())
             }
             val rating = product.rating
             // A core score of exactly 0.0 is treated as missing and shows the lowercased "not
             // available" text, not "0.0".
-            if (rating.coreScore == 0.0) {
-                binding.tvCoreScore.text = context.getString(R.string.not_available)
+            if (rating.score == 0.0) {
+                binding.tvCoreScore.text = itemContext.getString(R.string.not_available)
                     .lowercase(Locale.getDefault())
             } else {
-                binding.tvCoreScore.text = FormatUtils.formatDecimalOneDigit(rating.coreScore)
+                binding.tvCoreScore.text = FormatUtils.formatDecimalOneDigit(rating.score)
             }
             binding.tvPopularity.text = FormatUtils.formatDecimalOneDigit(rating.popularity)
 
-            binding.tvVerdictLabel.isVisible = benchmark.verdict.isNotBlank()
-            binding.tvDescription.text = benchmark.verdict
+            binding.tvVerdictLabel.isVisible = benchmark.description.isNotBlank()
+            binding.tvDescription.text = benchmark.description
             // When both tag lists are empty the group is only hidden, not cleared. Any old chips
             // stay inside it but are not shown.
             if (benchmark.positiveTags.isNotEmpty() || benchmark.negativeTags.isNotEmpty()) {
@@ -197,10 +198,10 @@ class TireTestsItemAdapter(
             } else {
                 binding.chipsTags.isVisible = false
             }
-            ChipFactory.addRegionChips(binding.chipsRegions, product.geoStats)
-            binding.tvProductionStart.text = product.productionStart.toString()
+            ChipFactory.addRegionChips(binding.chipsRegions, product.regions.map { RegionExtra(RegionType.enumMap[it], it) })
+            binding.tvProductionStart.text = product.productionStartYear.toString()
 
-            binding.btnManufacturer.isVisible = product.manufacturerUrl.isNotBlank()
+            binding.btnManufacturer.isVisible = product.manufacturerPageLink.isNotBlank()
         }
 
         /*
@@ -215,7 +216,7 @@ class TireTestsItemAdapter(
                 if (isPositive) R.layout.chip_tag_positive else R.layout.chip_tag_negative
 
             for (it in tagList) {
-                val chip = View.inflate(context, layoutRes, null) as Chip
+                val chip = View.inflate(itemContext, layoutRes, null) as Chip
                 chip.text = it
                 // The id is built from the tag text plus the flag. "fast" with true and "fast"
                 // with false hash different strings, so the same word can appear as both a
@@ -236,12 +237,12 @@ class TireTestsItemAdapter(
             this.item = item
 
             // An ad that has not loaded yet is not rendered, and the view is left as it is.
-            if (item.ad.isLoaded()) {
+            if (item.ad.isSuccess) {
                 item.ad.let { adHolder ->
                     AdRenderHelper.renderAd(
-                        adView = binding.cvAd,
-                        adHolder = adHolder,
-                        renderCallback = {}
+                        container = binding.cvAd,
+                        result = adHolder,
+                        onComplete = {}
                     )
                 }
             }
