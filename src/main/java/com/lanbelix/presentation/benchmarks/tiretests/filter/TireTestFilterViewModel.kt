@@ -6,7 +6,6 @@ import com.lanbelix.data.remote.entity.TireTestsFilter
 import com.lanbelix.data.remote.entity.TireTestsFiltersCollection
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
-import com.lanbelix.presentation.base.mvvm.RxViewModel.Companion.subscribeBySingle
 import com.lanbelix.presentation.benchmarks.tiretests.TireTestState
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -58,10 +57,10 @@ class TireTestFilterViewModel @Inject constructor(
 			}
 
 			items
-		}.let { subscribeBySingle(this, it, getScreenName(), {
+		}.subscribeBySingle(getScreenName(), {
 			// LiveData is assigned with setValue, which requires the main thread.
 			filtersLiveData.value = it
-		}) }
+		})
 	}
 
 	// Marks or unmarks one filter, then shows the chips again

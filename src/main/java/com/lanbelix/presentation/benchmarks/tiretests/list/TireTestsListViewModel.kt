@@ -9,8 +9,6 @@ import com.lanbelix.domain.IMonetizationRepository
 import com.lanbelix.domain.entity.v2.BenchmarksListItem
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
-import com.lanbelix.presentation.base.mvvm.RxViewModel.Companion.subscribeByFlowable
-import com.lanbelix.presentation.base.mvvm.RxViewModel.Companion.subscribeBySingle
 import com.lanbelix.presentation.base.mvvm.livedata.SingleLiveData
 import com.lanbelix.presentation.benchmarks.tiretests.TireTestState
 import com.lanbelix.presentation.misc.pagination.PagingListener
@@ -42,23 +40,25 @@ class TireTestsListViewModel @Inject constructor(
 
     init {
         // Preset default filters, then reload the list on every filters change
-        subscribeByFlowable(this, presetFiltersUseCase.buildUseCase()
+        presetFiltersUseCase.buildUseCase()
             .andThen(tireTestState.filters.observe())
-            .distinctUntilChanged(), "${listTag}_filters", {
+            .distinctUntilChanged()
+            .subscribeByFlowable("${listTag}_filters") {
                 // Each distinct filters value restarts the list from page 1; an identical value
                 // emitted again does not trigger a reload.
                 loadData(true)
-            })
+            }
 
         // Load ads
-        subscribeBySingle(this, monetizationRepository.loadAds()
+        monetizationRepository.loadAds()
             .subscribeOn(Schedulers.computation())
             .flatMap { config ->
                 config.testsListAd?.let { ad ->
                     adsLoader.loadAdWithRetries(ad)
                         .subscribeOn(Schedulers.io())
                 } ?: Single.error(NativeAdNotLoadedException("No tests list ad"))
-            }, tag = "tests_list_ad", onSuccess = { adResults.value = it })
+            }
+            .subscribeBySingle(tag = "tests_list_ad", onSuccess = { adResults.value = it })
     }
 
     val itemsMutableLiveData = MutableLiveData<ArrayList<Any>>()
