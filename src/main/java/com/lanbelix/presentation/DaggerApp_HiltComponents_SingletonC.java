@@ -102,6 +102,15 @@ import com.lanbelix.presentation.calc.CalcFragment;
 import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
+// What's new
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment;
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment_GeneratedInjector;
+import com.lanbelix.presentation.whatsnew.WhatsNewPresenter;
+// end What's new
+// Simple selection
+import com.lanbelix.presentation.common.selection.SimpleSelectionFragment_GeneratedInjector;
+import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel;
+// end Simple selection
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -455,6 +464,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
             resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
     // end Calc
+    // What's new
+    final Provider<WhatsNewPresenter> whatsNewPresenterProvider = DoubleCheck.provider(
+        () -> new WhatsNewPresenter(onboardingRepositoryProvider.get(), routerProvider.get()));
+    // end What's new
 
     @Override
     public void injectApp(App app) {
@@ -608,7 +621,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       CalcFragment_GeneratedInjector,
       // Tyre tests
       TireTestsListFragment_GeneratedInjector, TireTestFilterFragment_GeneratedInjector,
-      TireTestDetailsFragment_GeneratedInjector {
+      TireTestDetailsFragment_GeneratedInjector,
+      // What's new
+      WhatsNewFragment_GeneratedInjector,
+      // Simple selection
+      SimpleSelectionFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -715,6 +732,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       tireTestDetailsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Tyre tests
+    // What's new
+    @Override
+    public void injectWhatsNewFragment(WhatsNewFragment whatsNewFragment) {
+      whatsNewFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.whatsNewPresenterProvider);
+    }
+    // end What's new
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -794,6 +817,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel");
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel");
       // end Tyre tests
+      // Simple selection
+      keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
+      // end Simple selection
       return keys;
     }
 
@@ -849,6 +875,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestDetailsUseCaseProvider.get(),
           s.tireTestStateProvider.get()));
       // end Tyre tests
+      // Simple selection
+      map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
+          () -> new SimpleSelectionViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      // end Simple selection
       return map;
     }
   }
