@@ -125,6 +125,11 @@ import dagger.internal.DoubleCheck;
 
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
+// Settings
+import com.lanbelix.presentation.settings.SettingsFragment;
+import com.lanbelix.presentation.settings.SettingsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.SettingsViewModel;
+// end Settings
 import com.lanbelix.presentation.profile.ProfileFragment;
 import com.lanbelix.presentation.profile.ProfileFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.aboutus.AboutUsFragment;
@@ -579,7 +584,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Home and Category
       MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
       // Calc
-      CalcFragment_GeneratedInjector {
+      CalcFragment_GeneratedInjector,
+      // Settings
+      SettingsFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -670,6 +677,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
     }
     // end Calc
+    // Settings
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+      settingsFragment.state = singletonCImpl.appStateProvider.get();
+      settingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Settings
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -744,6 +758,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Settings
+      keys.add("com.lanbelix.presentation.settings.SettingsViewModel");
+      // end Settings
       return keys;
     }
 
@@ -788,6 +805,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Settings
+      map.put("com.lanbelix.presentation.settings.SettingsViewModel", () -> new SettingsViewModel(s.appStateProvider.get(),
+          s.routerProvider.get(), s.resourcesManagerProvider.get(), s.settingsRepositoryProvider.get()));
+      // end Settings
       return map;
     }
   }

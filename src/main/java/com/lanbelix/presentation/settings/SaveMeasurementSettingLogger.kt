@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Used as a callback that logs which measurement system was saved.
  */
-private class SaveMeasurementSettingLogger(
+internal class SaveMeasurementSettingLogger(
 	private val measurementSystem: MeasurementSystem,
 ) : () -> Unit {
 	override fun invoke() {

@@ -1,6 +1,6 @@
 package com.lanbelix.presentation.settings
 
-private class SaveWhatsNewSettingAction(
+internal class SaveWhatsNewSettingAction(
 	private val viewModel: SettingsViewModel,
 	private val enabled: Boolean,
 ): () -> Unit {

@@ -3,7 +3,6 @@ package com.lanbelix.presentation.settings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.GenericRecyclerViewAdapter
 import com.miretia.genericadapter.OnRecyclerItemClickListener
@@ -19,23 +18,20 @@ class SettingsAdapter(context: Context, listener: BaseRecyclerListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // Inflates the item binding via reflection.
-        val binding = ItemSettingBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, parent, false) as ItemSettingBinding
+        val binding = ItemSettingBinding.inflate(inflater, parent, false)
         // The listener passed to the constructor must implement OnRecyclerItemClickListener, or
         // this cast throws when the first row is created.
         val clickListener = listener as OnRecyclerItemClickListener
         val holder = ViewHolder(binding, clickListener)
         // One click handler per holder, created once here rather than in onBind; it reports the
         // holder's current position at click time, so recycled rows still report the right item.
-        holder.itemView.setOnThrottledClickListener { clickListener.onItemClick(holder.r()) }
+        holder.itemView.setOnThrottledClickListener { clickListener.onItemClick(holder.bindingAdapterPosition) }
         return holder
     }
 
     /** Settings item view holder. */
-    class ViewHolder(binding: ViewBinding, listener: BaseRecyclerListener) :
-        BindingViewHolder<ItemSettingBinding, SettingItem, OnRecyclerItemClickListener>(binding, listener) {
+    class ViewHolder(binding: ItemSettingBinding, listener: BaseRecyclerListener) :
+        BindingViewHolder<ItemSettingBinding, SettingItem, BaseRecyclerListener>(binding, listener) {
 
         override fun onBind(item: SettingItem) {
             this.item = item

@@ -19,15 +19,15 @@ import javax.inject.Inject
 /** Application settings screen. */
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<FragmentSettingsBinding, SettingsViewModel>(), SettingSelectionListener, OnRecyclerItemClickListener {
-    @Inject override lateinit var state: AppState
+    Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>(), SettingSelectionListener, OnRecyclerItemClickListener {
+    @Inject lateinit var state: AppState
     override val viewModel by viewModels<SettingsViewModel>()
     private val adapter: SettingsAdapter by lazy { SettingsAdapter(requireContext(), this) }
 
     override fun bind(viewModel: SettingsViewModel) {
         // The adapter receives each new list in full, replacing what it held before.
-        viewModel.items.observeDefault { adapter.I(it, true) }
-        viewModel.events.observeDefault(::showSettingsSelection)
+        viewModel.items.observeDefault { adapter.setItems(it, true) }
+        viewModel.events.observeDefault { showSettingsSelection(it as SingleChoiceDialogFragment.Params) }
     }
 
     override fun onCreateBinding(

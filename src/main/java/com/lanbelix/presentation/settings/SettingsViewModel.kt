@@ -13,11 +13,13 @@ import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
 import com.lanbelix.presentation.base.mvvm.livedata.SingleLiveData
 import com.lanbelix.presentation.navigation.sherpa.IRouter
+import com.lanbelix.presentation.settings.selection.SingleChoiceDialogFragment
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class SettingsViewModel(
+class SettingsViewModel @Inject constructor(
 	appState: AppState,
 	router: IRouter,
 	private val resourcesManager: ResourcesManager,
@@ -46,7 +48,8 @@ class SettingsViewModel(
 		// The four sources run one after another, each starting only once the previous one
 		// succeeds. The final stream keeps emitting, and every emission rebuilds the list.
 		subscribeByFlowable(
-			settingsRepository.observeSettings()
+			this,
+			settingsRepository.getAppLanguage()
 				.doOnSuccess {
 					selectedAppLanguage = it
 				}.flatMap {
@@ -54,7 +57,7 @@ class SettingsViewModel(
 						whatsNewEnabled = it
 					}
 				}.flatMap {
-					settingsRepository.getCurrentUser().doOnSuccess {
+					settingsRepository.getAppThemeSetting().doOnSuccess {
 						selectedTheme = it
 					}
 				}.flatMapPublisher {
@@ -95,9 +98,9 @@ class SettingsViewModel(
 		// The order of this list is the order the rows are displayed.
 		val items = listOf(
 			SettingItem.RegionsItem(
-                R.string.settings_preferable_regions,
-                R.drawable.ic_map,
-                subtitle = R.string.settings_item_subtitle_regions,
+                titleRes = R.string.settings_preferable_regions,
+                iconRes = R.drawable.ic_map,
+                descriptionRes = R.string.settings_item_subtitle_regions,
             ),
             SettingItem.MeasurementSystem(
 	            measurementSystem,
@@ -122,5 +125,38 @@ class SettingsViewModel(
         )
 		// Assigning value requires the main thread. The list is replaced as a whole, not patched.
 		mutableItems.value = items
+	}
+
+	/** Regions, language and theme open their screens; measurement system and what's new open a single-choice sheet. */
+	fun onSettingItemClick(item: SettingItem) {
+		when (item) {
+			is SettingItem.RegionsItem -> router.navigate(R.id.action_settings_to_markets)
+			is SettingItem.AppLanguageItem -> router.navigate(R.id.action_settings_to_languages)
+			is SettingItem.ThemeItem -> router.navigate(R.id.dialog_theme_selection)
+			is SettingItem.MeasurementSystem -> mutableEvents.value = SingleChoiceDialogFragment.Params(
+				SettingType.MEASUREMENT_SYSTEM,
+				MeasurementSystem.values().associateTo(LinkedHashMap()) { it.param to it.resId },
+				selectedMeasurementSystem?.param,
+			)
+			is SettingItem.WhatsNewItem -> mutableEvents.value = SingleChoiceDialogFragment.Params(
+				SettingType.WHATS_NEW,
+				linkedMapOf(true.toString() to R.string.settings_enabled, false.toString() to R.string.settings_disabled),
+				whatsNewEnabled?.toString(),
+			)
+		}
+	}
+
+	/** Saves a choice of the single-choice sheet; the list redraws from the measurement stream or, for what's new, once saved. */
+	fun onSettingSelected(type: SettingType, value: String) {
+		when (type) {
+			SettingType.MEASUREMENT_SYSTEM -> MeasurementSystem.enumMap[value]?.let {
+				subscribeCompletable(settingsRepository.setMeasurementSystem(it), "save_measurement_system", SaveMeasurementSettingLogger(it)) {}
+			}
+			SettingType.WHATS_NEW -> value.toBoolean().let {
+				subscribeCompletable(settingsRepository.setNotificationsEnabled(it), "save_whats_new", SaveWhatsNewSettingAction(this, it)) {}
+			}
+			// The theme has its own dialog (ThemeSelectionDialogFragment).
+			SettingType.APP_THEME -> {}
+		}
 	}
 }

@@ -29,6 +29,10 @@ class SingleChoiceDialogFragment : BaseBottomSheetDialogFragment<DialogSettingsS
 
         const val ARGUMENT_PARAMS = "ARGUMENT_PARAMS"
 
+        internal fun newInstance(params: Params) = SingleChoiceDialogFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARGUMENT_PARAMS, params) }
+        }
+
     }
 
     private val params: Params by lazy {
