@@ -1105,6 +1105,8 @@ public final class R {
         public static int yearClick = 2131231855;
         public static int swipeRefreshLayout = 2131231856;
         public static int scroller = 2131231858;
+        // Settings (regions row)
+        public static int container = 2131231859;
     }
 
     public static final class integer {

@@ -20,10 +20,10 @@ class RegionCheckedListener(
         isChecked: Boolean
     ) {
         with(holder) {
-            with(a0 as RegionsCheckListener) {
+            with(listener as RegionsCheckListener) {
                 // The listener is notified before the row's look updates; a throw there leaves the
                 // selection unchanged.
-                onRegionChecked(item, isChecked)
+                onRegionChecked(this@RegionCheckedListener.item, isChecked)
                 binding.container.apply {
                     isSelected = isChecked
                 }

@@ -129,6 +129,16 @@ import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInje
 import com.lanbelix.presentation.settings.SettingsFragment;
 import com.lanbelix.presentation.settings.SettingsFragment_GeneratedInjector;
 import com.lanbelix.presentation.settings.SettingsViewModel;
+import com.lanbelix.presentation.settings.language.LanguageSettingsFragment;
+import com.lanbelix.presentation.settings.language.LanguageSettingsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.language.LanguageSettingsViewModel;
+import com.lanbelix.presentation.settings.regions.RegionsFragment;
+import com.lanbelix.presentation.settings.regions.RegionsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.regions.RegionsViewModel;
+import com.lanbelix.presentation.settings.regions.usecase.GetUserRegionsUseCase;
+import com.lanbelix.presentation.settings.regions.usecase.SaveUserRegionsUseCase;
+import com.lanbelix.presentation.settings.theme.ThemeSelectionDialogFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel;
 // end Settings
 import com.lanbelix.presentation.profile.ProfileFragment;
 import com.lanbelix.presentation.profile.ProfileFragment_GeneratedInjector;
@@ -586,7 +596,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Calc
       CalcFragment_GeneratedInjector,
       // Settings
-      SettingsFragment_GeneratedInjector {
+      SettingsFragment_GeneratedInjector, ThemeSelectionDialogFragment_GeneratedInjector,
+      LanguageSettingsFragment_GeneratedInjector, RegionsFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -683,6 +694,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
       settingsFragment.state = singletonCImpl.appStateProvider.get();
       settingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
+
+    @Override
+    public void inject(LanguageSettingsFragment languageSettingsFragment) {
+      languageSettingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(RegionsFragment regionsFragment) {
+      regionsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
     // end Settings
 
     @Override
@@ -760,6 +781,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // end Search by vehicle
       // Settings
       keys.add("com.lanbelix.presentation.settings.SettingsViewModel");
+      keys.add("com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel");
+      keys.add("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel");
+      keys.add("com.lanbelix.presentation.settings.regions.RegionsViewModel");
       // end Settings
       return keys;
     }
@@ -808,6 +832,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Settings
       map.put("com.lanbelix.presentation.settings.SettingsViewModel", () -> new SettingsViewModel(s.appStateProvider.get(),
           s.routerProvider.get(), s.resourcesManagerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel", () -> new ThemeSelectionViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel", () -> new LanguageSettingsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.regions.RegionsViewModel", () -> new RegionsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), new GetUserRegionsUseCase(s.settingsRepositoryProvider.get()),
+          new SaveUserRegionsUseCase(s.settingsRepositoryProvider.get())));
       // end Settings
       return map;
     }

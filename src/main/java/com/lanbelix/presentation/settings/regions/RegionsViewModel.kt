@@ -1,6 +1,7 @@
 package com.lanbelix.presentation.settings.regions
 
 import androidx.lifecycle.MutableLiveData
+import com.lanbelix.domain.entity.v2.RegionExtra
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
@@ -18,37 +19,43 @@ class RegionsViewModel @Inject constructor(
     val getUserRegionsUseCase: GetUserRegionsUseCase,
     val saveUserRegionsUseCase: SaveUserRegionsUseCase
 ) : RxViewModel(appState, router) {
-    override val router: IRouter = router
-    override val stateKey: String = "regs"
+    val stateKey: String = "regs"
 
-    private val regionsLiveData = MutableLiveData<List<String>>()
+    private val regionsLiveData = MutableLiveData<List<RegionExtra>>()
     val liveRegions = regionsLiveData
 
-    private var selectedRegions: List<String>? = null
+    private var selectedRegions: List<RegionExtra>? = null
+
+    override fun getScreenName() = "markets"
+
+    /** A row's switch: the region object the list holds is marked, so a save on back stores it. */
+    fun onRegionChecked(region: RegionExtra, checked: Boolean) {
+        region.isSelected = checked
+    }
 
     fun saveFilteredRegions(callback: () -> Unit) {
         // Saves only after onLoad has delivered regions; before that, callback runs at once with
         // nothing saved.
         selectedRegions?.let { sorted ->
-            saveUserRegionsUseCase.build(sorted)
-                .timeout(2, TimeUnit.SECONDS)
-                .subscribeCompletable("saveRegs", { callback() }, { callback() }) // ignore errors
+            subscribeCompletable(saveUserRegionsUseCase.build(sorted)
+                .timeout(2, TimeUnit.SECONDS), "saveRegs", { callback() }, { callback() }) // ignore errors
         } ?: callback()
     }
 
     override fun onLoad() {
         super.onLoad()
 
-        getUserRegionsUseCase.build()
-            .subscribeBySingle(this, "get_selected_regions", {
+        // Selected regions first, each group in its stored order.
+        subscribeBySingle(this, getUserRegionsUseCase.build().map { regions -> regions.sortedByDescending { it.isSelected } },
+            "get_selected_regions", {
                 selectedRegions = it
                 regionsLiveData.value = it
             })
     }
 
-    override fun onBackPressed() {
+    override fun onReady() {
         Analytics.track("markets_selection_closed", mapOf("markets_were_sorted" to "true"))
         // Navigation back is deferred until the save finishes or times out.
-        saveFilteredRegions { super.onBackPressed() }
+        saveFilteredRegions { super.onReady() }
     }
 }

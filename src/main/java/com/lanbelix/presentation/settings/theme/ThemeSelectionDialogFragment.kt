@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * restarted.
  */
 @AndroidEntryPoint
-class ThemeSelectionDialogFragment : BaseDialogFragment<DialogThemeSelectionBinding, ThemeSelectionViewModel>() {
+class ThemeSelectionDialogFragment : Hilt_ThemeSelectionDialogFragment<DialogThemeSelectionBinding, ThemeSelectionViewModel>() {
 
     override val viewModel: ThemeSelectionViewModel by viewModels()
 

@@ -17,11 +17,11 @@ import timber.log.Timber
 @HiltViewModel
 class ThemeSelectionViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
     private val repository: ISettingsRepository
 ) : RxViewModel(appState, router) {
 
-    override val screenName: String = "theme_selection"
+    override fun getScreenName() = "theme_selection"
 
     private val mutableSetting = SingleLiveData<ThemeSetting>()
     val setting: SingleLiveData<ThemeSetting> = mutableSetting
@@ -37,9 +37,9 @@ class ThemeSelectionViewModel @Inject constructor(
     init {
         // The value is kept in a field as well as pushed to the view, so later taps can be
         // compared with it.
-        subscribeBySingle(repository.getTheme().doOnSuccess { currentSetting = it },
-            onSuccess = { mutableSetting.value = it },
-            subscriptionKey = "load_theme_setting"
+        subscribeBySingle(this, repository.getAppThemeSetting().doOnSuccess { currentSetting = it },
+            "load_theme_setting",
+            onSuccess = { mutableSetting.value = it }
         )
     }
 
@@ -51,7 +51,7 @@ class ThemeSelectionViewModel @Inject constructor(
         }
         // The saved setting is published only on completion; a failed save sends nothing and
         // nothing restarts.
-        subscribeByCompletableDefault(repository.setTheme(setting), "set_theme_setting") {
+        subscribeByCompletableDefault(this, repository.setTheme(setting), "set_theme_setting") {
             mutableSaved.value = setting
             Timber.d("Theme setting saved: $setting")
         }
