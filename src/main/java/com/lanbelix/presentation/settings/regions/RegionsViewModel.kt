@@ -37,8 +37,9 @@ class RegionsViewModel @Inject constructor(
         // Saves only after onLoad has delivered regions; before that, callback runs at once with
         // nothing saved.
         selectedRegions?.let { sorted ->
-            subscribeCompletable(saveUserRegionsUseCase.build(sorted)
-                .timeout(2, TimeUnit.SECONDS), "saveRegs", { callback() }, { callback() }) // ignore errors
+            saveUserRegionsUseCase.build(sorted)
+                .timeout(2, TimeUnit.SECONDS)
+                .subscribeCompletable("saveRegs", { callback() }, { callback() }) // ignore errors
         } ?: callback()
     }
 
