@@ -89,6 +89,15 @@ import com.lanbelix.presentation.calc.CalcFragment;
 import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
+// What's new
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment;
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment_GeneratedInjector;
+import com.lanbelix.presentation.whatsnew.WhatsNewPresenter;
+// end What's new
+// Simple selection
+import com.lanbelix.presentation.common.selection.SimpleSelectionFragment_GeneratedInjector;
+import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel;
+// end Simple selection
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -444,6 +453,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
             resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
     // end Calc
+    // What's new
+    final Provider<WhatsNewPresenter> whatsNewPresenterProvider = DoubleCheck.provider(
+        () -> new WhatsNewPresenter(onboardingRepositoryProvider.get(), routerProvider.get()));
+    // end What's new
 
     @Override
     public void injectApp(App app) {
@@ -597,7 +610,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       CalcFragment_GeneratedInjector,
       // Settings
       SettingsFragment_GeneratedInjector, ThemeSelectionDialogFragment_GeneratedInjector,
-      LanguageSettingsFragment_GeneratedInjector, RegionsFragment_GeneratedInjector {
+      LanguageSettingsFragment_GeneratedInjector, RegionsFragment_GeneratedInjector,
+      // What's new
+      WhatsNewFragment_GeneratedInjector,
+      // Simple selection
+      SimpleSelectionFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -705,6 +722,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       regionsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Settings
+    // What's new
+    @Override
+    public void injectWhatsNewFragment(WhatsNewFragment whatsNewFragment) {
+      whatsNewFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.whatsNewPresenterProvider);
+    }
+    // end What's new
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -785,6 +808,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel");
       keys.add("com.lanbelix.presentation.settings.regions.RegionsViewModel");
       // end Settings
+      // Simple selection
+      keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
+      // end Simple selection
       return keys;
     }
 
@@ -840,6 +866,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           s.appStateProvider.get(), s.routerProvider.get(), new GetUserRegionsUseCase(s.settingsRepositoryProvider.get()),
           new SaveUserRegionsUseCase(s.settingsRepositoryProvider.get())));
       // end Settings
+      // Simple selection
+      map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
+          () -> new SimpleSelectionViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      // end Simple selection
       return map;
     }
   }
