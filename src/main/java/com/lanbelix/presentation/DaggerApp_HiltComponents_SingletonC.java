@@ -165,6 +165,21 @@ import dagger.internal.DoubleCheck;
 
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
+// Settings
+import com.lanbelix.presentation.settings.SettingsFragment;
+import com.lanbelix.presentation.settings.SettingsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.SettingsViewModel;
+import com.lanbelix.presentation.settings.language.LanguageSettingsFragment;
+import com.lanbelix.presentation.settings.language.LanguageSettingsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.language.LanguageSettingsViewModel;
+import com.lanbelix.presentation.settings.regions.RegionsFragment;
+import com.lanbelix.presentation.settings.regions.RegionsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.regions.RegionsViewModel;
+import com.lanbelix.presentation.settings.regions.usecase.GetUserRegionsUseCase;
+import com.lanbelix.presentation.settings.regions.usecase.SaveUserRegionsUseCase;
+import com.lanbelix.presentation.settings.theme.ThemeSelectionDialogFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel;
+// end Settings
 import com.lanbelix.presentation.profile.ProfileFragment;
 import com.lanbelix.presentation.profile.ProfileFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.aboutus.AboutUsFragment;
@@ -662,6 +677,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Tyre tests
       TireTestsListFragment_GeneratedInjector, TireTestFilterFragment_GeneratedInjector,
       TireTestDetailsFragment_GeneratedInjector,
+      // Settings
+      SettingsFragment_GeneratedInjector, ThemeSelectionDialogFragment_GeneratedInjector,
+      LanguageSettingsFragment_GeneratedInjector, RegionsFragment_GeneratedInjector,
       // What's new
       WhatsNewFragment_GeneratedInjector,
       // Simple selection
@@ -776,6 +794,23 @@ public final class DaggerApp_HiltComponents_SingletonC {
       tireTestDetailsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Tyre tests
+    // Settings
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+      settingsFragment.state = singletonCImpl.appStateProvider.get();
+      settingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(LanguageSettingsFragment languageSettingsFragment) {
+      languageSettingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(RegionsFragment regionsFragment) {
+      regionsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Settings
     // What's new
     @Override
     public void injectWhatsNewFragment(WhatsNewFragment whatsNewFragment) {
@@ -893,6 +928,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel");
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel");
       // end Tyre tests
+      // Settings
+      keys.add("com.lanbelix.presentation.settings.SettingsViewModel");
+      keys.add("com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel");
+      keys.add("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel");
+      keys.add("com.lanbelix.presentation.settings.regions.RegionsViewModel");
+      // end Settings
       // Simple selection
       keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
       // end Simple selection
@@ -951,6 +992,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
           s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestDetailsUseCaseProvider.get(),
           s.tireTestStateProvider.get()));
       // end Tyre tests
+      // Settings
+      map.put("com.lanbelix.presentation.settings.SettingsViewModel", () -> new SettingsViewModel(s.appStateProvider.get(),
+          s.routerProvider.get(), s.resourcesManagerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel", () -> new ThemeSelectionViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel", () -> new LanguageSettingsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.regions.RegionsViewModel", () -> new RegionsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), new GetUserRegionsUseCase(s.settingsRepositoryProvider.get()),
+          new SaveUserRegionsUseCase(s.settingsRepositoryProvider.get())));
+      // end Settings
       // Simple selection
       map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
           () -> new SimpleSelectionViewModel(s.appStateProvider.get(), s.routerProvider.get()));
