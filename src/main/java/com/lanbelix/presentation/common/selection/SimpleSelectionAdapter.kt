@@ -13,8 +13,8 @@ import com.lanbelix.presentation.common.SimpleSelectionItem
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.misc.view.setVisible
 
-class SimpleSelectionAdapter(context: Context, listener: OnRecyclerItemClickListener) :
-	GenericRecyclerViewAdapter<SimpleSelectionItem<*>, OnRecyclerItemClickListener, SimpleSelectionAdapter.ViewHolder>(context, listener) {
+class SimpleSelectionAdapter(context: Context, listener: BaseRecyclerListener) :
+	GenericRecyclerViewAdapter<SimpleSelectionItem<*>, BaseRecyclerListener, SimpleSelectionAdapter.ViewHolder>(context, listener) {
 	
 	/**
 	 * Position of the checked row; null means no row shows a check.
