@@ -14,7 +14,6 @@ import com.lanbelix.domain.SettingsRepository
 import com.lanbelix.domain.entity.MeasurementSystem
 import com.lanbelix.domain.entity.ThemeSetting
 import com.lanbelix.misc.LocalizationManager
-import com.lanbelix.presentation.App
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.navigation.sherpa.IRouter
 import com.lanbelix.presentation.search.bymodel.entity.SearchByModelItem
@@ -35,9 +34,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** The settings jobs through their view models, on the real settings repository (regions from the replacement server). */
+/**
+ * The settings jobs through their view models, on the real settings repository (regions from the
+ * replacement server). A plain Application: App.onCreate adds Analytics' trackers on an io thread
+ * while the view models track on the main one.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = android.app.Application::class)
 class SettingsJobsTest {
 
     companion object {
