@@ -6,6 +6,8 @@ import com.lanbelix.data.resources.ResourcesManager
 import com.lanbelix.data.remote.WheelSizeApi
 import com.lanbelix.data.remote.mapper.UpStepDataMapper
 import com.lanbelix.domain.entity.UpStep
+import com.lanbelix.domain.entity.v2.Wheel2
+import com.lanbelix.presentation.modeldetails.wheels.compare.WheelToWheelParamsAdapter2
 import com.lanbelix.presentation.calc.compare.CharacteristicChangeType
 import com.lanbelix.presentation.calc.compare.WheelCompareParams
 import com.lanbelix.presentation.calc.compare.WheelsCompareItem
@@ -68,6 +70,21 @@ class CalcRepository(private val api: WheelSizeApi) : BaseRepository(), ICalcRep
         }
 
         paramsProcessor.onNext(updatedParams)
+    }
+
+    /**
+     * Puts an (OEM, replacement) pair of model-details wheels into the calculator; a wheel the
+     * calculator cannot take (UnsupportedParams) fails it with UnsupportedOperationException and
+     * nothing is saved.
+     */
+    override fun applyToCalculator(wheels: Pair<Wheel2, Wheel2>) {
+        val oem = WheelToWheelParamsAdapter2.toWheelParams(wheels.first)
+        val replacement = WheelToWheelParamsAdapter2.toWheelParams(wheels.second)
+        if (oem is UnsupportedParams || replacement is UnsupportedParams) {
+            throw UnsupportedOperationException("Unsupported wheel params: $oem, $replacement")
+        }
+        saveWheelParams(oem, true)
+        saveWheelParams(replacement, false)
     }
 
     override fun getSuspensionParams(): WheelSuspensionParams {

@@ -2,6 +2,7 @@ package com.lanbelix.domain
 
 import com.lanbelix.data.resources.ResourcesManager
 import com.lanbelix.domain.entity.UpStep
+import com.lanbelix.domain.entity.v2.Wheel2
 import com.lanbelix.presentation.calc.compare.WheelCompareParams
 import com.lanbelix.presentation.calc.compare.WheelsCompareItem
 import com.lanbelix.presentation.calc.entity.WheelSuspensionParams
@@ -15,6 +16,7 @@ interface ICalcRepository {
     fun getWheelParams(searchType: TireSearchType, isOEM: Boolean): WheelParams
     fun observeWheelParams(): Flowable<WheelSuspensionParams>
     fun saveWheelParams(params: WheelParams, isOEM: Boolean)
+    fun applyToCalculator(wheels: Pair<Wheel2, Wheel2>)
 
     /* Suspension */
     fun saveSuspensionParams(params: SuspensionParams)

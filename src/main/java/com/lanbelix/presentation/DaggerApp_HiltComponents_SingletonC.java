@@ -82,6 +82,24 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Model details
+import com.lanbelix.presentation.modeldetails.ModelDetailsFragment;
+import com.lanbelix.presentation.modeldetails.ModelDetailsFragment_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.ModelDetailsViewModel;
+import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment;
+import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel;
+import com.lanbelix.presentation.modeldetails.usecase.FavoriteStateUseCase;
+import com.lanbelix.presentation.modeldetails.usecase.SaveToHistoryUseCase;
+import com.lanbelix.presentation.modeldetails.usecase.SearchByModelUseCase;
+import com.lanbelix.presentation.modeldetails.wheels.WheelsListFragment;
+import com.lanbelix.presentation.modeldetails.wheels.WheelsListFragment_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel;
+import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserFragment2_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserState;
+import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel;
+import com.lanbelix.presentation.modeldetails.wheels.usecase.ShareWheelsUseCase;
+// end Model details
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -429,6 +447,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
             resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
     // end Calc
+    // Model details
+    final Provider<SearchByModelUseCase> searchByModelUseCaseProvider = DoubleCheck.provider(
+        () -> new SearchByModelUseCase(searchRepositoryProvider.get(), modelDetailStateProvider.get()));
+
+    final Provider<FavoriteStateUseCase> favoriteStateUseCaseProvider = DoubleCheck.provider(
+        () -> new FavoriteStateUseCase(historyRepositoryProvider.get()));
+
+    final Provider<SaveToHistoryUseCase> saveToHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new SaveToHistoryUseCase(historyRepositoryProvider.get()));
+
+    final Provider<ShareWheelsUseCase> shareWheelsUseCaseProvider = DoubleCheck.provider(
+        () -> new ShareWheelsUseCase(appStateProvider.get(), modelDetailStateProvider.get()));
+
+    final Provider<CompareChooserState> compareChooserStateProvider = DoubleCheck.provider(CompareChooserState::new);
+    // end Model details
 
     @Override
     public void injectApp(App app) {
@@ -579,7 +612,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Home and Category
       MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
       // Calc
-      CalcFragment_GeneratedInjector {
+      CalcFragment_GeneratedInjector,
+      // Model details
+      ModelDetailsFragment_GeneratedInjector, WheelsListFragment_GeneratedInjector,
+      AdditionalInfoFragment_GeneratedInjector, CompareChooserFragment2_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -670,6 +706,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
       calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
     }
     // end Calc
+    // Model details
+    @Override
+    public void injectModelDetailsFragment(ModelDetailsFragment modelDetailsFragment) {
+      modelDetailsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(WheelsListFragment wheelsListFragment) {
+      wheelsListFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectAdditionalInfoFragment(AdditionalInfoFragment additionalInfoFragment) {
+      additionalInfoFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Model details
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -744,6 +796,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Model details
+      keys.add("com.lanbelix.presentation.modeldetails.ModelDetailsViewModel");
+      keys.add("com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel");
+      keys.add("com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel");
+      keys.add("com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel");
+      // end Model details
       return keys;
     }
 
@@ -788,6 +846,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Model details
+      map.put("com.lanbelix.presentation.modeldetails.ModelDetailsViewModel", () -> new ModelDetailsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.modelDetailStateProvider.get(),
+          s.submitCorrectionStateProvider.get(), s.searchByModelUseCaseProvider.get(),
+          s.favouriteToggleUseCaseProvider.get(), s.saveToHistoryUseCaseProvider.get(),
+          s.favoriteStateUseCaseProvider.get()));
+      map.put("com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel", () -> new WheelsListViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.adsLoaderProvider.get(),
+          s.shareWheelsUseCaseProvider.get(), s.modelDetailStateProvider.get(),
+          s.monetizationRepositoryProvider.get(), s.compareChooserStateProvider.get()));
+      map.put("com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel",
+          () -> new AdditionalInfoViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.monetizationRepositoryProvider.get(), s.modelDetailStateProvider.get(),
+              s.submitCorrectionStateProvider.get(), s.adsLoaderProvider.get()));
+      map.put("com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel",
+          () -> new CompareChooserViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.calcRepositoryProvider.get(), s.modelDetailStateProvider.get(), s.compareChooserStateProvider.get()));
+      // end Model details
       return map;
     }
   }

@@ -232,12 +232,12 @@ fun <A : Any, B : Any, C : Any, TARGET> Any.letIfAllNonNull(
  * It's performance issues aware: no additional collections/arrays involved.
  * */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any?, R : Any?, S: Any?, TARGET: Any> TARGET.letIfAllNonNull3(
-    arg1: T,
-    arg2: R,
-    arg3: S,
+fun <T : Any, R : Any, S : Any, TARGET> Any.letIfAllNonNull3(
+    arg1: T?,
+    arg2: R?,
+    arg3: S?,
     block: (T, R, S) -> TARGET
-) =
+): TARGET? =
     if (arg1 != null && arg2 != null && arg3 != null)
         /**
          * The arguments are smart-cast to non-null here, yet keep their nullable declared types in
@@ -251,11 +251,11 @@ fun <T : Any?, R : Any?, S: Any?, TARGET: Any> TARGET.letIfAllNonNull3(
  * It's performance issues aware: no additional collections/arrays involved.
  * */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any, R : Any, TARGET: Any> TARGET.letIfAllNonNull2(
+fun <T : Any, R : Any, TARGET> Any.letIfAllNonNull2(
     arg1: T?,
     arg2: R?,
     block: (T, R) -> TARGET
-) =
+): TARGET? =
     if (arg1 != null && arg2 != null)
         /**
          * Returns null when either argument is null, so the result type is nullable even though

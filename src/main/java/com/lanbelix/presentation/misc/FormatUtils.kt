@@ -159,6 +159,9 @@ object FormatUtils {
         return formatter.format(number)
     }
 
+    /** A whole number without decimals ("17"), any other with up to two ("6.5", "88.51"). */
+    fun formatToDecimalOrInt(number: Double): String = formatDecimal(number)
+
     fun formatDecimalOneDigit(number: Double): String {
         val formatter = DecimalFormat("#.#")
         formatter.roundingMode = RoundingMode.HALF_DOWN

@@ -1,7 +1,7 @@
 package com.lanbelix.presentation.modeldetails
 
-import com.lanbelix.data.remote.entity.v2.SearchParamsModificationsData
 import com.lanbelix.data.store.core.StoreObject
+import com.lanbelix.domain.entity.v2.ModelDetails
 import com.lanbelix.domain.entity.v2.Wheel2
 import javax.inject.Singleton
 
@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 class ModelDetailState {
     val paramsStore: StoreObject<ModelDetailsScreenParams> = StoreObject()
-    val detailsStore: StoreObject<SearchParamsModificationsData> = StoreObject()
+    val detailsStore: StoreObject<ModelDetails> = StoreObject()
 
     /**
      * Wheel choices on the details screen; both stay null until one is set.

@@ -15,6 +15,7 @@ import com.lanbelix.domain.entity.v2.Body
 import com.lanbelix.domain.entity.v2.ModelDetails
 import com.lanbelix.domain.utils.UidUtils
 import com.lanbelix.presentation.base.LoadingState
+import com.lanbelix.presentation.base.mvvm.RxViewModel
 import com.lanbelix.presentation.container.AppContainer
 import com.lanbelix.presentation.entity.mapper.MakeImageMapper
 import com.lanbelix.presentation.misc.DeviceType
@@ -24,6 +25,7 @@ import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.misc.view.setVisible
 import com.lanbelix.presentation.misc.view.setVisibleWithFade
 import com.lanbelix.presentation.misc.view.show
+import com.lanbelix.presentation.misc.view.pager.FragmentPageProvider
 import com.lanbelix.presentation.misc.view.pager.FragmentsPagerAdapter
 import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment
 import com.lanbelix.presentation.modeldetails.ui.BodiesPagerAdapter
@@ -64,7 +66,7 @@ class ModelDetailsFragment :
         savedInstanceState: Bundle?
     ) = FragmentModelDetailsBinding.inflate(inflater, container, false)
 
-    private fun showBodies(bodies: List<Body>, modName: String) {
+    private fun showBodies(bodies: List<Body>, modName: String?) {
         // Deferred with post so the gallery is filled only after the shimmer view has been laid
         // out.
         binding.cvShimmer.post {
@@ -73,7 +75,7 @@ class ModelDetailsFragment :
         }
     }
 
-    private fun postShowBodies(modName: String, gallery: List<Body>) {
+    private fun postShowBodies(modName: String?, gallery: List<Body>) {
         galleryAdapter.makeName = modName
         galleryAdapter.items = gallery
         galleryAdapter.notifyDataSetChanged()
@@ -110,10 +112,10 @@ class ModelDetailsFragment :
     }
 
     override fun bind(viewModel: ModelDetailsViewModel) {
-        observeDefault(viewModel.loadingStateData, ::setLoadingState)
-        observeDefault(viewModel.dataLive, ::showHomeButton)
-        observeDefault(viewModel.modelDetailsData, ::onSearchData)
-        observeDefault(viewModel.favoriteData) { selected ->
+        viewModel.loadingState.observeDefault(::setLoadingState)
+        viewModel.dataLive.observeDefault(::showHomeButton)
+        viewModel.modelDetails.observeDefault(::onSearchData)
+        viewModel.favorite.observeDefault { selected ->
             binding.ivFavorites.isSelected = selected
         }
     }
@@ -142,7 +144,7 @@ class ModelDetailsFragment :
                     show()
                     setImageResource(R.drawable.ic_offline_24dp)
                     (context as? AppContainer)?.let { appContainer ->
-                        appContainer.showMessage(appContainer.getString(R.string.you_are_offline))
+                        appContainer.showSnack(appContainer.getString(R.string.you_are_offline))
                     }
                 }
 
@@ -169,32 +171,32 @@ class ModelDetailsFragment :
             toolbar.setNavigationOnClickListener { onBackButtonPressed() }
 
             ivRetry.setOnThrottledClickListener {
-                viewModel.reloadDetails()
+                viewModel.reloadModelDetails()
             }
 
             ivFavorites.setOnClickListener {
                 // Taps before details have loaded do nothing.
-                viewModel.modelDetailsData.value?.also { details ->
-                    val uid = UidUtils.computeUid(
+                viewModel.modelDetails.value?.also { details ->
+                    val uid = UidUtils.historyUid(
                             details.make.slug, details.model.slug,
                             details.generation.slug, details.slug
                     )
                     // A null uid means no favorite toggle runs; the completable runs on the
                     // computation scheduler and the view model subscribes to it.
-                    uid?.let(viewModel.favoritesUseCase::build)?.subscribeOn(Schedulers.computation())?.also(viewModel::subscribeFavoritesCompletable)
+                    uid?.let(viewModel.favoritesUseCase::build)?.subscribeOn(Schedulers.computation())?.also { RxViewModel.subscribeFavoritesCompletable(viewModel, it) }
                 }
             }
 
             ivSuggestEdit.setOnThrottledClickListener {
-                val details = viewModel.modelDetailsData.value
-                val screenName = viewModel.screenName
+                val details = viewModel.modelDetails.value
+                val screenName = viewModel.getScreenName()
                 // Without loaded details, the correction form still opens but carries only the
                 // screen name and correction type.
                 val params = if (details != null) SubmitCorrectionParams.create(screenName, details, CorrectionType.INCORRECT_INFO)
                 else SubmitCorrectionParams(screenName, CorrectionType.INCORRECT_INFO, null, null)
                 // Parameters must be stored before navigating, because the correction screen reads
                 // them from this store.
-                viewModel.submitCorrectionState.paramsStore.setValue(params)
+                viewModel.submitCorrectionState.store.setValue(params)
                 viewModel.router.navigate(R.id.fragment_submit_correction)
             }
 
@@ -213,8 +215,8 @@ class ModelDetailsFragment :
         context: Context,
         fm: FragmentManager,
         private val fragment: ModelDetailsFragment,
-        items: List<Fragment>
-    ) : FragmentsPagerAdapter(context, fm, items) {
+        items: List<FragmentPageProvider<Fragment>>
+    ) : FragmentsPagerAdapter(context, fm, items.toMutableList()) {
         // Pages take half the width on non-phone devices
         override fun getPageWidth(position: Int) =
             if (fragment.requireContext().getDeviceType() != DeviceType.PHONE) 0.5f else 1f

@@ -18,8 +18,8 @@ import javax.inject.Inject
 @HiltViewModel
 class ModelDetailsViewModel @Inject constructor(
     val appState: AppState,
-    val router: IRouter,
-    val state: ModelDetailState,
+    router: IRouter,
+    val state2: ModelDetailState,
     val submitCorrectionState: SubmitCorrectionState,
     val searchUseCase: SearchByModelUseCase,
     val favoritesUseCase: FavouriteToggleUseCase,
@@ -27,9 +27,9 @@ class ModelDetailsViewModel @Inject constructor(
     val favoriteStateUseCase: FavoriteStateUseCase
 ) : RxViewModel(appState, router) {
 
-    override val screenName: String = "mod_det2";
+    override fun getScreenName(): String = "mod_det2"
     val loadingState = MutableLiveData<LoadingState>();
-    val dataLive = MutableLiveData<Any?>()
+    val dataLive = MutableLiveData<Boolean>()
     val modelDetails = MutableLiveData<ModelDetails>();
     val favorite = MutableLiveData<Boolean>();
 
@@ -38,12 +38,13 @@ class ModelDetailsViewModel @Inject constructor(
         // Details load first. If params are null, reloadModelDetails has already navigated back
         // and the favorite subscription below is skipped.
         reloadModelDetails();
-        AdUtils.showInterstitialIfAvailable(appState, screenName);
+        AdUtils.showInterstitialIfAvailable(appState, getScreenName());
 
-        val params = state.paramsStore.currentValue;
+        val params = state2.paramsStore.currentValue;
         if (params != null) {
-            subscribeByFlowable(
-                favoriteStateUseCase.buildFavoriteState(
+            dataLive.value = params.showHowHomeButton
+            subscribeByFlowable(this,
+                favoriteStateUseCase.build(
                     params.makeSlug,
                     params.modelSlug,
                     params.generationSlug,
@@ -61,15 +62,15 @@ class ModelDetailsViewModel @Inject constructor(
         // LOADING is set before the null check, so leaving the screen for missing params still
         // leaves the state at LOADING.
         loadingState.value = LoadingState.LOADING;
-        val model = state.paramsStore.currentValue;
+        val model = state2.paramsStore.currentValue;
         if (model == null) {
             router.navigateBack();
             return
         }
         val generationSlug = model.generationSlug;
         val modificationSlug = model.modificationSlug;
-        subscribeBySingle(
-            searchUseCase.buildSearchByModel(
+        subscribeBySingle(this,
+            searchUseCase.build(
                 model.makeSlug,
                 model.modelSlug,
                 generationSlug,
@@ -78,7 +79,7 @@ class ModelDetailsViewModel @Inject constructor(
                 modelDetails.value = it;
                 loadingState.value = LoadingState.LOADED;
                 // History is saved only after a successful load, using the details just received.
-                subscribeByCompletable(
+                subscribeByCompletableDefault(this,
                     saveToHistoryUseCase.execute(it),
                     "save_to_history"
                 )
@@ -91,8 +92,8 @@ class ModelDetailsViewModel @Inject constructor(
 
     override fun onReady() {
         //reload data with new car id
-        state.paramsStore.value = null;
-        state.detailsStore.value = null;
+        state2.paramsStore.value = null;
+        state2.detailsStore.value = null;
         router.backWithResult("RC_TRIM_DETAILS", Any())
     }
 }

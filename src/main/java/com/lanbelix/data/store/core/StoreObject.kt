@@ -62,4 +62,23 @@ class StoreObject<T>(
         .hide()
         .filter { it.value != null }
         .map { it.value }
+
+    // The other names callers use for the same value and stream.
+    var value: T?
+        @JvmName("getStoredValue") get() = currentValue
+        @JvmName("putValue")
+        set(v) { currentValue = v }
+
+    fun setValue(v: T?) { currentValue = v }
+
+    // getFlowable never emits null, so the stream is typed without it.
+    @Suppress("UNCHECKED_CAST")
+    val flowable: Flowable<T> @JvmName("getValues") get() = getFlowable() as Flowable<T>
+
+    fun stream(): Flowable<T> = flowable
+
+    companion object {
+        @JvmStatic
+        fun <T> setValue(store: StoreObject<T>, v: T?) { store.currentValue = v }
+    }
 }

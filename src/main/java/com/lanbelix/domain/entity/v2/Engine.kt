@@ -11,10 +11,10 @@ data class Engine(
         /**
          * kw
          */
-        val kilowatts: Double,
-        val horsepower: Int,
-        val rpm: Int
+        val kw: Double,
+        val ps: Int,
+        val hp: Int
     ) {
-        override fun toString() = "Power(kw=" + kilowatts + "" + horsepower + "" + rpm + ")"
+        override fun toString() = "Power(kw=" + kw + "" + ps + "" + hp + ")"
     }
 }

@@ -16,7 +16,7 @@ data class ModelDetails(
 
 	val trimBodyTypes: List<Any>?,
 
-	val trimLevels: List<Any>,
+	val trimLevels: List<String>,
 
 	val make: MakesBase,
 
@@ -30,13 +30,13 @@ data class ModelDetails(
 
 	val engine: Engine,
 
-	val regions: List<Any>,
+	val regions: List<RegionExtra>,
 
 	val technical: Technical,
 
 	val tirType: String,
 
-	val wheels: List<Any?>
+	val wheels: List<WheelPair>
 ) {
 	/**
 	 * No check that startYear is not after endYear; e.g. 2015 and 2020 give "2015 - 2020".

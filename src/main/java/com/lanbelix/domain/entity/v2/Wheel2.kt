@@ -23,6 +23,11 @@ data class Wheel2(
     val loadIndex: Int?,
     val speedIndex: String?
 ) {
+    /** The short text the screens show for this wheel: tire size and rim, e.g. "205/55R16 91V 6.5Jx16 ET46". */
+    fun describe(): String = "$tire $rim"
+
+    override fun toString(): String = describe()
+
     /**
      * The same pressure in three units.
      */

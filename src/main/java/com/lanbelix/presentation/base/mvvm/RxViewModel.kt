@@ -13,7 +13,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.ConcurrentHashMap
@@ -148,7 +147,7 @@ abstract class RxViewModel(appState: AppState, router: IRouter) : BaseViewModel(
          * No subscribeOn is added here, because the argument type already carries one.
          */
         @JvmStatic
-        fun subscribeFavoritesCompletable(model: RxViewModel, favCompletable: CompletableSubscribeOn) =
+        fun subscribeFavoritesCompletable(model: RxViewModel, favCompletable: Completable) =
                 model.attachDisposable(favCompletable.doOnError { Timber.e(it); logError(model, it, "favs") }
                         .subscribe({}, {}), "favs", false)
 

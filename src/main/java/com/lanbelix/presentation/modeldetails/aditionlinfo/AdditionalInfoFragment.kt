@@ -44,25 +44,25 @@ class AdditionalInfoFragment : Hilt_AdditionalInfoFragment<FragmentAdditionalInf
 
             // If the live data has no value yet, the fields are null. The click still stores
             // params and navigates, so the correction screen always opens.
-            val paramsState = viewModel.modelDetailsLiveData.value?.let {
+            val paramsState = viewModel.modelDetails.value?.let {
                 SubmitCorrectionParams.create(viewModel.screenKey, it, CorrectionType.INCORRECT_INFO)
             } ?: SubmitCorrectionParams(viewModel.screenKey, null, null, null)
             // The params go into the shared store before navigating, so the correction screen can
             // read them when it opens.
-            viewModel.store.submitCorrectionData.setValue(paramsState)
+            viewModel.submitCorrectionState.store.setValue(paramsState)
 
             viewModel.router.navigate(R.id.fragment_submit_correction)
         }
         binding.ivRegionSettings.setOnThrottledClickListener {
             viewModel.router.navigate(R.id.fragment_regions)
         }
-        observeDefault(viewModel.modelDetails, ::onDetails)
+        viewModel.modelDetails.observeDefault(::onDetails)
         // With ad-free active, adResult is never observed, so the ad card stays hidden for the
         // whole view.
-        if (viewModel.adsConfig.adFree.isActive()) {
+        if (viewModel.state.isPro) {
             binding.cvAd.isVisible = false
         } else {
-            observeDefault(viewModel.adResult) { renderTheAd(binding.cvAd, it, viewModel.screenKey) }
+            viewModel.adResult.observeDefault { renderTheAd(binding.cvAd, it, viewModel.screenKey) }
         }
     }
 
@@ -100,7 +100,7 @@ class AdditionalInfoFragment : Hilt_AdditionalInfoFragment<FragmentAdditionalInf
         val engine = details.engine
         letIfAllNonNull2(engine.type, engine.fuel) { type, fuel ->
             // Fall back to the raw fuel value when there is no localized string for it
-            val fuelName = LocalizationMapper.fuelTypeRes(fuel)?.let { getString(it) } ?: fuel
+            val fuelName = LocalizationMapper.getFuelTypeResId(fuel)?.let { getString(it) } ?: fuel
             binding.tvEngine.text = "$type, $fuelName"
         } ?: run {
             binding.tvEngineLabel.hide()

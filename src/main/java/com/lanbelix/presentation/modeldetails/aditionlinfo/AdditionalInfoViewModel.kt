@@ -21,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class AdditionalInfoViewModel @Inject constructor(
     appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
     monetizationRepository: IMonetizationRepository,
     modelDetailState: ModelDetailState,
     submitCorrectionState: SubmitCorrectionState,
@@ -29,8 +29,8 @@ class AdditionalInfoViewModel @Inject constructor(
 ) : RxViewModel(appState, router) {
 
     private val monetizationRepository: IMonetizationRepository = monetizationRepository
-    private val submitCorrectionState: SubmitCorrectionState = submitCorrectionState
-    private val screenKey = "additional_info"
+    val submitCorrectionState: SubmitCorrectionState = submitCorrectionState
+    val screenKey = "additional_info"
 
     private val modelDetailsLiveData = MutableLiveData<ModelDetails>()
     val modelDetails: LiveData<ModelDetails> = modelDetailsLiveData
@@ -38,18 +38,18 @@ class AdditionalInfoViewModel @Inject constructor(
      * SingleLiveData, so an ad result is delivered as a one-off event rather than replayed to each
      * new observer.
      */
-    private val adResultLiveData = SingleLiveData<BaseAdResult>()
-    val adResult: LiveData<BaseAdResult> = adResultLiveData
+    private val adResultLiveData = SingleLiveData<BaseAdResult<*>>()
+    val adResult: LiveData<BaseAdResult<*>> = adResultLiveData
 
     override fun getScreenName(): String = screenKey
 
     init {
         // Keeps the model details in sync with the shared detail state for as long as this view
         // model lives.
-        subscribeByFlowable(
-            observable = modelDetailState.detailsStore.stream(),
+        subscribeByFlowable(this,
+            src = modelDetailState.detailsStore.stream(),
             tag = "measurement_system_setting",
-            success = { details ->
+            onNext = { details ->
                 modelDetailsLiveData.value = details
             }
         )
@@ -67,7 +67,7 @@ class AdditionalInfoViewModel @Inject constructor(
             }
         // The ad result, or the error when no ad is configured, goes through subscribeBySingle
         // under the "additional_info_ad" tag.
-        subscribeBySingle<BaseAdResult>(adInfoObservable, "additional_info_ad", {
+        subscribeBySingle(this, adInfoObservable, "additional_info_ad", {
             adResultLiveData.value = it
         })
     }

@@ -28,7 +28,7 @@ class FavoriteStateUseCase(
         // item. A model counts as favorite only while addedToFavorites is non-null.
         return repo
             .subscribeForItem(
-                uid = UidUtils.computeUid(makeSlug, modelSlug, generationSlug, modificationSlug)
+                uid = UidUtils.historyUid(makeSlug, modelSlug, generationSlug, modificationSlug)
             )
             .map { item ->
                 item.addedToFavorites != null

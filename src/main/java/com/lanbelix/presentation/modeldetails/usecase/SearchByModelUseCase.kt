@@ -30,6 +30,6 @@ class SearchByModelUseCase(
         // error the state keeps its previous data.
         return searchRepo
             .searchModelDetails(makeSlug, modelSlug, generationSlug, modificationSlug)
-            .doOnSuccess { state.data.setValue(it) }
+            .doOnSuccess { state.detailsStore.setValue(it) }
     }
 }

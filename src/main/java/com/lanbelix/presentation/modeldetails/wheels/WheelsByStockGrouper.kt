@@ -14,9 +14,9 @@ internal object WheelsByStockGrouper : Function<ModelDetails, Map<Boolean, List<
         val wheels = modelDetails.wheels
         Analytics.track(
             "wheels_list_data",
-            "details" to modelDetails,
+            mapOf("details" to modelDetails,
             "wheels_size" to wheels.size,
-            "wheels" to wheels
+            "wheels" to wheels)
         )
         // Group wheels by stock flag, keeping their order
         return wheels.groupBy { it.isStock }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class WheelsListFragment :
-    BaseFragment<FragmentWheelsList2Binding, WheelsListViewModel>(),
+    Hilt_WheelsListFragment<FragmentWheelsList2Binding, WheelsListViewModel>(),
     FragmentPageProvider<WheelsListFragment> {
 
     override val titleRes: Int
@@ -79,18 +79,18 @@ class WheelsListFragment :
     }
 
     override fun bind(viewModel: WheelsListViewModel) {
-        observeDefault(viewModel.items) { onWheelsItems(it) }
+        viewModel.items.observeDefault { onWheelsItems(it) }
     }
 
     private fun onWheelsItems(list: List<WheelsBaseItem>) {
-        Analytics.track("${viewModel.screenName}_on_wheels", mapOf("items" to list))
+        Analytics.track("${viewModel.getScreenName()}_on_wheels", mapOf("items" to list))
         val adapter = adapter
         // The diff is computed against the adapter's current items before the list is replaced;
         // passing false skips move detection.
         val diffResult = DiffUtil.calculateDiff(WheelsDiffCallback2(adapter.items, list), false)
         // Items are swapped before dispatching, so the adapter already holds the new list when the
         // update callbacks run.
-        adapter.I(list, false)
+        adapter.setItems(list, false)
         diffResult.dispatchUpdatesTo(adapter)
     }
 

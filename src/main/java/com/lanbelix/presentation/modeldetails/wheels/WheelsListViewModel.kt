@@ -10,7 +10,7 @@ import com.lanbelix.data.store.core.StoreObject
 import com.lanbelix.domain.IMonetizationRepository
 import com.lanbelix.domain.entity.AdNative
 import com.lanbelix.domain.entity.AdsConfigModelDetails
-import com.lanbelix.domain.entity.AdvertiserType
+import com.lanbelix.domain.entity.Advertiser
 import com.lanbelix.domain.entity.v2.ModelDetails
 import com.lanbelix.domain.entity.v2.Wheel2
 import com.lanbelix.domain.entity.v2.WheelPair
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WheelsListViewModel @Inject constructor(
     private val appState: AppState,
-    private val router: IRouter,
+    router: IRouter,
     private val adsLoader: AdsLoader,
     private val shareWheelsUseCase: ShareWheelsUseCase,
     private val mdState: ModelDetailState,
@@ -51,8 +51,7 @@ class WheelsListViewModel @Inject constructor(
     private val compareChooserState: CompareChooserState,
 ) : RxViewModel(appState, router) {
 
-    override val screenName: String?
-        get() = "wheels_list2"
+    override fun getScreenName(): String = "wheels_list2"
 
     private val mutableItems = MutableLiveData<List<WheelsBaseItem>>()
     val items: LiveData<List<WheelsBaseItem>> = mutableItems
@@ -65,7 +64,7 @@ class WheelsListViewModel @Inject constructor(
      * Keyed by the ad config that produced each item, so a failover result can find and destroy
      * the item it replaces.
      */
-    private val adItems = ConcurrentHashMap<AdNative, BaseAdItem>()
+    private val adItems = ConcurrentHashMap<AdNative, BaseAdItem<*>>()
 
     private var compareResultType = CompareResultType.NONE
 
@@ -80,25 +79,25 @@ class WheelsListViewModel @Inject constructor(
         super.releaseResources()
     }
 
-    override fun doCreate() {
-        super.doCreate()
+    override fun onLoad() {
+        super.onLoad()
         // Each emission rebuilds the whole list: stock group first, then optional, then the ad
         // placeholder.
         val wheelsObservable = mdState.detailsStore.flowable
             .map(WheelsByStockGrouper)
             .map(WheelListItemsBuilder)
             .map { wheels ->
-                if (!appState.hasSubscription()) {
+                if (!appState.isPro) {
                     // Read synchronously; the cast assumes the premium status for this screen is
                     // always an AdsConfigModelDetails.
                     val adsConfig = monetizationRepository
                         .getPremiumStatus()
-                        .value as AdsConfigModelDetails
+                        .blockingGet() as AdsConfigModelDetails
                     if (adsConfig.wheelsAd != null) {
                         // The when is exhaustive over AdvertiserType, so a new advertiser type
                         // will not compile until it is handled here.
                         val baseAdItem = when (adsConfig.wheelsAd.advertiser) {
-                            AdvertiserType.ADMOB -> AdMobAdItem(ad = adsConfig.wheelsAd)
+                            Advertiser.ADMOB -> AdMobAdItem(adSetting = adsConfig.wheelsAd, adResult = null)
                         }
                         // The item built here has no ad yet and serves as the skeleton that the
                         // load result later finds and replaces.
@@ -126,7 +125,7 @@ class WheelsListViewModel @Inject constructor(
                             // The skeleton is the ad item still without a loaded ad; it may
                             // already be gone if the list was rebuilt.
                             val skeletonItem =
-                                wheelItems.find { it is BaseAdItem && it.ad == null }
+                                wheelItems.find { it is BaseAdItem<*> && it.ad == null }
                             val skeletonPosition =
                                 skeletonItem?.let(wheelItems::indexOf)?.takeIf { it != -1 }
 
@@ -135,7 +134,7 @@ class WheelsListViewModel @Inject constructor(
                                 // new one at the position configured for adResult.ad.
                                 if (adResult.displayedAd != null) {
                                     // Failover ad - replace it
-                                    adItems.remove(adResult.displayedAd)?.destroy()
+                                    adResult.displayedAd?.let(adItems::remove)?.destroy()
 
                                     if (skeletonPosition != null) {
                                         wheelItems.removeAt(skeletonPosition)
@@ -157,7 +156,7 @@ class WheelsListViewModel @Inject constructor(
                                     }
                                     // An ad item at that position means the layout matches what
                                     // was inserted, so it is replaced in place.
-                                    if (existingItem is BaseAdItem) {
+                                    if (existingItem is BaseAdItem<*>) {
                                         wheelItems.removeAt(displayedAd.position)
                                         wheelItems.add(displayedAd.position, ad)
                                     } else {
@@ -191,7 +190,7 @@ class WheelsListViewModel @Inject constructor(
                                 }
                             }
                         }
-                    subscribeBySingle(
+                    subscribeBySingle(this,
                         adLoadingObservable,
                         "ads_content",
                         onSuccess = { mutableItems.value = wheelItems }
@@ -201,7 +200,7 @@ class WheelsListViewModel @Inject constructor(
 
         // Clears and refills the shared list on every details emission, which drops any loaded ad
         // item until the next load result.
-        subscribeByFlowable(wheelsObservable, "details_list_source", onNext = { pair ->
+        subscribeByFlowable(this, wheelsObservable, "details_list_source", onNext = { pair ->
             wheelItems.clear()
             wheelItems.addAll(pair.first)
             mutableItems.value = wheelItems
@@ -216,8 +215,8 @@ class WheelsListViewModel @Inject constructor(
     fun openCompareChooser(wheel: Wheel2, isFactory: Boolean) {
         Analytics.track(
             "wheels_to_compare_chooser",
-            "wheel" to wheel.describe(),
-            "is_stock" to isFactory.toString()
+            mapOf("wheel" to wheel.describe(),
+            "is_stock" to isFactory.toString())
         )
         StoreObject.setValue(
             compareChooserState.dataStore,
@@ -226,6 +225,17 @@ class WheelsListViewModel @Inject constructor(
         // The pending compare result is consumed once it is passed to the chooser.
         compareResultType = CompareResultType.NONE
         router.navigate(R.id.fragment_compare_chooser)
+    }
+
+    // The card's calc buttons: each side's wheel goes to the compare chooser.
+    fun onWheelsCompareFront(wheel: Wheel2, isStock: Boolean) = openCompareChooser(wheel, isStock)
+
+    fun onWheelsCompareRear(wheel: Wheel2, isStock: Boolean) = openCompareChooser(wheel, isStock)
+
+    // The card's up-steps buttons open the up-steps screen.
+    fun postWheelClicked(wheel: Wheel2) {
+        Analytics.track("wheels_to_upsteps", mapOf("wheel" to wheel.describe()))
+        router.navigate(R.id.action_to_upsteps)
     }
 
     fun onWheelsShare(pair: WheelPair) {
@@ -237,20 +247,20 @@ class WheelsListViewModel @Inject constructor(
                     .detailsStore.currentValue as ModelDetails
                 Analytics.track(
                     "wheels_share",
-                    "wheels" to pair.toString()
+                    mapOf("wheels" to pair.toString())
                 )
                 val sb = StringBuilder()
                 modelDetails.run {
-                    sb.append(yearRange)
+                    sb.append(yearRange())
                         .append(" ")
-                        .append(make.displayName())
+                        .append(make.displayName)
                         .append(" ")
                         .append(model.displayName())
                         .append(" ")
                         .append(generation.name)
                 }
                 val modelName = sb.toString()
-                val context = shareWheelsUseCase.appState.context
+                val context = shareWheelsUseCase.appState.app
                 // A pair without a rear rim diameter is shared as one size; otherwise front and
                 // rear are listed separately.
                 val simpleSize = pair.rear.rimDiameter == null
@@ -292,7 +302,7 @@ class WheelsListViewModel @Inject constructor(
                 val shareTextResult = shareText.toString()
                 Analytics.track(
                     "trim_detail_wheel_share",
-                    "data" to shareTextResult
+                    mapOf("data" to shareTextResult)
                 )
 
                 val appName = context.getString(R.string.app_name)

@@ -1,5 +1,6 @@
 package com.lanbelix.presentation.modeldetails.wheels.adapter
 
+import android.view.View
 import com.lanbelix.R
 import com.lanbelix.databinding.ItemWheelAdAdmobBinding
 import com.lanbelix.databinding.ShimmerAdNativeCardMediumBinding
@@ -7,20 +8,20 @@ import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.show
 
 class AdAdMobViewHolder2(binding: ItemWheelAdAdmobBinding) :
-    WheelsAdapter2.BaseWheelHolder<ItemWheelAdAdmobBinding, AdMobAdItem>(binding) {
+    WheelsAdapter2.BaseWheelHolder<ItemWheelAdAdmobBinding, AdMobAdItem>(binding, null) {
 
     /**
      * The shimmer placeholder is a nested layout inside the item, so it is bound from the root
      * view by id rather than through the item binding.
      */
-    private val shimmerBinding = ShimmerAdNativeCardMediumBinding.bind(binding.root.findViewById(R.id.shimmer))
+    private val shimmerBinding = ShimmerAdNativeCardMediumBinding.bind(binding.root.findViewById<View>(R.id.shimmer)!!)
 
-    override fun bind(item: AdMobAdItem) {
+    override fun onBind(item: AdMobAdItem?) {
         // A null adResult means the ad is still loading. The skeleton is shown and activated until
         // a payload swaps in the loaded ad.
-        item.adResult?.let {
+        item?.adResult?.let {
             binding.adView.show()
-            binding.adView.setAdData(item.adResult)
+            binding.adView.adData = it
             shimmerBinding.root.hide()
         } ?: run {
             binding.adView.hide()

@@ -10,7 +10,7 @@ object AdItemFactory2 {
      * The when is exhaustive over Advertiser. Adding an enum value fails compilation here until it
      * is handled. The cast throws if ADMOB data is not a NativeAd.
      */
-    fun create(adResult: BaseAdResult): AdMobAdItem {
+    fun create(adResult: BaseAdResult<*>): AdMobAdItem {
         return when (adResult.ad.advertiser) {
             Advertiser.ADMOB -> AdMobAdItem(adResult.ad, adResult.data as NativeAd)
         }

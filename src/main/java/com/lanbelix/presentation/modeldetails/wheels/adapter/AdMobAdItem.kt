@@ -9,10 +9,6 @@ import com.lanbelix.domain.entity.AdNative
  */
 data class AdMobAdItem(val adSetting: AdNative, val adResult: NativeAd?): BaseAdItem<NativeAd>() {
 
-    init {
-        ad = adResult
-    }
-
     /**
      * Reads always return adResult, so assigning ad never changes what is read back.
      */
@@ -21,6 +17,10 @@ data class AdMobAdItem(val adSetting: AdNative, val adResult: NativeAd?): BaseAd
         set(value) {
             super.ad = value
         }
+
+    init {
+        ad = adResult
+    }
 
     /**
      * Releases the native ad. It does nothing while the ad is still loading.

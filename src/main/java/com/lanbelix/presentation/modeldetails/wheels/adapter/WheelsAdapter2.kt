@@ -26,9 +26,9 @@ class WheelsAdapter2(
   listener: WheelsAdapterListener2
 ) : GenericRecyclerViewAdapter<WheelsBaseItem, WheelsAdapterListener2, WheelsAdapter2.BaseWheelHolder<*, *>>(context, listener) {
   companion object {
-    const val VIEW_TYPE_WHEEL = R.layout.item_wheel
-    const val VIEW_TYPE_GROUP = R.layout.item_group
-    const val VIEW_TYPE_AD_ADMOB = R.layout.item_wheel_ad_admob
+    val VIEW_TYPE_WHEEL = R.layout.item_wheel
+    val VIEW_TYPE_GROUP = R.layout.item_group
+    val VIEW_TYPE_AD_ADMOB = R.layout.item_wheel_ad_admob
   }
 
   /**

@@ -15,7 +15,7 @@ object WheelsLabelHelper2 {
             "$loadIndex$si" }
     }
 
-    fun getTirePressure(context: Context, tirePressure: Wheel2.TirePressure?): String? {
+    fun formatTirePressure(context: Context, tirePressure: Wheel2.TirePressure?): String? {
         // All three units must be present even though kPa is not shown. For example, 2.2 bar and
         // 32 psi give bar first, then psi, separated by a spaced bar.
         return letIfAllNonNull3(tirePressure?.kPa, tirePressure?.psi, tirePressure?.bar) { _, psi, bar ->

@@ -5,27 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.lanbelix.FragmentObserver
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentCompareChooserBinding
 import com.lanbelix.domain.entity.v2.Wheel2
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.misc.getDimensionRounded
-import com.lanbelix.presentation.misc.letIfAllNonNull
+import com.lanbelix.presentation.misc.letIfAllNonNull2
 import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import com.lanbelix.presentation.misc.view.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CompareChooserFragment2 : Hilt_CompareChooserFragment2() {
+internal class CompareChooserFragment2 : Hilt_CompareChooserFragment2<FragmentCompareChooserBinding, CompareChooserViewModel>() {
 
 	private val viewModelLazy: Lazy<CompareChooserViewModel> = viewModels()
 	override val viewModel: CompareChooserViewModel by viewModelLazy
 
 	override fun bind(viewModel: CompareChooserViewModel) {
-		viewModel.pairResultsView.observeDefault(FragmentObserver(this, 1))
+		viewModel.pairResultsView.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
 		viewModel.wheelResultView.observeDefault(::onAddWheelCompare)
 	}
@@ -69,10 +68,10 @@ internal class CompareChooserFragment2 : Hilt_CompareChooserFragment2() {
 
 			// Comparison runs only when both wheels are set; otherwise nothing is compared and an
 			// error is tracked instead.
-			viewModel.letIfAllNonNull(
+			viewModel.letIfAllNonNull2(
 				viewModel.modelDetailState.selectedWheel,
 				viewModel.modelDetailState.previousWheel
-			) {
+			) { _, _ ->
 				viewModel.compareWheelsClick()
 			} ?: let {
 				Analytics.trackError("${viewModel.screenTag} compare",
@@ -88,11 +87,11 @@ internal class CompareChooserFragment2 : Hilt_CompareChooserFragment2() {
 		binding.cvOemParams.setOnThrottledClickListener {
 			// Both cards return to the caller under the same request key; only the result type
 			// tells which slot to refill.
-			viewModel.doCreate.backWithResult("RC_COMPARE_CHOOSER", CompareResultType.PICK_OEM)
+			viewModel.router.backWithResult("RC_COMPARE_CHOOSER", CompareResultType.PICK_OEM)
 		}
 
 		binding.cvReplacementParams.setOnThrottledClickListener {
-			viewModel.doCreate.backWithResult(
+			viewModel.router.backWithResult(
 				"RC_COMPARE_CHOOSER",
 				CompareResultType.PICK_REPLACEMENT
 			)
@@ -103,7 +102,7 @@ internal class CompareChooserFragment2 : Hilt_CompareChooserFragment2() {
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): ViewBinding {
+	): FragmentCompareChooserBinding {
 		return FragmentCompareChooserBinding.inflate(inflater, container, false)
 	}
 

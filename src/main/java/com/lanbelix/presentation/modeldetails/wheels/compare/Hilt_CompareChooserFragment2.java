@@ -2,6 +2,7 @@ package com.lanbelix.presentation.modeldetails.wheels.compare;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_CompareChooserFragment2<B extends ViewBinding, VM ext
   /**
    * The ViewComponentManager$FragmentContextWrapper for this Fragment.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Holds the result of isFragmentGetContextFixDisabled; while it is false, getContext returns
@@ -56,6 +57,11 @@ public abstract class Hilt_CompareChooserFragment2<B extends ViewBinding, VM ext
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the second check inside the lock stops two threads from each
     // creating a manager.
     if (componentManager == null) {
@@ -65,7 +71,7 @@ public abstract class Hilt_CompareChooserFragment2<B extends ViewBinding, VM ext
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**
@@ -97,7 +103,7 @@ public abstract class Hilt_CompareChooserFragment2<B extends ViewBinding, VM ext
     // The wrapper is created only once; later calls keep the first context even after a new
     // attach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -127,17 +133,17 @@ public abstract class Hilt_CompareChooserFragment2<B extends ViewBinding, VM ext
     // Inflated views get the fragment's wrapper context, so view-level injection can reach the
     // fragment component.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+    Context wrapperContext = contextWrapper;
     // A retained fragment reattached to a different activity would keep the old wrapper; this
     // check fails fast in that case.
-    Preconditions.a(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

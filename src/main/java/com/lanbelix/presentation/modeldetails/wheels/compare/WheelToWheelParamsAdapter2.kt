@@ -31,7 +31,7 @@ object WheelToWheelParamsAdapter2
                                   rimDiameter!!,
                                   rimWidth!!,
                                   rimOffset!!,
-                                  wheel.tireIs82series)
+                                  omitAspectRatio = wheel.tireIs82series)
                 }
                 // These sizing systems are described by section width and overall diameter rather
                 // than width and aspect ratio.

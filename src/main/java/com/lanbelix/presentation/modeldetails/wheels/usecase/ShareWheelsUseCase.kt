@@ -10,6 +10,6 @@ import javax.inject.Singleton
  */
 @Singleton
 class ShareWheelsUseCase(
-    private val appState: AppState,
-    private val mdState: ModelDetailState
+    val appState: AppState,
+    val modelDetailState: ModelDetailState
 )

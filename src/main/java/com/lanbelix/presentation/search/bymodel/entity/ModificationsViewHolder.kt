@@ -32,7 +32,7 @@ class ModificationsViewHolder(viewBinding: ItemModificationBinding, listener: On
             modification.engine.power?.let {
                 chips.addView(
                     ChipFactory.TagStyle(
-                        itemContext, ConcatHelpers.appendIntAndString(StringBuilder(), "HP", it.rpm)
+                        itemContext, ConcatHelpers.appendIntAndString(StringBuilder(), "HP", it.hp)
                     ).createChip()
                 )
             }
