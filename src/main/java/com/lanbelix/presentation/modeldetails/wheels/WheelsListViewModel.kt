@@ -314,7 +314,7 @@ class WheelsListViewModel @Inject constructor(
                 if (appName != null) {
                     share.putExtra(Intent.EXTRA_SUBJECT, appName)
                 }
-                val chooserIntent = Intent.createChooser(share, "")
+                val chooserIntent = Intent.createChooser(share, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(chooserIntent)
             } catch (e: Throwable) {
                 // Any failure while building or launching the share is logged, never rethrown.
