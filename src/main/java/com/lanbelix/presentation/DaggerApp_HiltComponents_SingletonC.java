@@ -63,6 +63,19 @@ import com.lanbelix.presentation.category.CategoryState;
 import com.lanbelix.presentation.category.CategoryFragment;
 import com.lanbelix.presentation.category.CategoryFragment_GeneratedInjector;
 import com.lanbelix.presentation.category.CategoryViewModel;
+import com.lanbelix.presentation.benchmarks.tiretests.TireTestState;
+import com.lanbelix.presentation.benchmarks.tiretests.details.GetTireTestDetailsUseCase;
+import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsFragment;
+import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsFragment_GeneratedInjector;
+import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel;
+import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterFragment;
+import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterFragment_GeneratedInjector;
+import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel;
+import com.lanbelix.presentation.benchmarks.tiretests.list.GetTireTestsUseCase;
+import com.lanbelix.presentation.benchmarks.tiretests.list.PresetDefaultFiltersUseCase;
+import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListFragment;
+import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListFragment_GeneratedInjector;
+import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel;
 import com.lanbelix.presentation.main.MainFragment;
 import com.lanbelix.presentation.main.MainFragment_GeneratedInjector;
 import com.lanbelix.presentation.main.MainViewModel;
@@ -107,6 +120,33 @@ import com.lanbelix.presentation.calc.CalcFragment;
 import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
+// What's new
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment;
+import com.lanbelix.presentation.whatsnew.WhatsNewFragment_GeneratedInjector;
+import com.lanbelix.presentation.whatsnew.WhatsNewPresenter;
+// end What's new
+// Simple selection
+import com.lanbelix.presentation.common.selection.SimpleSelectionFragment_GeneratedInjector;
+import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel;
+// end Simple selection
+// Calc params and up-steps
+import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment;
+import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment_GeneratedInjector;
+import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsPresenter;
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsFragment;
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsFragment_GeneratedInjector;
+import com.lanbelix.presentation.calc.wheelparams.WheelParamsPresenter;
+import com.lanbelix.presentation.upsteps.UpStepsFragment;
+import com.lanbelix.presentation.upsteps.UpStepsFragment_GeneratedInjector;
+import com.lanbelix.presentation.upsteps.UpStepsPresenter;
+import com.lanbelix.presentation.upsteps.UpStepsState;
+import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment;
+import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment_GeneratedInjector;
+import com.lanbelix.presentation.upsteps.compare.WheelsComparePresenter;
+import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment;
+import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment_GeneratedInjector;
+import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingPresenter;
+// end Calc params and up-steps
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -143,6 +183,21 @@ import dagger.internal.DoubleCheck;
 
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
+// Settings
+import com.lanbelix.presentation.settings.SettingsFragment;
+import com.lanbelix.presentation.settings.SettingsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.SettingsViewModel;
+import com.lanbelix.presentation.settings.language.LanguageSettingsFragment;
+import com.lanbelix.presentation.settings.language.LanguageSettingsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.language.LanguageSettingsViewModel;
+import com.lanbelix.presentation.settings.regions.RegionsFragment;
+import com.lanbelix.presentation.settings.regions.RegionsFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.regions.RegionsViewModel;
+import com.lanbelix.presentation.settings.regions.usecase.GetUserRegionsUseCase;
+import com.lanbelix.presentation.settings.regions.usecase.SaveUserRegionsUseCase;
+import com.lanbelix.presentation.settings.theme.ThemeSelectionDialogFragment_GeneratedInjector;
+import com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel;
+// end Settings
 import com.lanbelix.presentation.profile.ProfileFragment;
 import com.lanbelix.presentation.profile.ProfileFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.aboutus.AboutUsFragment;
@@ -421,6 +476,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Tyre tests
+    final Provider<TireTestState> tireTestStateProvider = DoubleCheck.provider(TireTestState::new);
+
+    final Provider<GetTireTestsUseCase> getTireTestsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireTestsUseCase(tiresVotesRepositoryProvider.get()));
+
+    final Provider<PresetDefaultFiltersUseCase> presetDefaultFiltersUseCaseProvider = DoubleCheck.provider(
+        () -> new PresetDefaultFiltersUseCase(new FetchLiveSettingsUseCase(settingsRepositoryProvider.get(),
+            appStateProvider.get()), tireTestStateProvider.get()));
+
+    final Provider<GetTireTestDetailsUseCase> getTireTestDetailsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireTestDetailsUseCase(tiresVotesRepositoryProvider.get()));
+    // end Tyre tests
 
     // Profile and Pro
     final Provider<SubmitCorrectionState> submitCorrectionStateProvider = DoubleCheck.provider(SubmitCorrectionState::new);
@@ -462,6 +530,32 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     final Provider<CompareChooserState> compareChooserStateProvider = DoubleCheck.provider(CompareChooserState::new);
     // end Model details
+    // What's new
+    final Provider<WhatsNewPresenter> whatsNewPresenterProvider = DoubleCheck.provider(
+        () -> new WhatsNewPresenter(onboardingRepositoryProvider.get(), routerProvider.get()));
+    // end What's new
+    // Calc params and up-steps
+    final Provider<WheelParamsPresenter> wheelParamsPresenterProvider = DoubleCheck.provider(
+        () -> new WheelParamsPresenter(monetizationRepositoryProvider.get(), calcRepositoryProvider.get(),
+            restrictionsRepositoryProvider.get(), resourcesManagerProvider.get(), routerProvider.get()));
+
+    final Provider<SuspensionParamsPresenter> suspensionParamsPresenterProvider = DoubleCheck.provider(
+        () -> new SuspensionParamsPresenter(calcRepositoryProvider.get(), settingsRepositoryProvider.get(),
+            restrictionsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
+            resourcesManagerProvider.get(), routerProvider.get()));
+
+    final Provider<UpStepsState> upStepsStateProvider = DoubleCheck.provider(UpStepsState::new);
+
+    final Provider<UpStepsPresenter> upStepsPresenterProvider = DoubleCheck.provider(
+        () -> new UpStepsPresenter(routerProvider.get(), upStepsStateProvider.get(), monetizationRepositoryProvider.get()));
+
+    final Provider<PlusMinusSizingPresenter> plusMinusSizingPresenterProvider = DoubleCheck.provider(
+        () -> new PlusMinusSizingPresenter(upStepsStateProvider.get(), calcRepositoryProvider.get(),
+            monetizationRepositoryProvider.get(), routerProvider.get()));
+
+    final Provider<WheelsComparePresenter> wheelsComparePresenterProvider = DoubleCheck.provider(
+        () -> new WheelsComparePresenter(upStepsStateProvider.get(), calcRepositoryProvider.get(), routerProvider.get()));
+    // end Calc params and up-steps
 
     @Override
     public void injectApp(App app) {
@@ -615,7 +709,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
       CalcFragment_GeneratedInjector,
       // Model details
       ModelDetailsFragment_GeneratedInjector, WheelsListFragment_GeneratedInjector,
-      AdditionalInfoFragment_GeneratedInjector, CompareChooserFragment2_GeneratedInjector {
+      AdditionalInfoFragment_GeneratedInjector, CompareChooserFragment2_GeneratedInjector,
+      // Tyre tests
+      TireTestsListFragment_GeneratedInjector, TireTestFilterFragment_GeneratedInjector,
+      TireTestDetailsFragment_GeneratedInjector,
+      // Settings
+      SettingsFragment_GeneratedInjector, ThemeSelectionDialogFragment_GeneratedInjector,
+      LanguageSettingsFragment_GeneratedInjector, RegionsFragment_GeneratedInjector,
+      // What's new
+      WhatsNewFragment_GeneratedInjector,
+      // Simple selection
+      SimpleSelectionFragment_GeneratedInjector,
+      // Calc params and up-steps
+      WheelParamsFragment_GeneratedInjector, SuspensionParamsFragment_GeneratedInjector,
+      UpStepsFragment_GeneratedInjector,
+      PlusMinusSizingFragment_GeneratedInjector, WheelsCompareFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -722,6 +830,77 @@ public final class DaggerApp_HiltComponents_SingletonC {
       additionalInfoFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Model details
+    // Tyre tests
+    @Override
+    public void injectTireTestsListFragment(TireTestsListFragment tireTestsListFragment) {
+      tireTestsListFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectTireTestFilterFragment(TireTestFilterFragment tireTestFilterFragment) {
+      tireTestFilterFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectTireTestDetailsFragment(TireTestDetailsFragment tireTestDetailsFragment) {
+      tireTestDetailsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Tyre tests
+    // Settings
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+      settingsFragment.state = singletonCImpl.appStateProvider.get();
+      settingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(LanguageSettingsFragment languageSettingsFragment) {
+      languageSettingsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(RegionsFragment regionsFragment) {
+      regionsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Settings
+    // What's new
+    @Override
+    public void injectWhatsNewFragment(WhatsNewFragment whatsNewFragment) {
+      whatsNewFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.whatsNewPresenterProvider);
+    }
+    // end What's new
+    // Calc params and up-steps
+    @Override
+    public void inject(WheelParamsFragment wheelParamsFragment) {
+      wheelParamsFragment.state = singletonCImpl.appStateProvider.get();
+      wheelParamsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      wheelParamsFragment.lazyPresenter = singletonCImpl.wheelParamsPresenterProvider;
+    }
+
+    @Override
+    public void inject(SuspensionParamsFragment suspensionParamsFragment) {
+      suspensionParamsFragment.state = singletonCImpl.appStateProvider.get();
+      suspensionParamsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      suspensionParamsFragment.lazyPresenter = singletonCImpl.suspensionParamsPresenterProvider;
+    }
+
+    @Override
+    public void injectUpStepsFragment(UpStepsFragment upStepsFragment) {
+      upStepsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      upStepsFragment.lazyPresenter = singletonCImpl.upStepsPresenterProvider;
+    }
+
+    @Override
+    public void injectPlusMinusSizingFragment(PlusMinusSizingFragment plusMinusSizingFragment) {
+      plusMinusSizingFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+      plusMinusSizingFragment.lazyPresenter = singletonCImpl.plusMinusSizingPresenterProvider;
+    }
+
+    @Override
+    public void injectWheelsCompareFragment(WheelsCompareFragment wheelsCompareFragment) {
+      wheelsCompareFragment.lazyPresenter = DoubleCheck.lazy(singletonCImpl.wheelsComparePresenterProvider);
+    }
+    // end Calc params and up-steps
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -802,6 +981,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel");
       keys.add("com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel");
       // end Model details
+      // Tyre tests
+      keys.add("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel");
+      keys.add("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel");
+      keys.add("com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel");
+      // end Tyre tests
+      // Settings
+      keys.add("com.lanbelix.presentation.settings.SettingsViewModel");
+      keys.add("com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel");
+      keys.add("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel");
+      keys.add("com.lanbelix.presentation.settings.regions.RegionsViewModel");
+      // end Settings
+      // Simple selection
+      keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
+      // end Simple selection
       return keys;
     }
 
@@ -864,6 +1057,32 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> new CompareChooserViewModel(s.appStateProvider.get(), s.routerProvider.get(),
               s.calcRepositoryProvider.get(), s.modelDetailStateProvider.get(), s.compareChooserStateProvider.get()));
       // end Model details
+      // Tyre tests
+      map.put("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel", () -> new TireTestsListViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestsUseCaseProvider.get(),
+          s.presetDefaultFiltersUseCaseProvider.get(), s.tireTestStateProvider.get(), s.monetizationRepositoryProvider.get(),
+          s.adsLoaderProvider.get()));
+      map.put("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel", () -> new TireTestFilterViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.tireTestStateProvider.get()));
+      map.put("com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel", () -> new TireTestDetailsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestDetailsUseCaseProvider.get(),
+          s.tireTestStateProvider.get()));
+      // end Tyre tests
+      // Settings
+      map.put("com.lanbelix.presentation.settings.SettingsViewModel", () -> new SettingsViewModel(s.appStateProvider.get(),
+          s.routerProvider.get(), s.resourcesManagerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel", () -> new ThemeSelectionViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.language.LanguageSettingsViewModel", () -> new LanguageSettingsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.settings.regions.RegionsViewModel", () -> new RegionsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), new GetUserRegionsUseCase(s.settingsRepositoryProvider.get()),
+          new SaveUserRegionsUseCase(s.settingsRepositoryProvider.get())));
+      // end Settings
+      // Simple selection
+      map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
+          () -> new SimpleSelectionViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      // end Simple selection
       return map;
     }
   }
