@@ -64,6 +64,10 @@ import com.lanbelix.presentation.category.CategoryFragment;
 import com.lanbelix.presentation.category.CategoryFragment_GeneratedInjector;
 import com.lanbelix.presentation.category.CategoryViewModel;
 import com.lanbelix.presentation.main.MainFragment;
+import com.lanbelix.presentation.tabs.MainTabsFragment;
+import com.lanbelix.presentation.tabs.MainTabsFragment_GeneratedInjector;
+import com.lanbelix.presentation.tabs.MainTabsViewModel;
+import com.lanbelix.presentation.tabs.usecase.CheckEmptyHistoryUseCase;
 import com.lanbelix.presentation.main.MainFragment_GeneratedInjector;
 import com.lanbelix.presentation.main.MainViewModel;
 import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
@@ -361,6 +365,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     final Provider<ModelDetailState> modelDetailStateProvider = DoubleCheck.provider(ModelDetailState::new);
 
+    // Tab shell
+    final Provider<CheckEmptyHistoryUseCase> checkEmptyHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new CheckEmptyHistoryUseCase(historyRepositoryProvider.get()));
+    // end Tab shell
     final Provider<GetHistoryUseCase> getHistoryUseCaseProvider = DoubleCheck.provider(
         () -> new GetHistoryUseCase(historyRepositoryProvider.get()));
 
@@ -574,6 +582,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Search by vehicle
       SearchByModelFragment_GeneratedInjector,
       // end Search by vehicle
+      // Tab shell
+      MainTabsFragment_GeneratedInjector,
+      // end Tab shell
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Home and Category
@@ -644,6 +655,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       limitReachedFragment.lazyPresenter = singletonCImpl.limitReachedPresenterProvider;
     }
     // end Profile and Pro
+    // Tab shell
+    @Override
+    public void injectMainTabsFragment(MainTabsFragment mainTabsFragment) {
+      mainTabsFragment.appState = singletonCImpl.appStateProvider.get();
+    }
+    // end Tab shell
     // Home and Category
     @Override
     public void inject(MainFragment mainFragment) {
@@ -736,6 +753,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.profile.partnership.PartnershipViewModel");
       keys.add("com.lanbelix.presentation.profile.whyads.WhyAdsViewModel");
       keys.add("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel");
+      // Tab shell
+      keys.add("com.lanbelix.presentation.tabs.MainTabsViewModel");
+      // end Tab shell
       // Home and Category
       keys.add("com.lanbelix.presentation.main.MainViewModel");
       keys.add("com.lanbelix.presentation.category.CategoryViewModel");
@@ -765,6 +785,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put("com.lanbelix.presentation.profile.subscription.SubscriptionViewModel", () -> new SubscriptionViewModel(
           s.appStateProvider.get(), s.routerProvider.get(), s.billingRepositoryProvider.get(),
           s.fetchSubscriptionDetailsUseCaseProvider.get()));
+      // Tab shell
+      map.put("com.lanbelix.presentation.tabs.MainTabsViewModel", () -> new MainTabsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.checkEmptyHistoryUseCaseProvider.get(),
+          s.authRepositoryProvider.get(), s.onboardingRepositoryProvider.get(), s.featuresRepositoryProvider.get()));
+      // end Tab shell
       // Home and Category
       map.put("com.lanbelix.presentation.main.MainViewModel", () -> new MainViewModel(
           singletonCImpl.appStateProvider.get(), singletonCImpl.routerProvider.get(),

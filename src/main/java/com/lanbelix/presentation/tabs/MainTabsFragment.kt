@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainTabsFragment : BindingMvvmFragment<FragmentMainTabsBinding, MainTabsViewModel>() {
+class MainTabsFragment : Hilt_MainTabsFragment<FragmentMainTabsBinding, MainTabsViewModel>() {
 
     override val viewModel: MainTabsViewModel by viewModels()
 
@@ -40,7 +40,7 @@ class MainTabsFragment : BindingMvvmFragment<FragmentMainTabsBinding, MainTabsVi
     override fun bind(viewModel: MainTabsViewModel) {
         // Selecting the item programmatically fires the item listener, which shows the fragment
         // and reports the tab back to the view model.
-        observeDefault(viewModel.currentTab) { selectTab(it) }
+        viewModel.currentTab.observeDefault { selectTab(it) }
         setupBottomNavigation()
         binding.ivThankYouForPro.setVisible(appState.isPro)
         binding.ivThankYouForPro.setOnThrottledClickListener {

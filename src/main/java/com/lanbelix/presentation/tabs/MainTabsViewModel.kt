@@ -6,6 +6,7 @@ import com.lanbelix.R
 import com.lanbelix.domain.IAuthRepository
 import com.lanbelix.domain.IFeaturesRepository
 import com.lanbelix.domain.IOnboardingRepository
+import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.AppState
 import com.lanbelix.presentation.base.mvvm.RxViewModel
 import com.lanbelix.presentation.navigation.sherpa.IRouter
@@ -19,14 +20,14 @@ import javax.inject.Inject
 @HiltViewModel
 class MainTabsViewModel @Inject constructor(
     state: AppState,
-    private val router: IRouter,
+    router: IRouter,
     private val checkEmptyHistoryUseCase: CheckEmptyHistoryUseCase,
     private val authRepository: IAuthRepository,
     private val onboardingsRepository: IOnboardingRepository,
     private val featuresRepository: IFeaturesRepository
 ) : RxViewModel(state, router) {
 
-    private val screenTag: String = "main_tabs"
+    val screenTag: String = "main_tabs"
 
     override fun getScreenName(): String = screenTag
 
@@ -46,7 +47,8 @@ class MainTabsViewModel @Inject constructor(
         }
     }
 
-    override fun doSubscribe() {
+    override fun onLoad() {
+        super.onLoad()
         subscribeBySingle(authRepository.refreshToken(), "refr_token", { }, null, true)
 
         // route to search screen if history is empty
@@ -54,7 +56,7 @@ class MainTabsViewModel @Inject constructor(
             if (it) selectedTab.value = MainTabType.SEARCH
         })
 
-        subscribeByMaybe(onboardingsRepository.getOnboardingState(), "whats_new", {
+        subscribeByMaybe(onboardingsRepository.getWhatsNew(), "whats_new", {
             val args = Bundle().apply {
                 putSerializable("whats_new", WhatsNewScreenData(it))
             }
@@ -69,6 +71,15 @@ class MainTabsViewModel @Inject constructor(
         ) {
             router.navigate(R.id.action_to_limited_offer)
         }
+    }
+
+    /**
+     * Tracks the tab's event and keeps it as the current tab; the same tab again is not set anew,
+     * as selecting it on the navigation view reports it back here.
+     */
+    fun onTabSelected(type: MainTabType) {
+        Analytics.track(type.analyticsEvent)
+        if (selectedTab.value != type) selectedTab.value = type
     }
 
     companion object {
