@@ -99,6 +99,43 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
+// Search by rim
+import com.lanbelix.presentation.search.byrim.SearchByRimFragment;
+import com.lanbelix.presentation.search.byrim.SearchByRimFragment_GeneratedInjector;
+import com.lanbelix.presentation.search.byrim.SearchByRimState;
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment_GeneratedInjector;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFFragment;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFFragment_GeneratedInjector;
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment_GeneratedInjector;
+import com.lanbelix.presentation.search.byrim.SearchByRimViewModel;
+import com.lanbelix.presentation.search.byrim.usecase.GetBoltPatternsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetCentreBoresUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimCarModificationsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimCarsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimDiametersUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimOffsetsUseCase;
+import com.lanbelix.presentation.search.byrim.usecase.GetRimWidthsUseCase;
+// end Search by rim
+// Search by metric tyre
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel;
+import com.lanbelix.presentation.search.bytiremetric.SearchByTireState;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetAspectRatiosUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireCarsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetMetricTireModificationsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetSectionWidthsUseCase;
+import com.lanbelix.presentation.search.bytiremetric.usecase.GetTireRimDiametersUseCase;
+// end Search by metric tyre
+// Search by high-flotation tyre
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFState;
+import com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFCarsUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFModificationsUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFOverallDiametersUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFRimDiametersUseCase;
+import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFSectionWidthsUseCase;
+// end Search by high-flotation tyre
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -466,6 +503,70 @@ public final class DaggerApp_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> new FilterSearchByModelResultsUseCase(searchByModelStateProvider.get()));
 
     // end Search by vehicle
+    // Search by metric tyre
+    final Provider<SearchByTireState> searchByTireStateProvider = DoubleCheck.provider(SearchByTireState::new);
+
+    final Provider<GetSectionWidthsUseCase> getSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetAspectRatiosUseCase> getAspectRatiosUseCaseProvider = DoubleCheck.provider(
+        () -> new GetAspectRatiosUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireRimDiametersUseCase> getTireRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireCarsUseCase> getMetricTireCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetMetricTireModificationsUseCase> getMetricTireModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetMetricTireModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by metric tyre
+
+    // Search by rim
+    final Provider<SearchByRimState> searchByRimStateProvider = DoubleCheck.provider(SearchByRimState::new);
+
+    final Provider<GetBoltPatternsUseCase> getBoltPatternsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetBoltPatternsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimDiametersUseCase> getRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimWidthsUseCase> getRimWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetCentreBoresUseCase> getCentreBoresUseCaseProvider = DoubleCheck.provider(
+        () -> new GetCentreBoresUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimOffsetsUseCase> getRimOffsetsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimOffsetsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimCarsUseCase> getRimCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetRimCarModificationsUseCase> getRimCarModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetRimCarModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by rim
+    // Search by high-flotation tyre
+    final Provider<SearchByTireHFState> searchByTireHFStateProvider = DoubleCheck.provider(SearchByTireHFState::new);
+
+    final Provider<GetTireHFOverallDiametersUseCase> getTireHFOverallDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFOverallDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFSectionWidthsUseCase> getTireHFSectionWidthsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFSectionWidthsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFRimDiametersUseCase> getTireHFRimDiametersUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFRimDiametersUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFCarsUseCase> getTireHFCarsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFCarsUseCase(searchRepositoryProvider.get(), settingsRepositoryProvider.get()));
+
+    final Provider<GetTireHFModificationsUseCase> getTireHFModificationsUseCaseProvider = DoubleCheck.provider(
+        () -> new GetTireHFModificationsUseCase(appStateProvider.get(), searchRepositoryProvider.get(),
+            settingsRepositoryProvider.get()));
+    // end Search by high-flotation tyre
     // Tyre tests
     final Provider<TireTestState> tireTestStateProvider = DoubleCheck.provider(TireTestState::new);
 
@@ -679,6 +780,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Tab shell
       MainTabsFragment_GeneratedInjector,
       // end Tab shell
+      // Search by rim
+      SearchByRimFragment_GeneratedInjector, SearchContainerFragment_GeneratedInjector,
+      SearchByTireMetricFragment_GeneratedInjector, SearchByTireHFFragment_GeneratedInjector,
+      // end Search by rim
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Home and Category
@@ -787,6 +892,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
       searchByModelFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
     }
     // end Search by vehicle
+    // Search by rim
+    @Override
+    public void injectSearchByRimFragment(SearchByRimFragment searchByRimFragment) {
+      searchByRimFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectSearchContainerFragment(SearchContainerFragment searchContainerFragment) {
+      searchContainerFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectSearchByTireMetricFragment(SearchByTireMetricFragment searchByTireMetricFragment) {
+      searchByTireMetricFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectSearchByTireHFFragment(SearchByTireHFFragment searchByTireHFFragment) {
+      searchByTireHFFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Search by rim
     // Calc
     @Override
     public void inject(CalcFragment calcFragment) {
@@ -943,6 +1069,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
       keys.add("com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel");
       keys.add("com.lanbelix.presentation.search.bymodel.SearchByModelViewModel");
       // end Search by vehicle
+      // Search by rim
+      keys.add("com.lanbelix.presentation.search.byrim.SearchByRimViewModel");
+      // end Search by rim
+      // Search by metric tyre
+      keys.add("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel");
+      // end Search by metric tyre
+      // Search by high-flotation tyre
+      keys.add("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel");
+      // end Search by high-flotation tyre
       // Tyre tests
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel");
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel");
@@ -1006,6 +1141,29 @@ public final class DaggerApp_HiltComponents_SingletonC {
               singletonCImpl.filterSearchByModelResultsUseCaseProvider.get(), singletonCImpl.searchByModelStateProvider.get(),
               singletonCImpl.modelDetailStateProvider.get(), singletonCImpl.restrictionsRepositoryProvider.get()));
       // end Search by vehicle
+      // Search by rim
+      map.put("com.lanbelix.presentation.search.byrim.SearchByRimViewModel", () -> new SearchByRimViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.getBoltPatternsUseCaseProvider.get(),
+          s.getRimDiametersUseCaseProvider.get(), s.getRimWidthsUseCaseProvider.get(), s.getCentreBoresUseCaseProvider.get(),
+          s.getRimOffsetsUseCaseProvider.get(), s.getRimCarsUseCaseProvider.get(), s.getRimCarModificationsUseCaseProvider.get(),
+          s.searchByRimStateProvider.get(), s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by rim
+      // Search by metric tyre
+      map.put("com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricViewModel",
+          () -> new SearchByTireMetricViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.searchByTireStateProvider.get(), s.getAspectRatiosUseCaseProvider.get(),
+              s.getSectionWidthsUseCaseProvider.get(), s.getTireRimDiametersUseCaseProvider.get(),
+              s.getMetricTireCarsUseCaseProvider.get(), s.getMetricTireModificationsUseCaseProvider.get(),
+              s.modelDetailStateProvider.get(), s.restrictionsRepositoryProvider.get()));
+      // end Search by metric tyre
+      // Search by high-flotation tyre
+      map.put("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel", () -> new SearchByTireHFViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.searchByTireHFStateProvider.get(),
+          s.getTireHFOverallDiametersUseCaseProvider.get(), s.getTireHFSectionWidthsUseCaseProvider.get(),
+          s.getTireHFRimDiametersUseCaseProvider.get(), s.getTireHFCarsUseCaseProvider.get(),
+          s.getTireHFModificationsUseCaseProvider.get(), s.modelDetailStateProvider.get(),
+          s.restrictionsRepositoryProvider.get()));
+      // end Search by high-flotation tyre
       // Tyre tests
       map.put("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel", () -> new TireTestsListViewModel(
           s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestsUseCaseProvider.get(),
