@@ -32,7 +32,8 @@ class Analytics {
 
 	}
 	
-	internal val trackers = arrayListOf<ITracker>()
+	// Filled on an io thread at start while the main thread already tracks, so a copy-on-write list.
+	internal val trackers = java.util.concurrent.CopyOnWriteArrayList<ITracker>()
 	private val superProperties = HashMap<String, Any>()
 
 
