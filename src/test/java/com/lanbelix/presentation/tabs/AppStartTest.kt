@@ -1,7 +1,5 @@
 package com.lanbelix.presentation.tabs
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,17 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
-import java.io.File
 
 /**
  * The app's start, as the README's start command runs it: App, then the launcher activity
- * AppContainer, against the replacement server; prints what the screen shows and saves a
- * screenshot to target/start-screen.png.
+ * AppContainer, against the replacement server; prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AppStartTest {
 
@@ -63,9 +57,6 @@ class AppStartTest {
         val shown = texts(root)
         println("Screen texts: " + shown.joinToString(" | "))
         assertTrue(shown.contains("Volkswagen"))
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun texts(view: View): List<String> = when {
