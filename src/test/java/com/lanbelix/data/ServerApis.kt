@@ -10,9 +10,11 @@ import stubserver.StubServer
  * Gson date format, base URL from the lanbelix.api.baseUrl property); DataModule is not built yet.
  */
 object ServerApis {
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl()) }
-    }
+    private val started: StubServer by lazy { StubServer.start(0) }
+
+    /** The shared server; reading it points the base URL property at it again, as other test classes start their own. */
+    val server: StubServer
+        get() = started.also { System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl()) }
 
     fun <T> create(service: Class<T>): T {
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssX").create()
