@@ -10,6 +10,17 @@ import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.presentation.container.AppContainer
 import org.junit.AfterClass
+import androidx.room.Room
+import com.lanbelix.data.db.AppDataBase
+import com.lanbelix.di.DataModule
+import com.lanbelix.domain.HistoryRepositoryImpl
+import com.lanbelix.domain.entity.v2.HistoryItem
+import com.lanbelix.presentation.calc.CalcFragment
+import com.lanbelix.presentation.main.MainFragment
+import com.lanbelix.presentation.profile.ProfileFragment
+import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment
+import org.robolectric.RuntimeEnvironment
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -57,6 +68,52 @@ class AppStartTest {
         val shown = texts(root)
         println("Screen texts: " + shown.joinToString(" | "))
         assertTrue(shown.contains("Volkswagen"))
+    }
+
+    /** With a visit in the history the shell stays on Home; each tab click shows that tab's fragment. */
+    @Test
+    fun withHistoryStartsOnHomeAndSwitchesTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(app, AppDataBase::class.java, DataModule.DATABASE_NAME).build()
+        HistoryRepositoryImpl(db).saveToHistory(HistoryItem("volkswagen", "Volkswagen", "golf", "Golf", "mk7", "VII",
+            "1-4-tsi", "1.4 TSI", null, Date(), null, "vw-golf")).blockingAwait()
+        db.close()
+
+        val activity = Robolectric.buildActivity(AppContainer::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        assertEquals(R.id.tab_home2, tabs.selectedItemId)
+        assertTrue(texts(activity.window.decorView).any { "Golf" in it })
+
+        val shell = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single()
+        for ((tab, shown) in listOf(R.id.tab_search2 to SearchContainerFragment::class.java,
+                R.id.tab_calc to CalcFragment::class.java, R.id.tab_profile to ProfileFragment::class.java,
+                R.id.tab_home2 to MainFragment::class.java)) {
+            activity.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, tabs.selectedItemId)
+            assertEquals(shown, shell.childFragmentManager.fragments.single { it.isVisible }.javaClass)
+        }
+    }
+
+    /** A screen opened through the router (Sherpa) goes back to the tab shell on back. */
+    @Test
+    fun backThroughSherpaReturnsToTheTabs() {
+        val activity = Robolectric.buildActivity(AppContainer::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.tab_profile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navController = Navigation.findNavController(activity, R.id.navHost)
+
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single()
+            .childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.viewModel.router.navigate(R.id.fragment_about_us)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.fragment_about_us, navController.currentDestination?.id)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.tab_home, navController.currentDestination?.id)
     }
 
     private fun texts(view: View): List<String> = when {
