@@ -241,6 +241,14 @@ import com.lanbelix.presentation.profile.subscription.SubscriptionViewModel;
 import com.lanbelix.presentation.profile.subscription.usecase.FetchSubscriptionDetailsUseCase;
 import com.lanbelix.presentation.profile.whyads.WhyAdsViewModel;
 import com.lanbelix.presentation.submitcorrection.SubmitCorrectionState;
+// Submit correction
+import com.lanbelix.data.usecase.SubmitCorrectionUseCase;
+import com.lanbelix.presentation.submitcorrection.SubmitCorrectionFragment;
+import com.lanbelix.presentation.submitcorrection.SubmitCorrectionFragment_GeneratedInjector;
+import com.lanbelix.presentation.submitcorrection.SubmitCorrectionViewModel;
+import com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerFragment_GeneratedInjector;
+import com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerViewModel;
+// end Submit correction
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -588,6 +596,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
         () -> new LimitedOfferPresenter(featuresRepositoryProvider.get(), (BillingRepository) billingRepositoryProvider.get(),
             routerProvider.get()));
     // end Profile and Pro
+    // Submit correction
+    final Provider<SubmitCorrectionUseCase> submitCorrectionUseCaseProvider = DoubleCheck.provider(
+        () -> new SubmitCorrectionUseCase(wheelsRepositoryProvider.get(), settingsRepositoryProvider.get()));
+    // end Submit correction
     // Calc
     final Provider<ICalcRepository> calcRepositoryProvider = DoubleCheck.provider(
         () -> new CalcRepository(wheelSizeApiProvider.get()));
@@ -792,7 +804,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Calc params and up-steps
       WheelParamsFragment_GeneratedInjector, SuspensionParamsFragment_GeneratedInjector,
       UpStepsFragment_GeneratedInjector,
-      PlusMinusSizingFragment_GeneratedInjector, WheelsCompareFragment_GeneratedInjector {
+      PlusMinusSizingFragment_GeneratedInjector, WheelsCompareFragment_GeneratedInjector,
+      // Submit correction
+      SubmitCorrectionFragment_GeneratedInjector, PhotoPickerFragment_GeneratedInjector {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -857,6 +871,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       limitReachedFragment.lazyPresenter = singletonCImpl.limitReachedPresenterProvider;
     }
     // end Profile and Pro
+    // Submit correction
+    @Override
+    public void inject(SubmitCorrectionFragment submitCorrectionFragment) {
+      submitCorrectionFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Submit correction
     // Home and Category
     @Override
     public void inject(MainFragment mainFragment) {
@@ -1072,6 +1092,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Simple selection
       keys.add("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel");
       // end Simple selection
+      // Submit correction
+      keys.add("com.lanbelix.presentation.submitcorrection.SubmitCorrectionViewModel");
+      keys.add("com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerViewModel");
+      // end Submit correction
       return keys;
     }
 
@@ -1165,6 +1189,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put("com.lanbelix.presentation.common.selection.SimpleSelectionViewModel",
           () -> new SimpleSelectionViewModel(s.appStateProvider.get(), s.routerProvider.get()));
       // end Simple selection
+      // Submit correction
+      map.put("com.lanbelix.presentation.submitcorrection.SubmitCorrectionViewModel", () -> new SubmitCorrectionViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.submitCorrectionStateProvider.get(),
+          s.submitCorrectionUseCaseProvider.get(), s.settingsRepositoryProvider.get()));
+      map.put("com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerViewModel",
+          () -> new PhotoPickerViewModel(s.appStateProvider.get(), s.routerProvider.get()));
+      // end Submit correction
       return map;
     }
   }

@@ -4,6 +4,7 @@ import com.lanbelix.data.local.CorrectionType
 import com.lanbelix.data.usecase.base.CompletableUseCase
 import com.lanbelix.domain.ISettingsRepository
 import com.lanbelix.domain.IWheelsRepository
+import com.lanbelix.domain.entity.LocalImage
 import com.lanbelix.domain.entity.User
 import com.lanbelix.domain.interactor.BaseParams
 import com.lanbelix.presentation.submitcorrection.SubmitCorrectionViewModel
@@ -35,16 +36,16 @@ class SubmitCorrectionUseCase @Inject constructor(
         val message: String?,
         val source: String,
         val type: CorrectionType,
-        val photos: List<String>?
+        val photos: List<LocalImage>?
     ) : BaseParams(owner, true, false)
 
     /**
-     * The settings result is passed to searchWheels as its geolocation argument, and the language
-     * tag is read while that mapping runs. The reqId that searchWheels emits keys the photo
+     * The user country is passed to submitCorrection as its geolocation argument, and the language
+     * tag is read while that mapping runs. The id that submitCorrection emits keys the photo
      * upload. An error from either call ends the chain before anything is saved.
      */
-    override fun buildUseCase(params: Params): Completable =
-        settingsRepository.getSettings()
+    override fun build(params: Params): Completable =
+        settingsRepository.getUserCountry()
             .flatMap { geoLocation ->
                 wheelsRepository.submitCorrection(
                     params.email,
@@ -63,7 +64,7 @@ class SubmitCorrectionUseCase @Inject constructor(
                     // A null or empty photo list both reach this branch, so updateUser runs
                     // whenever no photos are sent, and never when photos are present.
                     Completable.complete()
-                        .andThen(settingsRepository.updateUser(User(params.name, params.email)))
+                        .andThen(settingsRepository.saveUserContacts(User(params.name, params.email)))
                 }
             }
 }

@@ -28,14 +28,16 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import javax.inject.Inject
 
 @HiltViewModel
 class SubmitCorrectionViewModel @Inject constructor(
 
     appState: AppState,
-    val router: IRouter,
-    val state: SubmitCorrectionState,
+    router: IRouter,
+    val correctionState: SubmitCorrectionState,
     private val useCase: SubmitCorrectionUseCase,
     private val settingsRepository: ISettingsRepository
 ) : RxViewModel(appState, router) {
@@ -49,6 +51,8 @@ class SubmitCorrectionViewModel @Inject constructor(
     val typeSelected = MutableLiveData<Boolean>()
     val message = MutableLiveData<String>()
     val messageError = MutableLiveData<String?>()
+    val emailError = MutableLiveData<String?>()
+    val typeError = MutableLiveData<String?>()
     val typeChanged = SingleLiveData<Boolean>()
     val submitEnabled = MutableLiveData<Boolean>()
     /**
@@ -96,7 +100,7 @@ class SubmitCorrectionViewModel @Inject constructor(
         }
         // Assigned last, but the listeners above only read it when a result comes in, after init
         // is done.
-        requestManager = Glide.with(application)
+        requestManager = Glide.with(app)
     }
 
     fun isEmailValid(): Boolean {
@@ -107,10 +111,10 @@ class SubmitCorrectionViewModel @Inject constructor(
     }
 
     /**
-     * Needs at least 5 characters after trimming; e.g. "  ab  " has 2 and fails, while null fails
-     * at once.
+     * Needs at least 5 characters after trimming; e.g. "  ab  " has 2 and fails, and null counts as
+     * empty.
      */
-    fun isMessageValid(): Boolean = (message.value?.trim() ?: return false).trim().length >= 5
+    fun isMessageValid(): Boolean = (message.value?.trim() ?: "").length >= 5
 
     fun showTypeSelection() {
 
@@ -173,7 +177,7 @@ class SubmitCorrectionViewModel @Inject constructor(
         // Runs before the user preferences arrive, so the button starts from the current, possibly
         // empty, fields.
         updateSubmitState()
-        subscribeBy(settingsRepository.getUserPreferences(), "user") {
+        subscribeByMaybe(settingsRepository.getUserContacts(), "user") {
             name.value = it.name ?: ""
             email.value = it.email
         }
@@ -181,7 +185,7 @@ class SubmitCorrectionViewModel @Inject constructor(
         /**
          * Предустанавливаем тип и режим из сохранённых параметров экрана
          */
-        state.store.currentValue?.let {
+        correctionState.store.currentValue?.let {
             // Only a preset type sets mode; without one, mode stays unset.
             it.type?.let { t ->
                 type.value = t
@@ -194,9 +198,9 @@ class SubmitCorrectionViewModel @Inject constructor(
         }
     }
 
-    override fun getAnalyticsParams(): Map<String, Any?> {
+    override fun getAnalyticsParams(): Map<String, Any>? {
         // With no stored params this returns an empty map rather than null.
-        return state.store.currentValue?.let {
+        return correctionState.store.currentValue?.let {
             val carInfo =
                 it.carInfo ?: it.vehicleSummary ?: ""
             mapOf(
@@ -208,4 +212,63 @@ class SubmitCorrectionViewModel @Inject constructor(
     }
 
     override fun getScreenName() = screenKey
+
+    /**
+     * Shows each failing check's message on its field; true when the form can be sent.
+     */
+    fun validate(): Boolean {
+        emailError.value = if (isEmailValid()) null else getString(R.string.error_til_email)
+        typeError.value = if (type.value != null) null else getString(R.string.error_til_correction_type)
+        messageError.value = if (isMessageValid() || selectedImages.isNotEmpty()) null else getString(R.string.error_til_message)
+        return updateSubmitState()
+    }
+
+    /**
+     * Posts the form (then its photos) unless a field is refused; the button stays off while it is sent.
+     */
+    fun submit() {
+        if (!validate()) return
+        Analytics.track("${screenKey}_submit_click")
+        val params = SubmitCorrectionUseCase.Params(
+            this,
+            email.value!!.trim(),
+            name.value?.trim(),
+            message.value?.trim(),
+            correctionState.store.currentValue?.toString() ?: screenKey,
+            type.value!!,
+            selectedImages.toList()
+        )
+        submitEnabled.value = false
+        useCase.execute(params, { AndroidSchedulers.mainThread().scheduleDirect(SubmitDataSuccessAction(this, params)) }) {
+            AndroidSchedulers.mainThread().scheduleDirect { SubmitDataErrorAction(this)(it) }
+        }
+    }
+
+    fun onNameChanged(text: String) {
+        name.value = text
+    }
+
+    /** A typed address that does not match shows its message at once; an empty one only on submit. */
+    fun onEmailChanged(text: String) {
+        email.value = text
+        emailError.value = if (text.isBlank() || isEmailValid()) null else getString(R.string.error_til_email)
+        updateSubmitState()
+    }
+
+    fun onMessageChanged(text: String) {
+        message.value = text
+        messageError.value = if (text.isBlank() || isMessageValid() || selectedImages.isNotEmpty()) null
+            else getString(R.string.error_til_message)
+        updateSubmitState()
+    }
+
+    fun showPhotoPicker() {
+        Analytics.track("${screenKey}_add_photo_click")
+        router.navigate(R.id.dialog_photo_source_chooser)
+    }
+
+    fun removeImage(image: LocalImage) {
+        selectedImages.remove(image)
+        updateImages()
+    }
 }

@@ -3,7 +3,7 @@ package com.lanbelix.presentation.submitcorrection
 import com.google.android.material.snackbar.Snackbar
 import com.lanbelix.R
 
-private class SubmitDataErrorAction(
+internal class SubmitDataErrorAction(
 
     private val viewModel: SubmitCorrectionViewModel
 ) : (Throwable) -> Unit {

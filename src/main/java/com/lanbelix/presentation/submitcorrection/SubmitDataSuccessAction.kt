@@ -11,7 +11,7 @@ import com.lanbelix.presentation.misc.SimpleSpanBuilder
 /**
  * Runs after a successful submit: tracks success, shows a toast, then leaves the screen.
  */
-private class SubmitDataSuccessAction(
+internal class SubmitDataSuccessAction(
     private val viewModel: SubmitCorrectionViewModel,
     private val params: SubmitCorrectionUseCase.Params
 ) : () -> Unit {
@@ -20,9 +20,9 @@ private class SubmitDataSuccessAction(
 
         with(viewModel) {
             Analytics.track("${screenKey}_success", mapOf("params" to params.toString()))
-            val text = application.getText(R.string.message_submit_correction_success)
-            val icon = ImageSpan(application, R.drawable.ic_email_small, ImageSpan.ALIGN_BASELINE)
-            val resources = application.resources
+            val text = app.getText(R.string.message_submit_correction_success)
+            val icon = ImageSpan(app, R.drawable.ic_email_small, ImageSpan.ALIGN_BASELINE)
+            val resources = app.resources
             val isRtl = resources.getBoolean(R.bool.is_right_to_left)
             val builder = SimpleSpanBuilder()
             // The icon goes on the leading side: left of the text for left-to-right, after it for

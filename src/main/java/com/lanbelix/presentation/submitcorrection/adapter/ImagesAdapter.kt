@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.miretia.genericadapter.BaseRecyclerListener
 import com.miretia.genericadapter.GenericRecyclerViewAdapter
 import com.lanbelix.R
 import com.lanbelix.databinding.ItemImageBinding
@@ -14,8 +13,8 @@ import com.lanbelix.databinding.ItemImagePickBinding
 import com.lanbelix.presentation.base.mvvm.binding.BindingViewHolder
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 
-class ImagesAdapter(context: Context, listener: BaseRecyclerListener):
-    GenericRecyclerViewAdapter<OnImageClickListener>(context, listener) {
+class ImagesAdapter(context: Context, listener: OnImageClickListener):
+    GenericRecyclerViewAdapter<ImageItem, OnImageClickListener, ImagesAdapter.BaseImageViewHolder<*, *>>(context, listener) {
 
     /**
      * Layout ids double as view types, so the two types are distinct and stable.
@@ -52,8 +51,8 @@ class ImagesAdapter(context: Context, listener: BaseRecyclerListener):
         else -> IMAGE_VIEW_TYPE
     }
 
-    abstract class BaseImageViewHolder<B:ViewBinding, I:ImageItem>(binding: ViewBinding, listener: OnImageClickListener): BindingViewHolder<B, I, OnImageClickListener>(binding, listener)
-    class PickerViewHolder(binding: ViewBinding, listener: OnImageClickListener) :
+    abstract class BaseImageViewHolder<B:ViewBinding, I:ImageItem>(binding: B, listener: OnImageClickListener): BindingViewHolder<B, I, OnImageClickListener>(binding, listener)
+    class PickerViewHolder(binding: ItemImagePickBinding, listener: OnImageClickListener) :
         BaseImageViewHolder<ItemImagePickBinding, ImageItem.Picker>(binding, listener)
 
     class ImageViewHolder(binding: ItemImageBinding, listener: OnImageClickListener) :
@@ -72,7 +71,7 @@ class ImagesAdapter(context: Context, listener: BaseRecyclerListener):
                 .into(binding.image)
 
             binding.remove.setOnThrottledClickListener {
-                listener.onImageClick(meta)
+                listener!!.onImageClick(meta)
             }
         }
     }

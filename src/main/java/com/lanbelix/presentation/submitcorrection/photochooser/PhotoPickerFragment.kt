@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.lanbelix.R
 import com.lanbelix.databinding.DialogPhotoPickerBinding
+import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.misc.bundleToJson
 import com.lanbelix.presentation.misc.view.setOnThrottledClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PhotoPickerFragment :
-    BaseDialogFragment<DialogPhotoPickerBinding, PhotoPickerViewModel>() {
+    Hilt_PhotoPickerFragment<DialogPhotoPickerBinding, PhotoPickerViewModel>() {
 
     /**
      * The dialog sizes itself to its two buttons instead of filling the screen.
@@ -80,11 +81,11 @@ class PhotoPickerFragment :
             // Picker failures are reported with the result extras as JSON, or the text "null" when
             // there are none; cancellation is ignored.
             ImagePicker.RESULT_ERROR -> {
-                viewModel
-                    .trackError(
-                        error = IllegalStateException(),
-                        payloads = mapOf("data" to (data?.extras?.bundleToJson() ?: "null"))
-                    )
+                Analytics.trackError(
+                    viewModel.getScreenName(),
+                    IllegalStateException(),
+                    mapOf("data" to (data?.extras?.bundleToJson() ?: "null"))
+                )
             }
         }
     }

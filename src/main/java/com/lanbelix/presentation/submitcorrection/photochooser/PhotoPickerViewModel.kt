@@ -15,5 +15,5 @@ class PhotoPickerViewModel @Inject constructor(
     /**
      * Name under which this screen and its tracked errors are reported.
      */
-    override val screenName: String = "photo_source_chooser"
+    override fun getScreenName() = "photo_source_chooser"
 }
