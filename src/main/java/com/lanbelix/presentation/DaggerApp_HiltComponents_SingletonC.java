@@ -132,6 +132,24 @@ import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFOverallDiamete
 import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFRimDiametersUseCase;
 import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFSectionWidthsUseCase;
 // end Search by high-flotation tyre
+// Model details
+import com.lanbelix.presentation.modeldetails.ModelDetailsFragment;
+import com.lanbelix.presentation.modeldetails.ModelDetailsFragment_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.ModelDetailsViewModel;
+import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment;
+import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel;
+import com.lanbelix.presentation.modeldetails.usecase.FavoriteStateUseCase;
+import com.lanbelix.presentation.modeldetails.usecase.SaveToHistoryUseCase;
+import com.lanbelix.presentation.modeldetails.usecase.SearchByModelUseCase;
+import com.lanbelix.presentation.modeldetails.wheels.WheelsListFragment;
+import com.lanbelix.presentation.modeldetails.wheels.WheelsListFragment_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel;
+import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserFragment2_GeneratedInjector;
+import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserState;
+import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel;
+import com.lanbelix.presentation.modeldetails.wheels.usecase.ShareWheelsUseCase;
+// end Model details
 // Calc
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
@@ -610,6 +628,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get(), monetizationRepositoryProvider.get(),
             resourcesManagerProvider.get(), adsLoaderProvider.get(), routerProvider.get()));
     // end Calc
+    // Model details
+    final Provider<SearchByModelUseCase> searchByModelUseCaseProvider = DoubleCheck.provider(
+        () -> new SearchByModelUseCase(searchRepositoryProvider.get(), modelDetailStateProvider.get()));
+
+    final Provider<FavoriteStateUseCase> favoriteStateUseCaseProvider = DoubleCheck.provider(
+        () -> new FavoriteStateUseCase(historyRepositoryProvider.get()));
+
+    final Provider<SaveToHistoryUseCase> saveToHistoryUseCaseProvider = DoubleCheck.provider(
+        () -> new SaveToHistoryUseCase(historyRepositoryProvider.get()));
+
+    final Provider<ShareWheelsUseCase> shareWheelsUseCaseProvider = DoubleCheck.provider(
+        () -> new ShareWheelsUseCase(appStateProvider.get(), modelDetailStateProvider.get()));
+
+    final Provider<CompareChooserState> compareChooserStateProvider = DoubleCheck.provider(CompareChooserState::new);
+    // end Model details
     // What's new
     final Provider<WhatsNewPresenter> whatsNewPresenterProvider = DoubleCheck.provider(
         () -> new WhatsNewPresenter(onboardingRepositoryProvider.get(), routerProvider.get()));
@@ -791,6 +824,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
       // Calc
       CalcFragment_GeneratedInjector,
+      // Model details
+      ModelDetailsFragment_GeneratedInjector, WheelsListFragment_GeneratedInjector,
+      AdditionalInfoFragment_GeneratedInjector, CompareChooserFragment2_GeneratedInjector,
       // Tyre tests
       TireTestsListFragment_GeneratedInjector, TireTestFilterFragment_GeneratedInjector,
       TireTestDetailsFragment_GeneratedInjector,
@@ -924,6 +960,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
       calcFragment.lazyPresenter = singletonCImpl.calcPresenterProvider;
     }
     // end Calc
+    // Model details
+    @Override
+    public void injectModelDetailsFragment(ModelDetailsFragment modelDetailsFragment) {
+      modelDetailsFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(WheelsListFragment wheelsListFragment) {
+      wheelsListFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+
+    @Override
+    public void injectAdditionalInfoFragment(AdditionalInfoFragment additionalInfoFragment) {
+      additionalInfoFragment.adsLoader = singletonCImpl.adsLoaderProvider.get();
+    }
+    // end Model details
     // Tyre tests
     @Override
     public void injectTireTestsListFragment(TireTestsListFragment tireTestsListFragment) {
@@ -1078,6 +1130,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Search by high-flotation tyre
       keys.add("com.lanbelix.presentation.search.bytirehf.SearchByTireHFViewModel");
       // end Search by high-flotation tyre
+      // Model details
+      keys.add("com.lanbelix.presentation.modeldetails.ModelDetailsViewModel");
+      keys.add("com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel");
+      keys.add("com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel");
+      keys.add("com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel");
+      // end Model details
       // Tyre tests
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel");
       keys.add("com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel");
@@ -1163,6 +1221,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
           s.getTireHFModificationsUseCaseProvider.get(), s.modelDetailStateProvider.get(),
           s.restrictionsRepositoryProvider.get()));
       // end Search by high-flotation tyre
+      // Model details
+      map.put("com.lanbelix.presentation.modeldetails.ModelDetailsViewModel", () -> new ModelDetailsViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.modelDetailStateProvider.get(),
+          s.submitCorrectionStateProvider.get(), s.searchByModelUseCaseProvider.get(),
+          s.favouriteToggleUseCaseProvider.get(), s.saveToHistoryUseCaseProvider.get(),
+          s.favoriteStateUseCaseProvider.get()));
+      map.put("com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel", () -> new WheelsListViewModel(
+          s.appStateProvider.get(), s.routerProvider.get(), s.adsLoaderProvider.get(),
+          s.shareWheelsUseCaseProvider.get(), s.modelDetailStateProvider.get(),
+          s.monetizationRepositoryProvider.get(), s.compareChooserStateProvider.get()));
+      map.put("com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel",
+          () -> new AdditionalInfoViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.monetizationRepositoryProvider.get(), s.modelDetailStateProvider.get(),
+              s.submitCorrectionStateProvider.get(), s.adsLoaderProvider.get()));
+      map.put("com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel",
+          () -> new CompareChooserViewModel(s.appStateProvider.get(), s.routerProvider.get(),
+              s.calcRepositoryProvider.get(), s.modelDetailStateProvider.get(), s.compareChooserStateProvider.get()));
+      // end Model details
       // Tyre tests
       map.put("com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel", () -> new TireTestsListViewModel(
           s.appStateProvider.get(), s.routerProvider.get(), s.getTireTestsUseCaseProvider.get(),
