@@ -74,7 +74,7 @@ class AppStartTest {
     @Test
     fun withHistoryStartsOnHomeAndSwitchesTabs() {
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(app, AppDataBase::class.java, DataModule.DATABASE_NAME).build()
+        val db = Room.databaseBuilder(app, AppDataBase::class.java, DataModule.DATABASE_NAME).allowMainThreadQueries().build()
         HistoryRepositoryImpl(db).saveToHistory(HistoryItem("volkswagen", "Volkswagen", "golf", "Golf", "mk7", "VII",
             "1-4-tsi", "1.4 TSI", null, Date(), null, "vw-golf")).blockingAwait()
         db.close()
@@ -85,11 +85,12 @@ class AppStartTest {
         assertEquals(R.id.tab_home2, tabs.selectedItemId)
         assertTrue(texts(activity.window.decorView).any { "Golf" in it })
 
-        val shell = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single()
+        val shell = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
+            .filterIsInstance<MainTabsFragment>().single()
         for ((tab, shown) in listOf(R.id.tab_search2 to SearchContainerFragment::class.java,
                 R.id.tab_calc to CalcFragment::class.java, R.id.tab_profile to ProfileFragment::class.java,
                 R.id.tab_home2 to MainFragment::class.java)) {
-            activity.findViewById<View>(tab).performClick()
+            activity.findViewById<View>(tab)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(tab, tabs.selectedItemId)
             assertEquals(shown, shell.childFragmentManager.fragments.single { it.isVisible }.javaClass)
@@ -101,12 +102,12 @@ class AppStartTest {
     fun backThroughSherpaReturnsToTheTabs() {
         val activity = Robolectric.buildActivity(AppContainer::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.tab_profile).performClick()
+        activity.findViewById<View>(R.id.tab_profile)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val navController = Navigation.findNavController(activity, R.id.navHost)
 
-        val profile = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single()
-            .childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
+            .filterIsInstance<MainTabsFragment>().single().childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.viewModel.router.navigate(R.id.fragment_about_us)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.fragment_about_us, navController.currentDestination?.id)
