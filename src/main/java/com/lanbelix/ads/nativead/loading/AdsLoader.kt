@@ -46,7 +46,7 @@ class AdsLoader(private val context: Context, private val state: AppState) {
                     Advertiser.ADMOB -> loadAdMobBannerAd(container, ad.id)
                         .doOnSuccess { Timber.d("success loaded ad type=${ad.type} ${ad.id}") }
                         .doOnError { Timber.e(it, "failed to load ad type=${ad.type} ${ad.id}") }
-                        .retry()
+                        .retry(1)
                         .onErrorReturnItem(false)
                 }
             }
@@ -115,7 +115,7 @@ class AdsLoader(private val context: Context, private val state: AppState) {
                 .build()
                 .loadAd(AdRequest.Builder().build())
         }
-            .retry()
+            .retry(1)
             .map { AdMobResult(ad, it) }
     }
 
