@@ -1,0 +1,172 @@
+package com.lanbelix.presentation.whatsnew
+
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.viewpager.widget.ViewPager
+import com.lanbelix.BuildConfig
+import com.lanbelix.R
+import com.lanbelix.data.db.AppDataBase
+import com.lanbelix.data.sharedprefs.SharedPreferencesStorage
+import com.lanbelix.di.DataModule
+import com.lanbelix.domain.HistoryRepositoryImpl
+import com.lanbelix.domain.entity.v2.HistoryItem
+import com.lanbelix.misc.analytics.Analytics
+import com.lanbelix.presentation.container.AppContainer
+import com.lanbelix.presentation.forceupdate.ForceUpdateActivity
+import com.lanbelix.presentation.main.MainFragment
+import com.lanbelix.presentation.main.adapter.ArticlesAdapter
+import com.lanbelix.presentation.main.BaseArticleItem
+import com.lanbelix.presentation.misc.getItemAt
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.time.Duration
+import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** What's new, push messages, force update and ads in the started app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class StartMiscTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val events = CopyOnWriteArrayList<String>()
+    private val tracker = object : Analytics.ITracker {
+        override fun trackError(event: String, th: Throwable, params: Map<String, Any?>?) { events += event }
+        override fun flush() = Unit
+        override fun trackEvent(event: String, params: Map<String, Any?>?) { events += event }
+        override fun setUserProperties(userProperties: Map<String, Any?>) = Unit
+    }
+
+    /** Background failures are printed instead of reaching Crashlytics' handler, which ends the JVM (see AppStartTest). */
+    @Before
+    fun printBackgroundFailures() {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
+        }
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        Analytics.instance.trackers.add(tracker)
+    }
+
+    @After
+    fun removeTracker() {
+        Analytics.instance.trackers.remove(tracker)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun fragments(activity: AppContainer) = all(activity.supportFragmentManager)
+
+    private fun start() = Robolectric.buildActivity(AppContainer::class.java).setup().get()
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun whatsNewShowsTheStandInsNewerDocumentsAtStartAndNotAgainAfterGotIt() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putInt(SharedPreferencesStorage.KEY_ONBOARDED_VERSION, 82).commit()
+
+        val activity = start()
+        waitUntil { fragments(activity).any { it is WhatsNewFragment && it.view != null } }
+        val sheet = fragments(activity).last { it is WhatsNewFragment }.requireView()
+        val pager = sheet.findViewById<ViewPager>(R.id.pager)!!
+        waitUntil { pager.adapter?.count == 2 }
+
+        tap(sheet.findViewById(R.id.btnNext)!!)
+        assertEquals(1, pager.currentItem)
+        tap(sheet.findViewById(R.id.btnGotIt)!!)
+        waitUntil { prefs.getInt(SharedPreferencesStorage.KEY_ONBOARDED_VERSION, 0) == BuildConfig.VERSION_CODE }
+        waitUntil { fragments(activity).none { it is WhatsNewFragment } }
+
+        val again = start()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); Thread.sleep(10) }
+        assertTrue(fragments(again).none { it is WhatsNewFragment })
+    }
+
+    @Test
+    fun aUrlPushIntentGivenToTheContainerIsTrackedAndOpensTheUrl() {
+        val push = Intent(app, AppContainer::class.java)
+            .putExtra("push_id", "p1").putExtra("push_type", "url").putExtra("push_url", "https://example.org/a/")
+
+        Robolectric.buildActivity(AppContainer::class.java, push).setup()
+
+        assertTrue(events.contains("push_opened"))
+        assertEquals("https://example.org/a", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anInvalidKeyAnswerAtStartOpensForceUpdate() {
+        val keyed = StubServer.start(0, "a-key-this-build-lacks")
+        try {
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, keyed.baseUrl())
+            start()
+            var opened: Intent? = null
+            waitUntil {
+                opened = opened ?: shadowOf(app).nextStartedActivity
+                opened?.component?.className == ForceUpdateActivity::class.java.name
+            }
+        } finally {
+            keyed.stop()
+        }
+    }
+
+    /** The ad stand-in answers no-fill: the failure is tracked and Home's articles show with no ad row among them. */
+    @Test
+    fun homesNativeAdsFailToLoadAndLeaveOnlyTheArticles() {
+        val db = Room.databaseBuilder(app, AppDataBase::class.java, DataModule.DATABASE_NAME).allowMainThreadQueries().build()
+        HistoryRepositoryImpl(db).saveToHistory(HistoryItem("volkswagen", "Volkswagen", "golf", "Golf", "mk7", "VII",
+            "1-4-tsi", "1.4 TSI", null, Date(), null, "vw-golf")).blockingAwait()
+        db.close()
+
+        val activity = start()
+        waitUntil { events.contains("load_native_ad_with_retries") }
+        assertTrue(events.contains("ad_failed_to_load"))
+        val home = fragments(activity).filterIsInstance<MainFragment>().single()
+        val articles = home.requireView().findViewById<RecyclerView>(R.id.rvArticles)!!.adapter as ArticlesAdapter
+        waitUntil { articles.itemCount > 0 && (0 until articles.itemCount).all { articles.getItemAt(it) is BaseArticleItem.ArticleItem } }
+    }
+}
