@@ -127,7 +127,9 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
     after: (Fragment?) -> Unit = {},
     canBeHidden: (f: Fragment) -> Boolean = { true }
   ) {
-
+    // A tab click shows its fragment and selects the tab again, which calls show once more before the first commit ran:
+    // applying that commit first lets findFragmentByTag see the fragment instead of adding a second one.
+    childFragmentManager.executePendingTransactions()
     val transaction = childFragmentManager.beginTransaction()
 
     var fragmentToShow: Fragment? = null
