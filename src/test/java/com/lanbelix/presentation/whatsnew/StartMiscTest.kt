@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import com.lanbelix.di.DataModule
 import com.lanbelix.domain.HistoryRepositoryImpl
 import com.lanbelix.domain.entity.v2.HistoryItem
 import com.lanbelix.misc.analytics.Analytics
+import com.lanbelix.presentation.ImageHintDialogFragment
+import com.lanbelix.presentation.calc.CalcFragment
 import com.lanbelix.presentation.container.AppContainer
 import com.lanbelix.presentation.forceupdate.ForceUpdateActivity
 import com.lanbelix.presentation.main.MainFragment
@@ -168,5 +171,27 @@ class StartMiscTest {
         val home = fragments(activity).filterIsInstance<MainFragment>().single()
         val articles = home.requireView().findViewById<RecyclerView>(R.id.rvArticles)!!.adapter as ArticlesAdapter
         waitUntil { articles.itemCount > 0 && (0 until articles.itemCount).all { articles.getItemAt(it) is BaseArticleItem.ArticleItem } }
+    }
+
+    /** A compare row's title with the info icon, tapped on the Calc tab, opens its image hint; Got it closes it. */
+    @Test
+    fun aCompareRowsTitleOpensItsImageHint() {
+        val activity = start()
+        tap(activity.findViewById(R.id.tab_calc)!!)
+        val calc = fragments(activity).filterIsInstance<CalcFragment>().single()
+        val rows = calc.requireView().findViewById<RecyclerView>(R.id.rvCompare)!!
+        waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        val title = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvTitle) }
+            .first { it != null && it.isEnabled }!!
+
+        tap(title)
+        waitUntil { fragments(activity).any { it is ImageHintDialogFragment && it.view != null } }
+        val hint = fragments(activity).filterIsInstance<ImageHintDialogFragment>().single().requireView()
+        assertEquals(title.text.toString(), hint.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        tap(hint.findViewById(R.id.btnGotIt)!!)
+        waitUntil { fragments(activity).none { it is ImageHintDialogFragment } }
     }
 }
