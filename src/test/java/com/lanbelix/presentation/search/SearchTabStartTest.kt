@@ -90,9 +90,10 @@ class SearchTabStartTest {
         assertTrue(texts().toString(), compare.isEnabled)
         tap(compare)
 
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
-        for (i in 0 until 100) if (tabs.selectedItemId == R.id.tab_calc) break else settle()
-        assertEquals(R.id.tab_calc, tabs.selectedItemId)
+        // The calculator is set on an io thread before the app goes back to the tab shell, whose view is then made again.
+        fun tabs() = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        for (i in 0 until 100) if (tabs()?.selectedItemId == R.id.tab_calc) break else settle()
+        assertEquals(R.id.tab_calc, tabs()?.selectedItemId)
         val oem = (find { it.id == R.id.tvParams && it.isShown } as TextView).text.toString()
         val replacement = (find { it.id == R.id.tvParamsReplacement && it.isShown } as TextView).text.toString()
         assertTrue(oem, oem.contains("195") && oem.contains("65") && oem.contains("15"))
