@@ -5,6 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.lanbelix.DoubleComparator
 import com.lanbelix.ads.nativead.NativeAdHandler
 import com.lanbelix.ads.nativead.loading.BaseAdResult
+import com.lanbelix.ads.nativead.loading.EmptyResult
 import com.lanbelix.data.remote.exception.ApiBadRequestException
 import com.lanbelix.domain.HFWheelParams
 import com.lanbelix.domain.ICalcRepository
@@ -82,11 +83,11 @@ class PlusMinusSizingPresenter(
 
     private fun Single<List<PlusMinusSizingItem>>.zipItemsWithAd() {
         viewState.setLoadingState(LoadingState.LOADING)
-        // A failed or slow ad lookup becomes a null result after 15 seconds, so the zip below
-        // still emits the sizing items without an ad.
+        // A failed or slow ad lookup becomes an empty result after 15 seconds (Rx takes no null),
+        // so the zip below still emits the sizing items without an ad.
         val adSingle = monetizationRepository.getPlusMinusSizingNativeAd()
                 .timeout(15, TimeUnit.SECONDS, Schedulers.computation())
-                .onErrorReturn { null }
+                .onErrorReturn { EmptyResult.EMPTY }
                 .subscribeOn(Schedulers.io())
         val upStepsWithAdSingle = this
                 .zipWith(adSingle, BiFunction { upSteps: List<PlusMinusSizingItem>, adResult: BaseAdResult<*>? ->
