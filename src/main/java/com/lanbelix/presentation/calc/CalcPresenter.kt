@@ -108,13 +108,16 @@ class CalcPresenter @Inject constructor(
             tag = "ms",
             onSuccess = {
                 if (appState.ready) {
+                    val changed = it != measurementSystem
                     // The stored unit system is read when new comparison input is built, so a
                     // later params emission already uses it.
                     measurementSystem = it
                     viewState?.setMeasurementSystem(it)
                     // Comparison input exists only after the first wheel params were computed;
-                    // before that there is nothing to re-run.
-                    compareParams?.let(::compareWheels)
+                    // before that there is nothing to re-run. Only a new unit system re-runs it
+                    // (in that system): the same system, emitted again on each attach, would
+                    // replace a newer comparison with this older input.
+                    if (changed) compareParams = compareParams?.copy(measurementSystem = it)?.also(::compareWheels)
                 }
             },
             subscribeOnAttach = true
