@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelix.presentation.container.AppContainer
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -23,7 +22,7 @@ class StartedApp(val activity: AppContainer) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        assertTrue("Not reached; resumed: " + fragments().filter { it.isResumed }.map { it.javaClass.simpleName }, done())
+        if (!done()) fail("Not reached; resumed: " + fragments().filter { it.isResumed }.map { it.javaClass.simpleName })
     }
 
     fun settle() {
@@ -33,7 +32,7 @@ class StartedApp(val activity: AppContainer) {
         }
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     fun fragments(): List<Fragment> = all(activity.supportFragmentManager)
 
