@@ -79,7 +79,7 @@ class SubmitCorrectionTest {
 
         // The picker tile opens the photo sheet; the gallery's answer comes back as the sheet's result.
         form.binding.rvImages.getChildAt(0).performClick()
-        idle()
+        await { activity.supportFragmentManager.allFragments().any { it is PhotoPickerFragment } }
         find<PhotoPickerFragment>(activity).binding.btnTakeFromGallery.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
@@ -104,15 +104,18 @@ class SubmitCorrectionTest {
         await { activity.supportFragmentManager.allFragments().none { it is SubmitCorrectionFragment } }
     }
 
+    private var started: FragmentActivity? = null
+
     private fun openForm(): FragmentActivity {
         val activity = Robolectric.buildActivity(AppContainer::class.java).setup().get()
+        started = activity
         idle()
         activity.findViewById<View>(R.id.tab_profile)!!.performClick()
         idle()
         var row: View = textView(activity.window.decorView, activity.getString(R.string.settings_submit_correction_title))!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        idle()
+        await { activity.supportFragmentManager.allFragments().any { it is SubmitCorrectionFragment } }
         return activity
     }
 
@@ -122,7 +125,7 @@ class SubmitCorrectionTest {
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out; fragments: " + started?.supportFragmentManager?.allFragments(), System.currentTimeMillis() < end)
             Thread.sleep(20)
             idle()
         }
