@@ -51,6 +51,13 @@ class TireTestsListFragment :
         }
     }
 
+    // The adapter outlives the view: its wrapper's observer goes with the view, so a new view
+    // (back from the filter or details) can wrap it again.
+    override fun onDestroyView() {
+        binding.rvCharts.setAdapter(null)
+        super.onDestroyView()
+    }
+
     override fun onCreateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
