@@ -69,8 +69,11 @@ object StartSteps {
         return v
     }
 
+    /** Clicks the shown text [text], looked up after the click throttle (a list may rebind its rows meanwhile). */
     fun clickText(activity: Activity, text: String) {
+        idle(600)
         await("shows $text") { findText(activity.window.decorView, text) != null }
-        click(findText(activity.window.decorView, text)!!)
+        findText(activity.window.decorView, text)!!.performClick()
+        idle()
     }
 }
