@@ -1,0 +1,104 @@
+package com.lanbelix.presentation.profile
+
+import android.app.Activity
+import android.view.View
+import android.preference.PreferenceManager
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.lanbelix.BuildConfig
+import com.lanbelix.R
+import com.lanbelix.data.config.RemoteConfigManager
+import com.lanbelix.data.sharedprefs.SharedPreferencesStorage
+import com.lanbelix.domain.RestrictionsRepository
+import com.lanbelix.presentation.AppState
+import com.lanbelix.presentation.tabs.MainTabsFragment
+import com.lanbelix.presentation.tabs.StartSteps.await
+import com.lanbelix.presentation.tabs.StartSteps.click
+import com.lanbelix.presentation.tabs.StartSteps.clickText
+import com.lanbelix.presentation.tabs.StartSteps.destination
+import com.lanbelix.presentation.tabs.StartSteps.idle
+import com.lanbelix.presentation.tabs.StartSteps.start
+import com.lanbelix.presentation.tabs.StartSteps.texts
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The Profile tab and Pro from the app's start: a purchase attempt, the search limit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProfileStartTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = SharedPreferencesStorage(PreferenceManager.getDefaultSharedPreferences(app), Gson())
+
+    private fun openProfile(): Activity {
+        val activity = start()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.tab_profile
+        idle()
+        return activity
+    }
+
+    private fun profileRows(activity: Activity): RecyclerView {
+        val shell = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHost)!!
+            .childFragmentManager.fragments.filterIsInstance<MainTabsFragment>().single()
+        val recycler = shell.childFragmentManager.findFragmentByTag(ProfileFragment::class.java.simpleName)!!
+            .requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        await("the profile menu") { (recycler.adapter?.itemCount ?: 0) == 8 && recycler.findViewHolderForAdapterPosition(7) != null }
+        return recycler
+    }
+
+    @Test
+    fun subscribeLeavesTheUserNonPro() {
+        val activity = openProfile()
+        click(profileRows(activity).findViewHolderForAdapterPosition(0)!!.itemView)
+        await("the subscription page") { destination(activity) == R.id.fragment_subscription_details }
+        click(activity.findViewById<View>(R.id.btnSubscribe))
+        idle(1100)
+        println("Subscription texts: " + texts(activity.window.decorView).joinToString(" | "))
+        assertFalse(AppState(app, storage).isPro)
+    }
+
+    @Test
+    fun passingTheDailySearchLimitOpensLimitReached() {
+        val restrictions = RestrictionsRepository(AppState(app, storage), RemoteConfigManager(), storage)
+        while (restrictions.incrementSearchDailyUsageCount().blockingGet() == null) Unit
+        val activity = start()
+
+        for (step in listOf("Volkswagen", "Golf", "VII", "1.4 TSI")) {
+            println("Search texts: " + texts(activity.window.decorView).joinToString(" | "))
+            clickText(activity, step)
+            idle(1100)
+            if (destination(activity) == R.id.fragment_limit_reached) break
+        }
+        await("limit reached") { destination(activity) == R.id.fragment_limit_reached }
+    }
+}
