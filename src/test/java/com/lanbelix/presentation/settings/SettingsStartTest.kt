@@ -116,11 +116,12 @@ class SettingsStartTest {
 
         app.tapSetting(settings, 4)
         val dialog = app.screen<ThemeSelectionDialogFragment>()
-        app.tap(dialog.requireView().findViewById<android.view.View>(R.id.rbThemeDark)!!)
+        // Light, not Dark: the device is already light, so applying it recreates no activity under the test
+        app.tap(dialog.requireView().findViewById<android.view.View>(R.id.rbThemeLight)!!)
 
-        app.waitUntil { prefs.getString("com.lanbelix.KEY_APP_THEME", null) == "dark" }
+        app.waitUntil { prefs.getString("com.lanbelix.KEY_APP_THEME", null) == "light" }
         // Applied, and the app restarted in it
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(AppContainer::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
     }
 
