@@ -19,11 +19,13 @@ import com.lanbelix.domain.HistoryRepositoryImpl
 import com.lanbelix.domain.entity.v2.HistoryItem
 import com.lanbelix.misc.analytics.Analytics
 import com.lanbelix.presentation.ImageHintDialogFragment
+import com.lanbelix.presentation.base.HintDialogFragment
 import com.lanbelix.presentation.calc.CalcFragment
 import com.lanbelix.presentation.container.AppContainer
 import com.lanbelix.presentation.forceupdate.ForceUpdateActivity
 import com.lanbelix.presentation.main.MainFragment
 import com.lanbelix.presentation.main.adapter.ArticlesAdapter
+import com.lanbelix.presentation.upsteps.UpStepsFragment
 import com.lanbelix.presentation.main.BaseArticleItem
 import com.lanbelix.presentation.misc.getItemAt
 import org.junit.After
@@ -193,5 +195,20 @@ class StartMiscTest {
         assertEquals(title.text.toString(), hint.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         tap(hint.findViewById(R.id.btnGotIt)!!)
         waitUntil { fragments(activity).none { it is ImageHintDialogFragment } }
+    }
+
+    /** Up-steps' hint card opens the hint dialog with its title and description. */
+    @Test
+    fun upStepsHintCardOpensTheHint() {
+        val activity = start()
+        tap(activity.findViewById(R.id.tab_calc)!!)
+        tap(fragments(activity).filterIsInstance<CalcFragment>().single().requireView().findViewById(R.id.btnUpSteps)!!)
+        waitUntil { fragments(activity).any { it is UpStepsFragment && it.isResumed } }
+        tap(fragments(activity).filterIsInstance<UpStepsFragment>().single().requireView().findViewById(R.id.cvHint)!!)
+
+        waitUntil { fragments(activity).any { it is HintDialogFragment && it.view != null } }
+        val hint = fragments(activity).filterIsInstance<HintDialogFragment>().single().requireView()
+        assertEquals(app.getString(R.string.up_steps_plus_minus_sizing), hint.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals(app.getString(R.string.up_steps_description_full), hint.findViewById<TextView>(R.id.tvDescription)!!.text.toString())
     }
 }
