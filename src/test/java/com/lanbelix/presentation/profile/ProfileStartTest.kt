@@ -19,9 +19,11 @@ import com.lanbelix.presentation.tabs.StartSteps.click
 import com.lanbelix.presentation.tabs.StartSteps.clickText
 import com.lanbelix.presentation.tabs.StartSteps.destination
 import com.lanbelix.presentation.tabs.StartSteps.idle
+import com.lanbelix.presentation.tabs.StartSteps.nav
 import com.lanbelix.presentation.tabs.StartSteps.start
 import com.lanbelix.presentation.tabs.StartSteps.texts
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,6 +76,24 @@ class ProfileStartTest {
             .requireView().findViewById<RecyclerView>(R.id.recycler)!!
         await("the profile menu") { (recycler.adapter?.itemCount ?: 0) == 8 && recycler.findViewHolderForAdapterPosition(7) != null }
         return recycler
+    }
+
+    /** Each row of the profile menu, tapped in a freshly started app, opens its page. */
+    @Test
+    fun eachProfileItemOpensItsPage() {
+        val graph = nav(start()).graph
+        fun target(id: Int) = graph.getAction(id)?.destinationId ?: id
+        val expected = listOf(R.id.fragment_subscription_details, R.id.fragment_submit_correction, R.id.fragment_submit_correction,
+            target(R.id.action_settings_to_rate_us), target(R.id.action_settings_to_about_us),
+            target(R.id.action_profile_to_why_ads), target(R.id.action_main_to_settings), R.id.fragment_partnership)
+
+        val opened = (0 until 8).map { row ->
+            val activity = openProfile()
+            click(profileRows(activity).findViewHolderForAdapterPosition(row)!!.itemView)
+            await("row $row opens a page") { destination(activity) != R.id.tab_home }
+            destination(activity)
+        }
+        assertEquals(expected, opened)
     }
 
     @Test
