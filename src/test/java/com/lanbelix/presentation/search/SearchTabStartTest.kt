@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.lanbelix.BuildConfig
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.time.Duration
 
-/** The Search tab's four searches, from the app's start to a model's details, on the replacement server's data. */
+/** The Search tab's four searches, from the app's start to a model's details (wheels, info, compare into Calc), on the replacement server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SearchTabStartTest {
@@ -68,9 +69,12 @@ class SearchTabStartTest {
     }
 
     @Test
-    fun byVehicleLeadsToTheModificationsWheelsAndSavesTheVisit() {
+    fun byVehicleLeadsToTheModificationsWheelsAndInfoAndSavesTheVisit() {
         openGolfDetails()
         assertTrue(texts().toString(), awaitText { it.contains("205/55R16") })
+        (find { it.id == R.id.tabLayout } as TabLayout).getTabAt(1)!!.select()
+        assertTrue(texts().toString(), awaitText { it.contains("Trendline, Comfortline, Highline") })
+        assertTrue(texts().toString(), awaitText { it.contains("57.1") })
 
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java, DataModule.DATABASE_NAME)
             .allowMainThreadQueries().build()
