@@ -132,7 +132,7 @@ final class TireTests {
         }
         String slug = p.get(0), flags = p.size() > 5 ? p.get(5) : "", brand = host + "brands/" + p.get(1) + "/";
         return o("brand", o("canonical_link", brand, "display", b.get(0), "has_modes", new JsonObject(), "price_segment", b.get(1), "slug", p.get(1)),
-                "canonical_link", host + "tyres/" + slug + "/", "display", b.get(0) + " " + p.get(2),
+                "canonical_link", host + "tyres/" + slug + "/", "display", p.get(2),
                 "for_nordic_winter", flags.contains("nordic"), "image", null,
                 "manufacturer_page_link", brand + "tyres/" + slug + "/", "year", Integer.parseInt(p.get(3)),
                 "rating", o("popularity", (double) count, "score", WheelData.round(sum / count, 1), "tags", tags),
