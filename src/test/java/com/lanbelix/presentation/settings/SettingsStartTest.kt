@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.data.sharedprefs.SharedPreferencesStorage
+import com.lanbelix.presentation.calc.CalcFragment
 import com.lanbelix.presentation.container.AppContainer
 import com.lanbelix.presentation.settings.language.LanguageSettingsFragment
 import com.lanbelix.presentation.settings.regions.RegionsFragment
@@ -84,7 +85,7 @@ class SettingsStartTest {
         tap(row(settings.requireView().findViewById<RecyclerView>(R.id.recycler)!!, position))
 
     @Test
-    fun measurementSystemPickedInItsSheetIsStoredAndShown() {
+    fun measurementSystemPickedInItsSheetIsStoredShownAndUsedByTheCalculator() {
         val (app, settings) = openSettings()
         // The first start stores the locale's system (Imperial for Robolectric's en-US): switch to the other one
         app.waitUntil { storage.getMeasurementSystem().blockingGet() == "imperial" }
@@ -95,6 +96,12 @@ class SettingsStartTest {
 
         app.waitUntil { storage.getMeasurementSystem().blockingGet() == "metric" }
         app.waitUntil { app.texts(settings.requireView()).contains("Metric (mm, kg)") }
+        // and the calculator compares in millimetres
+        app.activity.onBackPressed()
+        app.settle()
+        app.tap(app.activity.findViewById<android.view.View>(R.id.tab_calc)!!)
+        val calc = app.screen<CalcFragment>()
+        app.waitUntil { app.texts(calc.requireView()).any { it.endsWith(" mm") } }
     }
 
     @Test
