@@ -150,7 +150,7 @@ class SettingsStartTest {
     }
 
     @Test
-    fun regionsSwitchedOffAreSavedOnBack() {
+    fun regionsSwitchedOffAreSavedOnBackAndFilterTheNextStartsSearch() {
         val (app, settings) = openSettings()
 
         app.tapSetting(settings, 0)
@@ -163,5 +163,8 @@ class SettingsStartTest {
         app.waitUntil { storage.getUserRegions().blockingGet()?.filter { it.isSelected }?.map { it.displayName } == listOf("Japan") }
         app.waitUntil { app.fragments().none { it is RegionsFragment && it.isResumed } }
         assertEquals(true, settings.isAdded)
+        // and the next start's search by vehicle lists only the makes sold in Japan
+        val next = StartedApp(Robolectric.buildActivity(AppContainer::class.java).setup().get())
+        next.waitUntil { next.texts(next.activity.window.decorView).let { "Toyota" in it && "Volkswagen" !in it && "Ford" !in it } }
     }
 }
