@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.lanbelix.BuildConfig
 import com.lanbelix.R
+import com.lanbelix.data.local.CorrectionType
 import com.lanbelix.data.db.AppDataBase
 import com.lanbelix.di.DataModule
 import com.lanbelix.domain.HistoryRepositoryImpl
@@ -81,6 +82,17 @@ class SearchTabStartTest {
         val history = HistoryRepositoryImpl(db).getHistory().blockingFirst()
         db.close()
         assertEquals(listOf("1-4-tsi"), history.map { it.modificationSlug })
+    }
+
+    /** Model details' suggest-edit opens the correction form for incorrect info. */
+    @Test
+    fun suggestEditOpensTheCorrectionForm() {
+        openGolfDetails()
+        tap(find { it.id == R.id.ivSuggestEdit }!!)
+
+        val type = RuntimeEnvironment.getApplication().getString(CorrectionType.INCORRECT_INFO.titleRes)
+        assertTrue(texts().toString(), awaitText { it == type })
+        assertEquals(R.id.fragment_submit_correction, Navigation.findNavController(activity, R.id.navHost).currentDestination?.id)
     }
 
     /** Model details' compare chooser: a wheel's calc button picks the OEM, the replacement slot then the next wheel's; Compare opens the Calc tab with both. */
