@@ -1,12 +1,8 @@
 package com.lanbelix.presentation.whatsnew
 
 import android.content.Intent
-import android.os.Looper
 import android.preference.PreferenceManager
-import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.viewpager.widget.ViewPager
@@ -25,6 +21,7 @@ import com.lanbelix.presentation.container.AppContainer
 import com.lanbelix.presentation.forceupdate.ForceUpdateActivity
 import com.lanbelix.presentation.main.MainFragment
 import com.lanbelix.presentation.main.adapter.ArticlesAdapter
+import com.lanbelix.presentation.tabs.StartedApp
 import com.lanbelix.presentation.upsteps.UpStepsFragment
 import com.lanbelix.presentation.main.BaseArticleItem
 import com.lanbelix.presentation.misc.getItemAt
@@ -42,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
-import java.time.Duration
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -89,47 +85,27 @@ class StartMiscTest {
         Analytics.instance.trackers.remove(tracker)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun fragments(activity: AppContainer) = all(activity.supportFragmentManager)
-
-    private fun start() = Robolectric.buildActivity(AppContainer::class.java).setup().get()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun start() = StartedApp(Robolectric.buildActivity(AppContainer::class.java).setup().get())
 
     @Test
     fun whatsNewShowsTheStandInsNewerDocumentsAtStartAndNotAgainAfterGotIt() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         prefs.edit().putInt(SharedPreferencesStorage.KEY_ONBOARDED_VERSION, 82).commit()
 
-        val activity = start()
-        waitUntil { fragments(activity).any { it is WhatsNewFragment && it.view != null } }
-        val sheet = fragments(activity).last { it is WhatsNewFragment }.requireView()
+        val started = start()
+        val sheet = started.screen<WhatsNewFragment>().requireView()
         val pager = sheet.findViewById<ViewPager>(R.id.pager)!!
-        waitUntil { pager.adapter?.count == 2 }
+        started.waitUntil { pager.adapter?.count == 2 }
 
-        tap(sheet.findViewById(R.id.btnNext)!!)
+        started.tap(sheet.findViewById(R.id.btnNext)!!)
         assertEquals(1, pager.currentItem)
-        tap(sheet.findViewById(R.id.btnGotIt)!!)
-        waitUntil { prefs.getInt(SharedPreferencesStorage.KEY_ONBOARDED_VERSION, 0) == BuildConfig.VERSION_CODE }
-        waitUntil { fragments(activity).none { it is WhatsNewFragment } }
+        started.tap(sheet.findViewById(R.id.btnGotIt)!!)
+        started.waitUntil { prefs.getInt(SharedPreferencesStorage.KEY_ONBOARDED_VERSION, 0) == BuildConfig.VERSION_CODE }
+        started.waitUntil { started.fragments().none { it is WhatsNewFragment } }
 
         val again = start()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); Thread.sleep(10) }
-        assertTrue(fragments(again).none { it is WhatsNewFragment })
+        repeat(3) { again.settle() }
+        assertTrue(again.fragments().none { it is WhatsNewFragment })
     }
 
     @Test
@@ -148,9 +124,9 @@ class StartMiscTest {
         val keyed = StubServer.start(0, "a-key-this-build-lacks")
         try {
             System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, keyed.baseUrl())
-            start()
+            val started = start()
             var opened: Intent? = null
-            waitUntil {
+            started.waitUntil {
                 opened = opened ?: shadowOf(app).nextStartedActivity
                 opened?.component?.className == ForceUpdateActivity::class.java.name
             }
@@ -167,47 +143,40 @@ class StartMiscTest {
             "1-4-tsi", "1.4 TSI", null, Date(), null, "vw-golf")).blockingAwait()
         db.close()
 
-        val activity = start()
-        waitUntil { events.contains("load_native_ad_with_retries") }
+        val started = start()
+        started.waitUntil { events.contains("load_native_ad_with_retries") }
         assertTrue(events.contains("ad_failed_to_load"))
-        val home = fragments(activity).filterIsInstance<MainFragment>().single()
+        val home = started.fragments().filterIsInstance<MainFragment>().single()
         val articles = home.requireView().findViewById<RecyclerView>(R.id.rvArticles)!!.adapter as ArticlesAdapter
-        waitUntil { articles.itemCount > 0 && (0 until articles.itemCount).all { articles.getItemAt(it) is BaseArticleItem.ArticleItem } }
+        started.waitUntil { articles.itemCount > 0 && (0 until articles.itemCount).all { articles.getItemAt(it) is BaseArticleItem.ArticleItem } }
     }
 
     /** A compare row's title with the info icon, tapped on the Calc tab, opens its image hint; Got it closes it. */
     @Test
     fun aCompareRowsTitleOpensItsImageHint() {
-        val activity = start()
-        tap(activity.findViewById(R.id.tab_calc)!!)
-        val calc = fragments(activity).filterIsInstance<CalcFragment>().single()
-        val rows = calc.requireView().findViewById<RecyclerView>(R.id.rvCompare)!!
-        waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
-        val title = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvTitle) }
-            .first { it != null && it.isEnabled }!!
+        val started = start()
+        started.tap(started.activity.findViewById(R.id.tab_calc)!!)
+        val rows = started.screen<CalcFragment>().requireView().findViewById<RecyclerView>(R.id.rvCompare)!!
+        started.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        val title = (0 until rows.adapter!!.itemCount).asSequence()
+            .map { started.row(rows, it).findViewById<TextView>(R.id.tvTitle) }.first { it != null && it.isEnabled }!!
 
-        tap(title)
-        waitUntil { fragments(activity).any { it is ImageHintDialogFragment && it.view != null } }
-        val hint = fragments(activity).filterIsInstance<ImageHintDialogFragment>().single().requireView()
+        started.tap(title)
+        val hint = started.screen<ImageHintDialogFragment>().requireView()
         assertEquals(title.text.toString(), hint.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-        tap(hint.findViewById(R.id.btnGotIt)!!)
-        waitUntil { fragments(activity).none { it is ImageHintDialogFragment } }
+        started.tap(hint.findViewById(R.id.btnGotIt)!!)
+        started.waitUntil { started.fragments().none { it is ImageHintDialogFragment } }
     }
 
     /** Up-steps' hint card opens the hint dialog with its title and description. */
     @Test
     fun upStepsHintCardOpensTheHint() {
-        val activity = start()
-        tap(activity.findViewById(R.id.tab_calc)!!)
-        tap(fragments(activity).filterIsInstance<CalcFragment>().single().requireView().findViewById(R.id.btnUpSteps)!!)
-        waitUntil { fragments(activity).any { it is UpStepsFragment && it.isResumed } }
-        tap(fragments(activity).filterIsInstance<UpStepsFragment>().single().requireView().findViewById(R.id.cvHint)!!)
+        val started = start()
+        started.tap(started.activity.findViewById(R.id.tab_calc)!!)
+        started.tap(started.screen<CalcFragment>().requireView().findViewById(R.id.btnUpSteps)!!)
+        started.tap(started.screen<UpStepsFragment>().requireView().findViewById(R.id.cvHint)!!)
 
-        waitUntil { fragments(activity).any { it is HintDialogFragment && it.view != null } }
-        val hint = fragments(activity).filterIsInstance<HintDialogFragment>().single().requireView()
+        val hint = started.screen<HintDialogFragment>().requireView()
         assertEquals(app.getString(R.string.up_steps_plus_minus_sizing), hint.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         assertEquals(app.getString(R.string.up_steps_description_full), hint.findViewById<TextView>(R.id.tvDescription)!!.text.toString())
     }
