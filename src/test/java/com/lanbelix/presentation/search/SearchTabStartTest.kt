@@ -3,6 +3,7 @@ package com.lanbelix.presentation.search
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -114,6 +115,31 @@ class SearchTabStartTest {
         val replacement = (find { it.id == R.id.tvParamsReplacement && it.isShown } as TextView).text.toString()
         assertTrue(oem, oem.contains("195") && oem.contains("65") && oem.contains("15"))
         assertTrue(replacement, replacement.contains("205") && replacement.contains("55") && replacement.contains("16"))
+    }
+
+    /** At Golf VII's modifications (under fuel-type headers) the search field filters them, and clearing it lists both again. */
+    @Test
+    fun searchFieldFiltersTheModifications() {
+        pick("CarMakeItem") { it == "Volkswagen" }
+        pick("ModelItem") { it == "Golf" }
+        pick("GenerationItem") { it.contains("VII") }
+        assertTrue(texts().toString(), awaitText { it.contains("2.0 TDI") })
+        // The step hides the field (only the make and model steps show it); its text listener still filters.
+        val field = find { it.id == R.id.etSearch } as EditText
+
+        field.setText("TDI")
+        settle()
+        val filtered = rowTexts("ModificationItem")
+        assertTrue(filtered.toString(), filtered.size == 1 && filtered[0].contains("2.0 TDI"))
+        field.setText("")
+        settle()
+        assertEquals(2, rowTexts("ModificationItem").size)
+    }
+
+    private fun rowTexts(itemClass: String): List<String> = shownLists().flatMap { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { (list.getChildViewHolder(it) as? BindingViewHolder<*, *, *>)?.item?.javaClass?.simpleName == itemClass }
+            .map { texts(it).joinToString(" ") }
     }
 
     private fun openGolfDetails() {

@@ -126,10 +126,10 @@ class SearchByModelViewModel @Inject constructor(
 
     private fun applyItems(items: List<SearchByModelItem>) {
         with(searchByModelState) {
-            // Dispatches on the first item only, so every list is assumed to hold a single step
-            // type; an empty list matches no branch and leaves the stored lists unchanged while
-            // still publishing the empty items.
-            when (items.firstOrNull()?.stepItem) {
+            // Dispatches on the first item that is not a group header (modifications come under
+            // fuel-type headers); an empty list matches no branch and leaves the stored lists
+            // unchanged while still publishing the empty items.
+            when (items.firstOrNull { it !is SearchByModelItem.GroupItem }?.stepItem) {
                 is Makes -> {
                     // Loading makes starts the chain over, so every deeper level is cleared so
                     // that selections from an earlier make cannot survive.
@@ -150,7 +150,7 @@ class SearchByModelViewModel @Inject constructor(
                     modifications = emptyList()
                 }
                 is Modifications -> {
-                    modifications = items.map { it.stepItem as Modifications }
+                    modifications = items.mapNotNull { it.stepItem as? Modifications }
                 }
             }
         }
