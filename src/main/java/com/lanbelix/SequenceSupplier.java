@@ -18,6 +18,6 @@ public final class SequenceSupplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
         // Each call builds a new stream from the same sequence.
-        return StreamsKt.a(this.sequence);
+        return StreamsKt.asStream(this.sequence);
     }
 }

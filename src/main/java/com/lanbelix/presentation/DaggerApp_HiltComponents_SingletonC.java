@@ -21,6 +21,10 @@ import com.lanbelix.data.resources.ResourcesManager;
 import com.lanbelix.data.sharedprefs.SharedPrefsApi;
 import com.lanbelix.di.AppModule;
 import com.lanbelix.di.DataModule;
+import com.lanbelix.di.DataModule_ProvideApiKeyInterceptorFactory;
+import com.lanbelix.di.DataModule_ProvideAuthInterceptorFactory;
+import com.lanbelix.di.DataModule_ProvideRefreshTokenFactory;
+import com.lanbelix.di.DataModule_ProvideTokenFactory;
 import com.lanbelix.di.InterceptorsBuildSpecificModule;
 import com.lanbelix.di.InterceptorsModule;
 import com.lanbelix.di.NavigationModule;
@@ -50,7 +54,6 @@ import com.lanbelix.misc.DeviceInfoUtils;
 import com.lanbelix.misc.LocalizationManager;
 import com.lanbelix.presentation.container.AppContainer;
 import com.lanbelix.presentation.container.AppContainerPresenter;
-import com.lanbelix.presentation.container.AppContainer_GeneratedInjector;
 import com.lanbelix.presentation.navigation.sherpa.IRouter;
 import com.lanbelix.presentation.navigation.sherpa.Sherpa;
 import com.lanbelix.presentation.submitcorrection.photochooser.BitmapUtils;
@@ -61,27 +64,22 @@ import com.lanbelix.misc.ForceUpdateManager;
 import com.lanbelix.misc.security.SignatureVerificator;
 import com.lanbelix.presentation.category.CategoryState;
 import com.lanbelix.presentation.category.CategoryFragment;
-import com.lanbelix.presentation.category.CategoryFragment_GeneratedInjector;
 import com.lanbelix.presentation.category.CategoryViewModel;
 import com.lanbelix.presentation.benchmarks.tiretests.TireTestState;
+import com.lanbelix.presentation.benchmarks.tiretests.TireTestState_Factory;
 import com.lanbelix.presentation.benchmarks.tiretests.details.GetTireTestDetailsUseCase;
 import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsFragment;
-import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsFragment_GeneratedInjector;
 import com.lanbelix.presentation.benchmarks.tiretests.details.TireTestDetailsViewModel;
 import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterFragment;
-import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterFragment_GeneratedInjector;
 import com.lanbelix.presentation.benchmarks.tiretests.filter.TireTestFilterViewModel;
 import com.lanbelix.presentation.benchmarks.tiretests.list.GetTireTestsUseCase;
 import com.lanbelix.presentation.benchmarks.tiretests.list.PresetDefaultFiltersUseCase;
 import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListFragment;
-import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListFragment_GeneratedInjector;
 import com.lanbelix.presentation.benchmarks.tiretests.list.TireTestsListViewModel;
 import com.lanbelix.presentation.main.MainFragment;
 import com.lanbelix.presentation.tabs.MainTabsFragment;
-import com.lanbelix.presentation.tabs.MainTabsFragment_GeneratedInjector;
 import com.lanbelix.presentation.tabs.MainTabsViewModel;
 import com.lanbelix.presentation.tabs.usecase.CheckEmptyHistoryUseCase;
-import com.lanbelix.presentation.main.MainFragment_GeneratedInjector;
 import com.lanbelix.presentation.main.MainViewModel;
 import com.lanbelix.presentation.category.usecase.DeleteFromHistoryUseCase;
 import com.lanbelix.presentation.main.usecase.FavouriteToggleUseCase;
@@ -98,17 +96,12 @@ import com.lanbelix.presentation.search.bymodel.usecase.GetModelsUseCase;
 import com.lanbelix.presentation.search.bymodel.usecase.GetModificationsUseCase;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerViewModel;
 import com.lanbelix.presentation.search.bymodel.SearchByModelFragment;
-import com.lanbelix.presentation.search.bymodel.SearchByModelFragment_GeneratedInjector;
 // Search by rim
 import com.lanbelix.presentation.search.byrim.SearchByRimFragment;
-import com.lanbelix.presentation.search.byrim.SearchByRimFragment_GeneratedInjector;
 import com.lanbelix.presentation.search.byrim.SearchByRimState;
 import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment;
 import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment;
-import com.lanbelix.presentation.search.bytiremetric.SearchByTireMetricFragment_GeneratedInjector;
 import com.lanbelix.presentation.search.bytirehf.SearchByTireHFFragment;
-import com.lanbelix.presentation.search.bytirehf.SearchByTireHFFragment_GeneratedInjector;
-import com.lanbelix.presentation.search.searchcontainer.SearchContainerFragment_GeneratedInjector;
 import com.lanbelix.presentation.search.byrim.SearchByRimViewModel;
 import com.lanbelix.presentation.search.byrim.usecase.GetBoltPatternsUseCase;
 import com.lanbelix.presentation.search.byrim.usecase.GetCentreBoresUseCase;
@@ -138,18 +131,14 @@ import com.lanbelix.presentation.search.bytirehf.usecase.GetTireHFSectionWidthsU
 // end Search by high-flotation tyre
 // Model details
 import com.lanbelix.presentation.modeldetails.ModelDetailsFragment;
-import com.lanbelix.presentation.modeldetails.ModelDetailsFragment_GeneratedInjector;
 import com.lanbelix.presentation.modeldetails.ModelDetailsViewModel;
 import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment;
-import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoFragment_GeneratedInjector;
 import com.lanbelix.presentation.modeldetails.aditionlinfo.AdditionalInfoViewModel;
 import com.lanbelix.presentation.modeldetails.usecase.FavoriteStateUseCase;
 import com.lanbelix.presentation.modeldetails.usecase.SaveToHistoryUseCase;
 import com.lanbelix.presentation.modeldetails.usecase.SearchByModelUseCase;
 import com.lanbelix.presentation.modeldetails.wheels.WheelsListFragment;
-import com.lanbelix.presentation.modeldetails.wheels.WheelsListFragment_GeneratedInjector;
 import com.lanbelix.presentation.modeldetails.wheels.WheelsListViewModel;
-import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserFragment2_GeneratedInjector;
 import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserState;
 import com.lanbelix.presentation.modeldetails.wheels.compare.CompareChooserViewModel;
 import com.lanbelix.presentation.modeldetails.wheels.usecase.ShareWheelsUseCase;
@@ -158,46 +147,36 @@ import com.lanbelix.presentation.modeldetails.wheels.usecase.ShareWheelsUseCase;
 import com.lanbelix.domain.CalcRepository;
 import com.lanbelix.domain.ICalcRepository;
 import com.lanbelix.presentation.calc.CalcFragment;
-import com.lanbelix.presentation.calc.CalcFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.CalcPresenter;
 // end Calc
 // What's new
 import com.lanbelix.presentation.whatsnew.WhatsNewFragment;
-import com.lanbelix.presentation.whatsnew.WhatsNewFragment_GeneratedInjector;
 import com.lanbelix.presentation.whatsnew.WhatsNewPresenter;
 // end What's new
 // Simple selection
-import com.lanbelix.presentation.common.selection.SimpleSelectionFragment_GeneratedInjector;
 import com.lanbelix.presentation.common.selection.SimpleSelectionViewModel;
 // end Simple selection
 // Calc params and up-steps
 import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment;
-import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsPresenter;
 import com.lanbelix.presentation.calc.wheelparams.WheelParamsFragment;
-import com.lanbelix.presentation.calc.wheelparams.WheelParamsFragment_GeneratedInjector;
 import com.lanbelix.presentation.calc.wheelparams.WheelParamsPresenter;
 import com.lanbelix.presentation.upsteps.UpStepsFragment;
-import com.lanbelix.presentation.upsteps.UpStepsFragment_GeneratedInjector;
 import com.lanbelix.presentation.upsteps.UpStepsPresenter;
 import com.lanbelix.presentation.upsteps.UpStepsState;
 import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment;
-import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment_GeneratedInjector;
 import com.lanbelix.presentation.upsteps.compare.WheelsComparePresenter;
 import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment;
-import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment_GeneratedInjector;
 import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingPresenter;
 // end Calc params and up-steps
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -207,52 +186,31 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.hilt.components.SingletonComponent;
-import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment;
-import com.lanbelix.presentation.limitedoffer.LimitedOfferFragment_GeneratedInjector;
 // Settings
 import com.lanbelix.presentation.settings.SettingsFragment;
-import com.lanbelix.presentation.settings.SettingsFragment_GeneratedInjector;
 import com.lanbelix.presentation.settings.SettingsViewModel;
 import com.lanbelix.presentation.settings.language.LanguageSettingsFragment;
-import com.lanbelix.presentation.settings.language.LanguageSettingsFragment_GeneratedInjector;
 import com.lanbelix.presentation.settings.language.LanguageSettingsViewModel;
 import com.lanbelix.presentation.settings.regions.RegionsFragment;
-import com.lanbelix.presentation.settings.regions.RegionsFragment_GeneratedInjector;
 import com.lanbelix.presentation.settings.regions.RegionsViewModel;
 import com.lanbelix.presentation.settings.regions.usecase.GetUserRegionsUseCase;
 import com.lanbelix.presentation.settings.regions.usecase.SaveUserRegionsUseCase;
-import com.lanbelix.presentation.settings.theme.ThemeSelectionDialogFragment_GeneratedInjector;
 import com.lanbelix.presentation.settings.theme.ThemeSelectionViewModel;
 // end Settings
 import com.lanbelix.presentation.profile.ProfileFragment;
-import com.lanbelix.presentation.profile.ProfileFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.aboutus.AboutUsFragment;
-import com.lanbelix.presentation.profile.aboutus.AboutUsFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.agreement.UserAgreementFragment;
-import com.lanbelix.presentation.profile.agreement.UserAgreementFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.limitreached.LimitReachedFragment;
-import com.lanbelix.presentation.profile.limitreached.LimitReachedFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.partnership.PartnershipFragment;
-import com.lanbelix.presentation.profile.partnership.PartnershipFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.subscription.SubscriptionFragment;
-import com.lanbelix.presentation.profile.subscription.SubscriptionFragment_GeneratedInjector;
 import com.lanbelix.presentation.profile.whyads.WhyAdsFragment;
-import com.lanbelix.presentation.profile.whyads.WhyAdsFragment_GeneratedInjector;
 import com.lanbelix.presentation.limitedoffer.LimitedOfferPresenter;
 import com.lanbelix.presentation.profile.ProfileViewModel;
 import com.lanbelix.presentation.profile.aboutus.AboutUsViewModel;
@@ -266,9 +224,7 @@ import com.lanbelix.presentation.submitcorrection.SubmitCorrectionState;
 // Submit correction
 import com.lanbelix.data.usecase.SubmitCorrectionUseCase;
 import com.lanbelix.presentation.submitcorrection.SubmitCorrectionFragment;
-import com.lanbelix.presentation.submitcorrection.SubmitCorrectionFragment_GeneratedInjector;
 import com.lanbelix.presentation.submitcorrection.SubmitCorrectionViewModel;
-import com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerFragment_GeneratedInjector;
 import com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerViewModel;
 // end Submit correction
 import java.util.Collections;
@@ -280,14 +236,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.functions.Function0;
 import okhttp3.Interceptor;
 
 /**
  * The app's Dagger component, kept by hand in the shape Dagger generates for @HiltAndroidApp (no
- * annotation processing runs in this build). Each component builds what its scope holds from the
- * modules' @Provides methods and the @Inject constructors; @Singleton and scoped bindings are
- * built once (DoubleCheck). Screens add their view models, fragments and activities here as they
- * join the build.
+ * annotation processing runs in this build). Each component extends its class in App_HiltComponents
+ * and builds what its scope holds from the modules' @Provides methods (through their factories'
+ * static provide methods where a factory holds one) and the @Inject constructors; @Singleton and
+ * scoped bindings are built once (DoubleCheck).
  */
 public final class DaggerApp_HiltComponents_SingletonC {
   private DaggerApp_HiltComponents_SingletonC() {
@@ -305,10 +262,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     NavigationModule navigationModule;
   }
 
-  public static final class SingletonCImpl implements SingletonComponent, GeneratedComponent, App_GeneratedInjector,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+  public static final class SingletonCImpl extends App_HiltComponents.SingletonC {
     AppModule appModule;
 
     ApplicationContextModule applicationContextModule;
@@ -374,17 +328,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return repository;
     });
 
+    final Provider<Function0<String>> tokenProvider = DoubleCheck.provider(
+        () -> DataModule_ProvideTokenFactory.Companion.provideToken(dataModule, authRepositoryProvider.get()));
+
+    final Provider<Function0<String>> refreshTokenProvider = DoubleCheck.provider(
+        () -> DataModule_ProvideRefreshTokenFactory.Companion.provideRefreshToken(dataModule, authRepositoryProvider.get()));
+
     /** The OkHttp interceptors of the WheelSizeApi client: the app key and auth checks, gzip and the base headers. */
     final Provider<Set<Interceptor>> interceptorsProvider = DoubleCheck.provider(() -> {
       Set<Interceptor> interceptors = new LinkedHashSet<>();
-      interceptors.add(dataModule.provideApiKeyInterceptor(appStateProvider.get(), dataModule.provideUserKey(),
-          forceUpdateManagerProvider.get()));
-      interceptors.add(dataModule.provideAuthInterceptor(context(), appStateProvider.get(),
-          connectionManagerProvider.get(), dataModule.provideUserKey(),
-          dataModule.provideToken(authRepositoryProvider.get()),
-          dataModule.provideRefreshToken(authRepositoryProvider.get()), dataModule.provideSsuff(),
-          forceUpdateManagerProvider.get(), dataModule.provideAdMobProjectId(),
-          dataModule.provideInstallationSource(context()), signatureVerificatorProvider.get()));
+      interceptors.add(DataModule_ProvideApiKeyInterceptorFactory.Companion.provideApiKeyInterceptor(dataModule,
+          appStateProvider.get(), dataModule.provideUserKey(), forceUpdateManagerProvider.get()));
+      interceptors.add(DataModule_ProvideAuthInterceptorFactory.Companion.provideAuthInterceptor(dataModule, context(),
+          appStateProvider.get(), connectionManagerProvider.get(), dataModule.provideUserKey(), tokenProvider.get(),
+          refreshTokenProvider.get(), dataModule.provideSsuff(), forceUpdateManagerProvider.get(),
+          dataModule.provideAdMobProjectId(), dataModule.provideInstallationSource(context()),
+          signatureVerificatorProvider.get()));
       interceptors.add(interceptorsModule.provideBaseInterceptors());
       interceptors.add(interceptorsModule.provideGZipInterceptor());
       interceptors.addAll(interceptorsBuildSpecificModule.provideWsInterceptors());
@@ -594,7 +553,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             settingsRepositoryProvider.get()));
     // end Search by high-flotation tyre
     // Tyre tests
-    final Provider<TireTestState> tireTestStateProvider = DoubleCheck.provider(TireTestState::new);
+    final Provider<TireTestState> tireTestStateProvider = DoubleCheck.provider(new TireTestState_Factory());
 
     final Provider<GetTireTestsUseCase> getTireTestsUseCaseProvider = DoubleCheck.provider(
         () -> new GetTireTestsUseCase(tiresVotesRepositoryProvider.get()));
@@ -708,9 +667,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
-      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+  static final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -747,10 +704,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, AppContainer_GeneratedInjector,
-      DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint {
+  static final class ActivityCImpl extends App_HiltComponents.ActivityC {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -775,8 +729,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          singletonCImpl.application(), ViewModelCImpl.keySet(),
-          new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+          singletonCImpl.application(), getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Set<String> getViewModelKeys() {
+      return ViewModelCImpl.keySet();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
@@ -813,47 +776,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      // Profile and Pro
-      LimitedOfferFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector,
-      UserAgreementFragment_GeneratedInjector, PartnershipFragment_GeneratedInjector, WhyAdsFragment_GeneratedInjector,
-      SubscriptionFragment_GeneratedInjector, LimitReachedFragment_GeneratedInjector,
-      // end Profile and Pro
-      // Search by vehicle
-      SearchByModelFragment_GeneratedInjector,
-      // end Search by vehicle
-      // Tab shell
-      MainTabsFragment_GeneratedInjector,
-      // end Tab shell
-      // Search by rim
-      SearchByRimFragment_GeneratedInjector, SearchContainerFragment_GeneratedInjector,
-      SearchByTireMetricFragment_GeneratedInjector, SearchByTireHFFragment_GeneratedInjector,
-      // end Search by rim
-      DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      // Home and Category
-      MainFragment_GeneratedInjector, CategoryFragment_GeneratedInjector,
-      // Calc
-      CalcFragment_GeneratedInjector,
-      // Model details
-      ModelDetailsFragment_GeneratedInjector, WheelsListFragment_GeneratedInjector,
-      AdditionalInfoFragment_GeneratedInjector, CompareChooserFragment2_GeneratedInjector,
-      // Tyre tests
-      TireTestsListFragment_GeneratedInjector, TireTestFilterFragment_GeneratedInjector,
-      TireTestDetailsFragment_GeneratedInjector,
-      // Settings
-      SettingsFragment_GeneratedInjector, ThemeSelectionDialogFragment_GeneratedInjector,
-      LanguageSettingsFragment_GeneratedInjector, RegionsFragment_GeneratedInjector,
-      // What's new
-      WhatsNewFragment_GeneratedInjector,
-      // Simple selection
-      SimpleSelectionFragment_GeneratedInjector,
-      // Calc params and up-steps
-      WheelParamsFragment_GeneratedInjector, SuspensionParamsFragment_GeneratedInjector,
-      UpStepsFragment_GeneratedInjector,
-      PlusMinusSizingFragment_GeneratedInjector, WheelsCompareFragment_GeneratedInjector,
-      // Submit correction
-      SubmitCorrectionFragment_GeneratedInjector, PhotoPickerFragment_GeneratedInjector {
+  static final class FragmentCImpl extends App_HiltComponents.FragmentC {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1105,8 +1028,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
-      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {
     final SingletonCImpl singletonCImpl;
 
     final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1301,12 +1223,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+  static final class ViewCImpl extends App_HiltComponents.ViewC {
   }
 
-  static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
+  static final class ViewWithFragmentCImpl extends App_HiltComponents.ViewWithFragmentC {
   }
 
-  static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+  static final class ServiceCImpl extends App_HiltComponents.ServiceC {
   }
 }

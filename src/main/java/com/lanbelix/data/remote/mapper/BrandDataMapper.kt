@@ -7,11 +7,10 @@ import com.lanbelix.domain.mapper.ObjectMapper
 class BrandDataMapper : ObjectMapper<BrandData, TireBrand> {
 
     override fun map(from: BrandData): TireBrand {
-        // The remote display field becomes the domain name.
         return TireBrand(
             hasModes = from.hasModes,
             slug = from.slug,
-            name = from.display
+            display = from.display
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Fixed titleRes for pages that show no title; subclasses only supply the page.
  */
 abstract class BasePageProvider<out F : Fragment> : FragmentPageProvider<F> {
-    @StringRes
+    @get:StringRes
     final override val titleRes: Int
         get() = -1;
 }
