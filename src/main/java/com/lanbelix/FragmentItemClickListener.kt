@@ -2,7 +2,6 @@ package com.lanbelix
 
 import androidx.fragment.app.Fragment
 import com.miretia.genericadapter.OnRecyclerItemClickListener
-import com.lanbelix.presentation.base.state.StoreObject
 import com.lanbelix.presentation.common.selection.SimpleSelectionFragment
 import com.lanbelix.presentation.main.MainFragment
 import com.lanbelix.presentation.misc.getItemAt
@@ -31,7 +30,7 @@ class FragmentItemClickListener(val fragment: Fragment, val kind: Int) : OnRecyc
                 (f.adapter.getItemAt(position) as? PlusMinusSizingItem.Item)?.let {
                     // The chosen up-step is stored before navigating, so the compare screen reads
                     // it.
-                    StoreObject.setValue(f.presenter.store.upStepsState, it.upStep)
+                    f.presenter.state.extras.setValue(it.upStep)
                     f.presenter.router.navigate(R.id.action_to_plus_wheels_compare)
                 }
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lanbelix.FragmentItemClickListener
 import com.lanbelix.R
 import com.lanbelix.ads.AdUtils
 import com.lanbelix.databinding.FragmentMain2Binding
@@ -121,23 +122,7 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
      */
 
     private fun setupArticles() {
-        articlesAdapter = ArticlesAdapter(
-            requireContext(), listener = { position ->
-                articlesAdapter.getItemAt(position)
-                    ?.let { item ->
-                        when (item) {
-                            is BaseArticleItem.ArticleItem -> {
-                                val article: Article = item.item
-                                // The interstitial is requested before the URL opens, tagged with
-                                // "article" as its placement name.
-                                AdUtils.showInterstitialIfAvailable(viewModel.state, "article")
-                                requireActivity().openUrl(article.canonicalLink)
-                            }
-                            else -> Unit
-                        }
-                    }
-            }
-        )
+        articlesAdapter = ArticlesAdapter(requireContext(), listener = FragmentItemClickListener(this, 1))
         // The adapter is seeded with five null placeholders before any data arrives, matching the
         // LOADING state.
         articlesAdapter.setItems(Collections.nCopies(5, null), true)
@@ -304,5 +289,24 @@ class MainFragment : Hilt_MainFragment<FragmentMain2Binding, MainViewModel>() {
      */
     private fun onRecentsChanged(isTrim: Boolean) {
         scrollToFirstRecentItem()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onArticleClicked(fragment: MainFragment, position: Int) {
+            fragment.articlesAdapter.getItemAt(position)
+                ?.let { item ->
+                    when (item) {
+                        is BaseArticleItem.ArticleItem -> {
+                            val article: Article = item.item
+                            // The interstitial is requested before the URL opens, tagged with
+                            // "article" as its placement name.
+                            AdUtils.showInterstitialIfAvailable(fragment.viewModel.state, "article")
+                            fragment.requireActivity().openUrl(article.canonicalLink)
+                        }
+                        else -> Unit
+                    }
+                }
+        }
     }
 }

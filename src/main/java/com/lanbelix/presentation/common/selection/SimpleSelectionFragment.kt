@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.miretia.genericadapter.OnRecyclerItemClickListener
+import com.lanbelix.FragmentItemClickListener
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSimpleSearchSelectionBinding
 import com.lanbelix.presentation.common.SimpleSelectionData
-import com.lanbelix.presentation.misc.getItemAt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,11 +23,8 @@ class SimpleSelectionFragment :
      * Lazy because requireContext() throws until the fragment is attached. Its first use is in
      * onViewCreated, so the adapter survives view re-creation.
      */
-    val adapter: SimpleSelectionAdapter by lazy {
-        // The picked row goes back to the opener (the simple selection kind of FragmentItemClickListener).
-        SimpleSelectionAdapter(requireContext(), OnRecyclerItemClickListener { position ->
-            adapter.getItemAt(position)?.let { viewModel.onSelected(it) }
-        })
+    val adapter by lazy {
+        SimpleSelectionAdapter(requireContext(), FragmentItemClickListener(this, 3))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

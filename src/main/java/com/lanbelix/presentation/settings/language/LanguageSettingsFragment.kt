@@ -8,12 +8,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.miretia.genericadapter.OnRecyclerItemClickListener
+import com.lanbelix.FragmentItemClickListener
 import com.lanbelix.LanguageClickListener
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentLanguageSettingsBinding
 import com.lanbelix.domain.entity.AppLanguage
-import com.lanbelix.presentation.misc.getItemAt
 import com.lanbelix.presentation.misc.restartApp
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,12 +26,7 @@ class LanguageSettingsFragment :
 
     override val viewModel: LanguageSettingsViewModel by viewModels()
 
-    /** Item clicks: what FragmentItemClickListener's kind 0 does. */
-    val adapter: LanguageSettingsAdapter by lazy {
-        LanguageSettingsAdapter(requireContext(), OnRecyclerItemClickListener { position ->
-            adapter.getItemAt(position)?.let { if (!it.selected) showLanguageChangeConfirmation(it) }
-        })
-    }
+    val adapter by lazy { LanguageSettingsAdapter(requireContext(), FragmentItemClickListener(this, 0)) }
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentLanguageSettingsBinding.inflate(inflater, container, false)

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.brandongogetap.stickyheaders.StickyLayoutManager
-import com.miretia.genericadapter.OnRecyclerItemClickListener
+import com.lanbelix.FragmentItemClickListener
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentPlusMinusSizingBinding
 import com.lanbelix.domain.WheelParams
 import com.lanbelix.presentation.base.LoadingState
 import com.lanbelix.presentation.misc.FormatUtils
-import com.lanbelix.presentation.misc.getItemAt
 import com.lanbelix.presentation.misc.view.hide
 import com.lanbelix.presentation.misc.view.show
 import com.lanbelix.presentation.upsteps.UpStepsType
@@ -30,16 +29,9 @@ class PlusMinusSizingFragment : Hilt_PlusMinusSizingFragment<FragmentPlusMinusSi
     /**
      * Lazy, so requireContext() runs only on first use, after the fragment is attached.
      */
-    val adapter: PlusMinusSizingAdapter by lazy {
+    val adapter by lazy {
         PlusMinusSizingAdapter(requireContext(),
-            OnRecyclerItemClickListener { position ->
-                (adapter.getItemAt(position) as? PlusMinusSizingItem.Item)?.let {
-                    // The chosen up-step is stored before navigating, so the compare screen reads
-                    // it.
-                    presenter.state.extras.setValue(it.upStep)
-                    presenter.router.navigate(R.id.action_to_plus_wheels_compare)
-                }
-            })
+            FragmentItemClickListener(this, 2))
     }
 
     @ProvidePresenter
