@@ -41,7 +41,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 AboutUsFragment.onViewClicked(target as AboutUsFragment, v)
             }
             1 -> {
-                BaseFragment.onToolbarNavigationClick(target as BaseFragment<*>, v)
+                BaseFragment.onToolbarNavigationClick(target as BaseFragment, v)
             }
             2 -> {
                 CategoryFragment.onNavigationClick(target as CategoryFragment, v)
@@ -91,7 +91,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 TireTestFilterFragment.onViewClicked(target as TireTestFilterFragment, v)
             }
             16 -> {
-                TireTestsListFragment.onRefreshClicked(target as TireTestsListFragment, v)
+                (target as TireTestsListFragment).onNavigationClicked(v)
             }
             17 -> {
                 UpStepsFragment.onBackClick(target as UpStepsFragment, v)
@@ -104,7 +104,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as (View) -> Any?).invoke(v)
             }
             20 -> {
-                WhatsNewFragment.onNextClicked(target as WhatsNewFragment, v)
+                (target as WhatsNewFragment).onNextClicked(v)
             }
             21 -> {
                 WheelParamsFragment.onNavigationClick(target as WheelParamsFragment, v)

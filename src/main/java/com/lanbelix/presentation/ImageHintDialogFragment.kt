@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.ViewTransitionRunnable
 import com.lanbelix.databinding.DialogImageHintBinding
@@ -41,9 +42,12 @@ class ImageHintDialogFragment : BaseBindingDialogFragment<DialogImageHintBinding
         binding.tvTitle.setText(params.titleRes)
 
         // The button only closes the dialog and returns no result.
-        binding.btnGotIt.setOnClickListener { dismiss() }
+        binding.btnGotIt.setOnClickListener(ClickRouter(this, 6))
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onViewClicked(fragment: ImageHintDialogFragment, v: View) = fragment.dismiss()
+    }
 
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
+import com.lanbelix.ClickRouter
 import com.lanbelix.ViewTransitionRunnable
 import com.lanbelix.databinding.DialogHintBinding
 import com.lanbelix.presentation.misc.openUrl
@@ -51,9 +52,7 @@ class HintDialogFragment : BaseBindingDialogFragment<DialogHintBinding>() {
                 }
             }
 
-            btnGotIt.setOnClickListener {
-                dismiss()
-            }
+            btnGotIt.setOnClickListener(ClickRouter(this@HintDialogFragment, 5))
         }
     }
 
@@ -66,6 +65,9 @@ class HintDialogFragment : BaseBindingDialogFragment<DialogHintBinding>() {
 
     companion object {
         private const val PARAMS_KEY = "ARGUMENT_PARAMS"
+
+        @JvmStatic
+        fun onGotItClick(fragment: HintDialogFragment, v: View) = fragment.dismiss()
 
         /**
          * This always stores a null URL, so dialogs built this way never wire the learn-more

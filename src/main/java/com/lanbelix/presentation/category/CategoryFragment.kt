@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentCategoryBinding
 import com.lanbelix.domain.entity.v2.HistoryItem
@@ -33,7 +34,7 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding, Category
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // Back navigation is routed through the view model instead of popping the fragment
         // directly.
-        binding.toolbar.setNavigationOnClickListener { viewModel.onReady() }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 2))
     }
 
     override fun bind(viewModel: CategoryViewModel) {
@@ -124,4 +125,11 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding, Category
         return FragmentCategoryBinding.inflate(inflater, container, false)
     }
     // endregion
+
+    companion object {
+        @JvmStatic
+        fun onNavigationClick(fragment: CategoryFragment, v: View) {
+            fragment.viewModel.onReady()
+        }
+    }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.domain.entity.v2.RegionExtra
 import com.lanbelix.presentation.calc.view.drawer.utils.displayDensity
@@ -67,7 +68,7 @@ sealed class ChipFactory {
 	/**
 	 * A chip with a close icon that runs onClosed when tapped; it cannot be checked.
 	 */
-	class RedStrokeClosable(private val context: Context, private val icon: Int?, private val text: String, private val onClosed: () -> Unit) :
+	class RedStrokeClosable(private val context: Context, private val icon: Int?, private val text: String, val onClosed: () -> Unit) :
 		ChipFactory() {
 		fun createChip(): Chip {
 		return (View.inflate(
@@ -79,7 +80,7 @@ sealed class ChipFactory {
 					it.text = text
 					it.isCheckable = false
 					it.isCloseIconVisible = true
-					it.setOnCloseIconClickListener { onClosed() }
+					it.setOnCloseIconClickListener(ClickRouter(this, 3))
 					// A null icon leaves the chip without an icon and keeps the default padding.
 					if (icon != null) {
 						it.chipIcon = AspectRatioDrawable(context, icon)
@@ -107,7 +108,7 @@ sealed class ChipFactory {
 	/**
 	 * A white-on-brand-colour chip that runs onClicked on every tap.
 	 */
-	open class SmallUnstrokedWithIcon(private val context: Context, @DrawableRes private val icon: Int?, private val label: String, private val onClicked: () -> Unit) :
+	open class SmallUnstrokedWithIcon(private val context: Context, @DrawableRes private val icon: Int?, private val label: String, val onClicked: () -> Unit) :
 		ChipFactory() {
 		fun createChip() = Chip(context, null).apply {
 			if (icon != null) setChipIconResource(icon)
@@ -117,7 +118,7 @@ sealed class ChipFactory {
 			isCloseIconVisible = false
 			isCheckable = false
 			isClickable = true
-			setOnClickListener { onClicked?.invoke() }
+			setOnClickListener(ClickRouter(this@SmallUnstrokedWithIcon, 4))
 		}
 	}
 	

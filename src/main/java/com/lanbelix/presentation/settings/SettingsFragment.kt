@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miretia.genericadapter.OnRecyclerItemClickListener
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSettingsBinding
 import com.lanbelix.presentation.AppState
@@ -41,7 +42,7 @@ class SettingsFragment :
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // Back navigation is routed through the view model instead of popping the fragment
         // directly.
-        binding.toolbar.setNavigationOnClickListener { viewModel.onReady() }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 10))
         val recycler = binding.recycler
         recycler.adapter = adapter
         recycler.layoutManager = LinearLayoutManager(recycler.context)
@@ -65,5 +66,12 @@ class SettingsFragment :
     /** Handles settings item clicks. */
     override fun onItemClick(position: Int) {
         (adapter.getItemAt(position) as SettingItem?)?.let { viewModel.onSettingItemClick(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNavigateUpClicked(fragment: SettingsFragment, v: View) {
+            fragment.viewModel.onReady()
+        }
     }
 }

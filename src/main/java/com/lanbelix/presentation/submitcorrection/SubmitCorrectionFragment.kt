@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSubmitCorrectionBinding
 import com.lanbelix.misc.SimpleTextChangedListener
@@ -35,8 +36,8 @@ class SubmitCorrectionFragment :
         adapter = ImagesAdapter(requireContext(), this)
         binding.rvImages.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvImages.adapter = adapter
-        binding.clickCorrectionType.setOnClickListener { onViewClicked(this, it) }
-        binding.btnSubmit.setOnClickListener { onViewClicked(this, it) }
+        binding.clickCorrectionType.setOnClickListener(ClickRouter(this, 11))
+        binding.btnSubmit.setOnClickListener(ClickRouter(this, 11))
         binding.etName.addTextChangedListener(SimpleTextChangedListener { viewModel.onNameChanged(it) })
         binding.etEmail.addTextChangedListener(SimpleTextChangedListener { viewModel.onEmailChanged(it) })
         binding.etMessage.addTextChangedListener(SimpleTextChangedListener { viewModel.onMessageChanged(it) })

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.databinding.FragmentUpstepsBinding
@@ -48,7 +49,7 @@ class UpStepsFragment : Hilt_UpStepsFragment<FragmentUpstepsBinding, UpStepsMvpV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        binding.toolbar.setNavigationOnClickListener { presenter.goBack() }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 17))
         binding.cvHint.setOnThrottledClickListener {
             Analytics.track("markets_selection_hint_activated")
             val args = HintDialogFragment.createArguments(
@@ -78,5 +79,12 @@ class UpStepsFragment : Hilt_UpStepsFragment<FragmentUpstepsBinding, UpStepsMvpV
      */
     override fun onNativeAd(adResult: BaseAdResult<*>) {
         renderTheAd(binding.cvAd, adResult, "up_steps")
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(fragment: UpStepsFragment, v: View) {
+            fragment.presenter.goBack()
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentWhatsNewBinding
 import com.lanbelix.domain.entity.WhatsNew
@@ -45,7 +46,7 @@ class WhatsNewFragment :
         binding.btnGotIt.setOnThrottledClickListener { presenter.saveWhatsNewSeenAndDismiss() }
         binding.btnSettings.setOnThrottledClickListener { presenter.onSettingsClicked() }
         // Not throttled, so quick repeated taps each advance one page.
-        binding.btnNext.setOnClickListener(::onNextClicked)
+        binding.btnNext.setOnClickListener(ClickRouter(this, 20))
 
         binding.pager.adapter = adapter
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -90,7 +91,7 @@ class WhatsNewFragment :
         binding.btnSkip.setVisible(!isLastItem)
     }
 
-    private fun onNextClicked(view: View) {
+    fun onNextClicked(view: View) {
         with(binding.pager) {
             // On the last page (count == currentItem + 1) the tap does nothing, so the pager never
             // goes past the end.

@@ -1,11 +1,13 @@
 package com.lanbelix.presentation.base.mvvm
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.ads.nativead.loading.AdErrorResult
 import com.lanbelix.ads.nativead.loading.AdsLoader
@@ -58,7 +60,7 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
 
   fun setupToolbarDefault(toolbar: Toolbar) {
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-    toolbar.setNavigationOnClickListener { onBackButtonPressed() }
+    toolbar.setNavigationOnClickListener(ClickRouter(this, 1))
   }
 
   fun renderTheAd(adContainer: ViewGroup, result: BaseAdResult<*>, eventTag: String, onRendered: () -> Unit = {}) {
@@ -170,5 +172,12 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
     })
 
     transaction.commit()
+  }
+
+  companion object {
+    @JvmStatic
+    fun onToolbarNavigationClick(fragment: BaseFragment, v: View) {
+      fragment.onBackButtonPressed()
+    }
   }
 }

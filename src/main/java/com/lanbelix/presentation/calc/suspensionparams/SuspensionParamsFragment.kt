@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.databinding.FragmentVehicleParamsBinding
@@ -104,7 +105,7 @@ class SuspensionParamsFragment :
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // Back navigation goes through the presenter rather than the activity so the presenter
         // controls routing.
-        toolbar.setNavigationOnClickListener { presenter.goBack() }
+        toolbar.setNavigationOnClickListener(ClickRouter(this@SuspensionParamsFragment, 13))
     }
 
 
@@ -143,6 +144,13 @@ class SuspensionParamsFragment :
     override fun onAd(adResult: BaseAdResult<*>) {
         renderTheAd(binding.adContainer, adResult, "suspension_params") {
             shimmerBinding.root.hide()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: SuspensionParamsFragment, v: View) {
+            fragment.presenter.goBack()
         }
     }
 }

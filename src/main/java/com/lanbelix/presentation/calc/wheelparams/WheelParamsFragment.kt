@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.databinding.FragmentWheelParamsBinding
@@ -167,9 +168,7 @@ class WheelParamsFragment : Hilt_WheelParamsFragment<FragmentWheelParamsBinding,
 
     override fun setupOemOrReplacement(isOem: Boolean) {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        binding.toolbar.setNavigationOnClickListener {
-            presenter.goBack()
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 21))
         // The title is the only visible difference between OEM and replacement mode apart from the
         // suspension parameters group.
         binding.toolbar.setTitle(
@@ -183,5 +182,12 @@ class WheelParamsFragment : Hilt_WheelParamsFragment<FragmentWheelParamsBinding,
 
         // Vehicle height and K factor can be edited only for OEM wheels.
         binding.grSuspensionParams.setVisible(isOem)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNavigationClick(fragment: WheelParamsFragment, v: View) {
+            fragment.presenter.goBack()
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentAboutUsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,8 +20,8 @@ class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutUsBinding, AboutUsView
 
     override fun bind(viewModel: AboutUsViewModel) {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        binding.toolbar.setNavigationOnClickListener { onViewClicked(this, it) }
-        binding.btnUserAgreement.setOnClickListener { onViewClicked(this, it) }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 0))
+        binding.btnUserAgreement.setOnClickListener(ClickRouter(this, 0))
         viewModel.version.observeDefault { binding.tvVersion.text = getString(R.string.format_app_version, it) }
     }
 

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 
 import androidx.fragment.app.viewModels
 
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentUserAgreementBinding
 
@@ -22,7 +23,7 @@ class UserAgreementFragment : Hilt_UserAgreementFragment<FragmentUserAgreementBi
     override fun bind(viewModel: UserAgreementViewModel) {
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-            setNavigationOnClickListener { onBackButtonPressed() }
+            setNavigationOnClickListener(ClickRouter(this@UserAgreementFragment, 18))
         }
         with(binding.webView) {
             // JavaScript must stay enabled, or the margin script injected after load would not
@@ -38,6 +39,13 @@ class UserAgreementFragment : Hilt_UserAgreementFragment<FragmentUserAgreementBi
                     binding.progress?.visibility = View.GONE
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(fragment: UserAgreementFragment, v: View) {
+            fragment.onBackButtonPressed()
         }
     }
 }

@@ -2,11 +2,13 @@ package com.lanbelix.presentation.profile.subscription
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentSubscriptionBinding
 import com.lanbelix.domain.SubscriptionDetails
@@ -31,7 +33,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment<FragmentSubscriptionBindi
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // Back navigation calls onReady on the view model and is not left to the default back
         // handling.
-        toolbar.setNavigationOnClickListener { viewModel.onReady() }
+        toolbar.setNavigationOnClickListener(ClickRouter(viewModel, 12))
 
         btnSubscribe.setOnThrottledClickListener {
             val activity = requireActivity()
@@ -73,6 +75,11 @@ class SubscriptionFragment : Hilt_SubscriptionFragment<FragmentSubscriptionBindi
     }
 
     companion object {
+        @JvmStatic
+        fun onNavigateBack(viewModel: SubscriptionViewModel, v: View) {
+            viewModel.onReady()
+        }
+
         @JvmStatic
         fun bindPolicyText(fragment: SubscriptionFragment, details: SubscriptionDetails) {
             fragment.binding.tvSubscriptionPricing.text =

@@ -2,8 +2,10 @@ package com.lanbelix.presentation.profile.whyads
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentWhyAdsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +18,7 @@ class WhyAdsFragment : Hilt_WhyAdsFragment<FragmentWhyAdsBinding, WhyAdsViewMode
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // The back arrow calls onReady rather than popping the back stack itself, so leaving this
         // screen goes through the view model.
-        binding.toolbar.setNavigationOnClickListener { viewModel.onReady() }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(viewModel, 22))
     }
 
     /**
@@ -28,4 +30,11 @@ class WhyAdsFragment : Hilt_WhyAdsFragment<FragmentWhyAdsBinding, WhyAdsViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): FragmentWhyAdsBinding = FragmentWhyAdsBinding.inflate(inflater, container, false)
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(viewModel: WhyAdsViewModel, v: View) {
+            viewModel.onReady()
+        }
+    }
 }

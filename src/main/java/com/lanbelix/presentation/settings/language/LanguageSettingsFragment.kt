@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanbelix.ClickRouter
 import com.lanbelix.FragmentItemClickListener
 import com.lanbelix.LanguageClickListener
 import com.lanbelix.R
@@ -34,7 +35,7 @@ class LanguageSettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        binding.toolbar.setNavigationOnClickListener { onViewClicked(this, it) }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 7))
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentRegionsBinding
 import com.lanbelix.domain.entity.v2.RegionExtra
@@ -27,7 +28,7 @@ class RegionsFragment : Hilt_RegionsFragment<FragmentRegionsBinding, RegionsView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        binding.toolbar.setNavigationOnClickListener { onViewClicked(viewModel, it) }
+        binding.toolbar.setNavigationOnClickListener(ClickRouter(viewModel, 9))
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
     }

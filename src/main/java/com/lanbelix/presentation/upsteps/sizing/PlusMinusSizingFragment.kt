@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.lanbelix.ClickRouter
 import com.lanbelix.FragmentItemClickListener
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentPlusMinusSizingBinding
@@ -44,7 +45,7 @@ class PlusMinusSizingFragment : Hilt_PlusMinusSizingFragment<FragmentPlusMinusSi
             setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
             // The navigation click is routed with code 8; onNavigationClick below sends it to the
             // presenter's goBack.
-            setNavigationOnClickListener { onNavigationClick(this@PlusMinusSizingFragment, it) }
+            setNavigationOnClickListener(ClickRouter(this@PlusMinusSizingFragment, 8))
         }
 
         binding.recycler.run {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.databinding.FragmentTireTestsDetailsBinding
 import com.lanbelix.domain.entity.DataLoadingState
@@ -113,7 +114,7 @@ class TireTestDetailsFragment :
         with(binding) {
             toolbar.apply {
                 setNavigationIcon(R.drawable.ic_arrow_back_black_with_bg)
-                setNavigationOnClickListener { viewModel.navigateBack() }
+                setNavigationOnClickListener(ClickRouter(viewModel, 14))
             }
             tvTitle.apply {
                 // Shown immediately so the title is visible while the image is still loading.
@@ -148,5 +149,12 @@ class TireTestDetailsFragment :
     private fun bindLoadingState(state: DataLoadingState) {
         // Any state other than Loading, including errors, hides the progress indicator.
         binding.progress.isVisible = state == DataLoadingState.Loading
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindNavigationClick(viewModel: TireTestDetailsViewModel, v: View) {
+            viewModel.navigateBack()
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.data.remote.entity.TireTestsFilter
 import com.lanbelix.databinding.FragmentTireTestsFilterBinding
@@ -35,8 +36,8 @@ class TireTestFilterFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-            toolbar.setNavigationOnClickListener { onViewClicked(it) }
-            btnApply.setOnThrottledClickListener { onViewClicked(it) }
+            toolbar.setNavigationOnClickListener(ClickRouter(this@TireTestFilterFragment, 15))
+            btnApply.setOnThrottledClickListener { onViewClicked(this@TireTestFilterFragment, it) }
             // Headers take a whole row, chips share it
             recycler.layoutManager = GridLayoutManager(requireContext(), CHIPS_PER_ROW).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -56,15 +57,16 @@ class TireTestFilterFragment :
         adapter.setItems(items, true)
     }
 
-    private fun onViewClicked(v: View) {
-        if (v.id == R.id.btnApply) viewModel.applyFilters() else viewModel.onReady()
-    }
-
     override fun onCheckedChange(filter: TireTestsFilter.Filter, isChecked: Boolean) {
         viewModel.onCheckedChange(filter, isChecked)
     }
 
     companion object {
         private const val CHIPS_PER_ROW = 3
+
+        @JvmStatic
+        fun onViewClicked(fragment: TireTestFilterFragment, v: View) {
+            if (v.id == R.id.btnApply) fragment.viewModel.applyFilters() else fragment.viewModel.onReady()
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.miretia.genericadapter.OnEntityClickListener
+import com.lanbelix.ClickRouter
 import com.lanbelix.R
 import com.lanbelix.ads.nativead.loading.BaseAdResult
 import com.lanbelix.data.remote.entity.TireTestsFiltersCollection
@@ -33,7 +34,7 @@ class TireTestsListFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-            toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
+            toolbar.setNavigationOnClickListener(ClickRouter(this@TireTestsListFragment, 16))
             ivFilters.setOnThrottledClickListener {
                 viewModel.openFilters()
             }
@@ -108,7 +109,7 @@ class TireTestsListFragment :
     /**
      * The clicked view is not needed; back navigation is handed to the view model.
      */
-    private fun onNavigationClicked(@Suppress("UNUSED_PARAMETER") v: View) {
+    fun onNavigationClicked(@Suppress("UNUSED_PARAMETER") v: View) {
         viewModel.onReady()
     }
 
