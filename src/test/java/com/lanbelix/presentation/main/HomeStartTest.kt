@@ -1,5 +1,6 @@
 package com.lanbelix.presentation.main
 
+import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,7 @@ import com.lanbelix.domain.HistoryRepositoryImpl
 import com.lanbelix.domain.entity.v2.HistoryItem
 import com.lanbelix.presentation.tabs.StartSteps.await
 import com.lanbelix.presentation.tabs.StartSteps.click
+import com.lanbelix.presentation.tabs.StartSteps.clickText
 import com.lanbelix.presentation.tabs.StartSteps.destination
 import com.lanbelix.presentation.tabs.StartSteps.idle
 import com.lanbelix.presentation.tabs.StartSteps.shows
@@ -21,12 +23,14 @@ import com.lanbelix.presentation.tabs.StartSteps.start
 import java.util.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
@@ -75,6 +79,17 @@ class HomeStartTest {
         assertEquals(R.id.tab_home2, activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
         await("the server's articles") { shows(activity, "How to read a tyre sidewall") }
         await("the history rows") { shows(activity, "Golf") }
+    }
+
+    @Test
+    fun anArticleOpensItsLink() {
+        saveGolfs()
+        val activity = start()
+        clickText(activity, "How to read a tyre sidewall")
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertTrue(opened.dataString, opened.dataString!!.endsWith("/articles/how-to-read-a-tyre-sidewall/"))
     }
 
     @Test
