@@ -8,12 +8,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseNetworkException;
 
+import java.util.Collections;
+import java.util.Map;
+
 public class FirebaseRemoteConfig {
 
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
     public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
 
     private static FirebaseRemoteConfig instance;
 
@@ -42,6 +48,11 @@ public class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigInfo getInfo() {
         return info;
+    }
+
+    /** Nothing was activated and no defaults are set here, so no key has a value. */
+    public Map<String, FirebaseRemoteConfigValue> getAll() {
+        return Collections.emptyMap();
     }
 
     public String getString(String key) {
