@@ -2,16 +2,7 @@ package com.lanbelix
 
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.firestore.remote.GrpcCallProvider
-import com.google.firebase.firestore.util.AsyncQueue
-import com.google.firebase.inappmessaging.internal.CampaignCacheClient
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl
-import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import com.lanbelix.data.FeaturesRepository
 import com.lanbelix.data.config.RemoteConfigManager
 import com.lanbelix.data.remote.entity.TireTestsFilter
@@ -40,7 +31,6 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
         when (kind) {
             // Returns only the entries grouped under true; a map without that key yields null.
             0 -> return (target as Map<Boolean, List<*>>)[true]
-            1 -> return AsyncQueue.d(target as Runnable)
             2 -> return target
             // The order id is sent as null when empty, so an empty string is never reported as an
             // id.
@@ -57,7 +47,7 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
                     Unit
                 }
 
-            4 -> return (target as BillingRepository).remoteConfig.billingInfo.data
+            4 -> return (target as BillingRepository).remoteConfig.getBillingInfo().proSku
             5 -> return (target as WheelSuspensionParams).let {
                 val suspensionParams = it.suspensionParams
                 val oemWheel: Wheel = OemWheel(it.oemParams, suspensionParams)
@@ -69,18 +59,11 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
                 )
             }
 
-            6 -> return CampaignCacheClient.a(target as CampaignCacheClient)
-            7 -> return (target as ConfigStorageClient).read()
-            8 -> return CrashlyticsCore.b(target as CrashlyticsCore)
-            9 -> return DisplayCallbacksImpl.e(target as TaskCompletionSource<*>)
             10 -> return (target as FeaturesRepository).let {
-                // An active override source forces false; the local flag is read only while no
-                // override is active.
-                if (!it.overrideSource.state.isActive()) it.localSource.current().enabled else false
+                // Pro forces false; the limited offer flag is read only for a user who is not Pro.
+                if (!it.state.isPro) it.remoteConfig.getLimitedOfferFeature().enabled else false
             }
 
-            11 -> return FirebaseInstallations.a(target as FirebaseInstallations)
-            12 -> return GrpcCallProvider.g(target as GrpcCallProvider)
             // Only stores the token as a user property; no event is tracked.
             13 -> return (target as String).let { analyticsData ->
                 // Set user property
@@ -89,7 +72,6 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
                 Unit
             }
 
-            14 -> return (target as RemoteConfigComponent).getDefault()
             15 -> return (target as RemoteConfigManager).let { remoteConfigManager ->
                 remoteConfigManager.remoteConfig.all.map {
                         // Any source outside the three known constants is reported as UNKNOWN
@@ -148,32 +130,32 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
                 // Each group is a category header followed by one item per enum value, marked
                 // applied when present in the current filters.
                 mutableListOf<TireTestFilterItem>().apply {
-                    add(TireTestFilterItem.Category(R.string.label_tire_season_category))
+                    add(TireTestFilterItem.Category(filterViewModel.getString(R.string.label_tire_season_category)))
                     addAll(
                         TireTestsFilter.Season.values().map { filter ->
                             TireTestFilterItem.Item(
-                                data = filter,
-                                isApplied = currentFilters.contains(filter)
+                                filter = filter,
+                                isChecked = currentFilters.contains(filter)
                             )
                         }
                     )
 
-                    add(TireTestFilterItem.Category(R.string.label_vehicle_type_category))
+                    add(TireTestFilterItem.Category(filterViewModel.getString(R.string.label_vehicle_type_category)))
                     addAll(
                         TireTestsFilter.AutomobileType.values().map { filter ->
                             TireTestFilterItem.Item(
-                                data = filter,
-                                isApplied = currentFilters.contains(filter)
+                                filter = filter,
+                                isChecked = currentFilters.contains(filter)
                             )
                         }
                     )
 
-                    add(TireTestFilterItem.Category(R.string.search_hint_year))
+                    add(TireTestFilterItem.Category(filterViewModel.getString(R.string.search_hint_year)))
                     addAll(
                         TireTestsFilter.Year.values().map { filter ->
                             TireTestFilterItem.Item(
-                                data = filter,
-                                isApplied = currentFilters.contains(filter)
+                                filter = filter,
+                                isChecked = currentFilters.contains(filter)
                             )
                         }
                     )
@@ -199,7 +181,7 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
             else -> return (target as WheelsRepository).let {
                 // Tracked before clearing, so the event is sent even if clearing fails.
                 Analytics.track("db_clear_requested")
-                it.db.clearAllTables()
+                it.appDataBase.clearAllTables()
                 Unit
             }
 

@@ -13,8 +13,8 @@ import javax.inject.Singleton
 
 @Singleton
 class FeaturesRepository(
-    private val state: AppState,
-    private val remoteConfig: RemoteConfigApi,
+    val state: AppState,
+    val remoteConfig: RemoteConfigApi,
     private val storage: SharedPrefsApi
 ) : BaseRepository(), IFeaturesRepository {
 

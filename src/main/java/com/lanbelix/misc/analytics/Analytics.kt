@@ -34,7 +34,7 @@ class Analytics {
 	
 	// Filled on an io thread at start while the main thread already tracks, so a copy-on-write list.
 	internal val trackers = java.util.concurrent.CopyOnWriteArrayList<ITracker>()
-	private val superProperties = HashMap<String, Any>()
+	private val superProperties = HashMap<String, Any?>()
 
 
 
@@ -42,7 +42,7 @@ class Analytics {
 	 * AppsFlyer gets an event only when alwaysTrackToAppsFlyer is set; other trackers always get
 	 * it.
 	 */
-	private fun track(event: String, params: Map<String, Any>?, alwaysTrackToAppsFlyer: Boolean) {
+	private fun track(event: String, params: Map<String, Any?>?, alwaysTrackToAppsFlyer: Boolean) {
 		Timber.d("ANALYTICS event=$event params=$params")
 		trackers.forEach { tracker ->
 			if(tracker is AppsFlyerTracker && !alwaysTrackToAppsFlyer) {
@@ -77,7 +77,7 @@ class Analytics {
 			instance.trackers.add(AppsFlyerTracker(app))
 		}
 
-		fun addUserProperties(properties: Map<String, Any>) {
+		fun addUserProperties(properties: Map<String, Any?>) {
 			// Stored before sending, so the values are kept even if a tracker throws.
 			instance.superProperties.putAll(properties)
 			try {
@@ -108,7 +108,7 @@ class Analytics {
 
 		}
 
-		fun track(event: String, params: Map<String, Any>? = null, alwaysTrackToAppsFlyer: Boolean = false) = instance.track(event, params, alwaysTrackToAppsFlyer)
+		fun track(event: String, params: Map<String, Any?>? = null, alwaysTrackToAppsFlyer: Boolean = false) = instance.track(event, params, alwaysTrackToAppsFlyer)
 
 	}
 

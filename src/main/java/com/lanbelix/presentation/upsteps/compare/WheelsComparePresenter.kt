@@ -1,6 +1,7 @@
 package com.lanbelix.presentation.upsteps.compare
 
 import com.arellomobile.mvp.InjectViewState
+import com.lanbelix.DispatchingCallable
 import com.lanbelix.R
 import com.lanbelix.domain.ICalcRepository
 import com.lanbelix.presentation.base.BasePresenter
@@ -9,7 +10,7 @@ import com.lanbelix.presentation.tabs.MainTabType
 import com.lanbelix.presentation.upsteps.UpStepToWheelParamsMapper
 import com.lanbelix.presentation.upsteps.UpStepsState
 import com.lanbelix.domain.entity.UpStep
-import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableFromCallable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -39,14 +40,7 @@ class WheelsComparePresenter @Inject constructor(
 
     fun onCompareClick() {
         // Switches to the calculator tab once the callable has completed
-        val completable = Completable.fromAction {
-            // Both values must be set; a missing one throws before anything further is saved.
-            val oemWheelParams = upStepsState.params.value ?: throw IllegalStateException("Value is not set")
-            // The OEM params are saved first with true, then the compare params with false.
-            calcRepository.saveWheelParams(oemWheelParams, true)
-            val compareStep = upStepsState.extras.value as? UpStep ?: throw IllegalStateException("Value is not set")
-            calcRepository.saveWheelParams(UpStepToWheelParamsMapper.toMetricWheelParams(compareStep), false)
-        }
+        val completable = CompletableFromCallable(DispatchingCallable(this, 20))
         // Navigation runs only after the callable completes. The string is the name this
         // subscription is registered under.
         completable.subscribeCompletable("${TAG}_compare_wheels_to_calc", {

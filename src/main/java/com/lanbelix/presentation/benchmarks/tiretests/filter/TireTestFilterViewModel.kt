@@ -25,7 +25,7 @@ class TireTestFilterViewModel @Inject constructor(
 	 * Read once at construction; a missing stored value throws IllegalStateException, so the store
 	 * must be filled before this screen opens.
 	 */
-	private val currentFilters: MutableList<TireTestsFilter.Filter> =
+	val currentFilters: MutableList<TireTestsFilter.Filter> =
 		(tireTestState.store.currentValue ?: throw IllegalStateException("Value is not set")).getAllFilters().toMutableList()
 
 	private val filtersLiveData = MutableLiveData<List<TireTestFilterItem>>()
