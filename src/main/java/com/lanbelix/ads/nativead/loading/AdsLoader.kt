@@ -23,7 +23,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class AdsLoader(private val context: Context, private val state: AppState) {
+class AdsLoader(val context: Context, private val state: AppState) {
     private val nativeAdvertisers = listOf(Advertiser.ADMOB)
     private val bannerAdvertisers = listOf(Advertiser.ADMOB)
 

@@ -2,10 +2,10 @@ package com.lanbelix.presentation.profile.limitreached
 
 import androidx.fragment.app.FragmentActivity
 import com.arellomobile.mvp.InjectViewState
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.lanbelix.CallbackDispatcher2
 import com.lanbelix.data.config.RemoteConfigApi
 import com.lanbelix.domain.IBillingRepository
 import com.lanbelix.domain.IMonetizationRepository
@@ -72,9 +72,7 @@ class LimitReachedPresenter @Inject constructor(
 
         // Loading is retried once on error; if that fails too, only the spinner is cleared and the
         // user must tap again.
-        Single.create<RewardedInterstitialAd> { emitter ->
-            RewardedInterstitialAd.load(activity, adId, AdRequest.Builder().build(), LimitReachedAdLoadCallback(adId, emitter, this))
-        }
+        Single.create<RewardedInterstitialAd>(CallbackDispatcher2(activity, adId, this, 11))
                 .retry(1).subscribeSingleNoSchedulers(
                 "load_rew",
                 {

@@ -10,7 +10,7 @@ import com.lanbelix.misc.analytics.Analytics
 import io.reactivex.SingleEmitter
 import java.io.IOException
 
-class LimitReachedAdLoadCallback(
+class RewardedAdCallback(
         val adId: String,
         val emitter: SingleEmitter<RewardedInterstitialAd>,
         val presenter: LimitReachedPresenter
