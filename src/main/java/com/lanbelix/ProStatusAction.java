@@ -28,7 +28,6 @@ public final class ProStatusAction implements Action {
         if (pro) {
             mutableMapOf.put("pro_at_least_once", Boolean.TRUE);
         }
-        Analytics analytics = Analytics.INSTANCE;
         Analytics.Companion.addUserProperties(mutableMapOf);
     }
 }
