@@ -3,7 +3,6 @@ package com.lanbelix.presentation.benchmarks
 import android.app.Activity
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.presentation.tabs.StartSteps.await
 import com.lanbelix.presentation.tabs.StartSteps.click
@@ -14,41 +13,18 @@ import com.lanbelix.presentation.tabs.StartSteps.shows
 import com.lanbelix.presentation.tabs.StartSteps.start
 import com.lanbelix.presentation.misc.pagination.PaginationRecyclerLayout
 import com.lanbelix.presentation.misc.pagination.PaginationRecyclerWrapperAdapter
-import org.junit.AfterClass
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /** The tyre tests from the app's start: Home's card, the list's pages, the season filter, a test's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class TireTestsStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class TireTestsStartTest : StartTest() {
 
     /** Home's card opens the list, which starts on the live settings' filters (summer and winter, the newest year). */
     private fun openTheList(): Activity {

@@ -3,7 +3,6 @@ package com.lanbelix.presentation.calc
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.domain.MetricWheelParams
 import com.lanbelix.presentation.calc.suspensionparams.SuspensionParamsFragment
@@ -17,44 +16,20 @@ import com.lanbelix.presentation.upsteps.compare.WheelsCompareFragment
 import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingFragment
 import com.lanbelix.presentation.upsteps.sizing.PlusMinusSizingItem
 import com.lanbelix.presentation.upsteps.sizing.adapter.PlusMinusSizingAdapter
-import org.junit.AfterClass
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.util.Locale
 
 /** The Calculator tab in the started app: wheels and vehicle params set from its editors, and up-steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class CalcStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /** Crashlytics' handler would end the test JVM on a background failure; print it instead (as AppStartTest). */
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class CalcStartTest : StartTest() {
 
     private fun openCalc(): Pair<StartedApp, CalcFragment> {
         val app = StartedApp(Robolectric.buildActivity(AppContainer::class.java).setup().get())

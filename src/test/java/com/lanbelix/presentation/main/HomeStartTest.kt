@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.data.db.AppDataBase
 import com.lanbelix.di.DataModule
@@ -20,12 +19,10 @@ import com.lanbelix.presentation.tabs.StartSteps.destination
 import com.lanbelix.presentation.tabs.StartSteps.idle
 import com.lanbelix.presentation.tabs.StartSteps.shows
 import com.lanbelix.presentation.tabs.StartSteps.start
+import com.lanbelix.presentation.tabs.StartTest
 import java.util.Date
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,32 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import stubserver.StubServer
 
 /** Home and Category from the app's start, on history rows the test puts in the app's database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class HomeStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class HomeStartTest : StartTest() {
 
     private fun <T> withHistory(block: (HistoryRepositoryImpl) -> T): T {
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java, DataModule.DATABASE_NAME)

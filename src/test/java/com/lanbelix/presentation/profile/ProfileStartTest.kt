@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.data.config.RemoteConfigManager
 import com.lanbelix.data.sharedprefs.SharedPreferencesStorage
@@ -22,42 +21,19 @@ import com.lanbelix.presentation.tabs.StartSteps.idle
 import com.lanbelix.presentation.tabs.StartSteps.nav
 import com.lanbelix.presentation.tabs.StartSteps.start
 import com.lanbelix.presentation.tabs.StartSteps.texts
-import org.junit.AfterClass
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /** The Profile tab and Pro from the app's start: a purchase attempt, the search limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ProfileStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class ProfileStartTest : StartTest() {
 
     private val app = RuntimeEnvironment.getApplication()
     private val storage = SharedPreferencesStorage(PreferenceManager.getDefaultSharedPreferences(app), Gson())

@@ -13,7 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.data.local.CorrectionType
 import com.lanbelix.data.db.AppDataBase
@@ -21,12 +20,10 @@ import com.lanbelix.di.DataModule
 import com.lanbelix.domain.HistoryRepositoryImpl
 import com.lanbelix.presentation.base.mvvm.binding.BindingViewHolder
 import com.lanbelix.presentation.container.AppContainer
-import org.junit.AfterClass
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,37 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.time.Duration
 
 /** The Search tab's four searches, from the app's start to a model's details (wheels, info, compare into Calc), on the replacement server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SearchTabStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /**
-     * App.onCreate (already run by Robolectric) let Crashlytics take the default uncaught-exception handler, which ends
-     * the process on a background failure; here such a failure is printed instead, so it cannot end the test JVM.
-     */
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class SearchTabStartTest : StartTest() {
 
     private val activity by lazy {
         Robolectric.buildActivity(AppContainer::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.data.sharedprefs.SharedPreferencesStorage
 import com.lanbelix.presentation.calc.CalcFragment
@@ -18,11 +17,9 @@ import com.lanbelix.presentation.settings.regions.RegionsFragment
 import com.lanbelix.presentation.settings.selection.SingleChoiceDialogFragment
 import com.lanbelix.presentation.settings.theme.ThemeSelectionDialogFragment
 import com.lanbelix.presentation.tabs.StartedApp
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,34 +28,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 import java.util.Locale
 
 /** Each setting changed from its screen in the started app: Profile tab → Settings row → the setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SettingsStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /** Crashlytics' handler would end the test JVM on a background failure; print it instead (as AppStartTest). */
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class SettingsStartTest : StartTest() {
 
     private val locale = Locale.getDefault()
 

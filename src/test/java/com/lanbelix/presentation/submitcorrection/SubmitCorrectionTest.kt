@@ -10,16 +10,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.presentation.container.AppContainer
 import com.lanbelix.presentation.submitcorrection.photochooser.PhotoPickerFragment
-import org.junit.AfterClass
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,31 +34,7 @@ import javax.imageio.ImageIO
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SubmitCorrectionTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /**
-     * App.onCreate (already run by Robolectric) let Crashlytics take the default uncaught-exception handler, which ends
-     * the process on a background failure; here such a failure is printed instead, so it cannot end the test JVM.
-     */
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class SubmitCorrectionTest : StartTest() {
 
     @Test
     fun malformedEmailIsRefusedThenTheFormWithAPhotoReachesTheServer() {

@@ -6,10 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanbelix.BuildConfig
 import com.lanbelix.R
 import com.lanbelix.presentation.container.AppContainer
-import org.junit.AfterClass
 import androidx.room.Room
 import com.lanbelix.data.db.AppDataBase
 import com.lanbelix.di.DataModule
@@ -23,15 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /**
  * The app's start, as the README's start command runs it: App, then the launcher activity
@@ -39,31 +34,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class AppStartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /**
-     * App.onCreate (already run by Robolectric) let Crashlytics take the default uncaught-exception handler, which ends
-     * the process on a background failure; here such a failure is printed instead, so it cannot end the test JVM.
-     */
-    @Before
-    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-    }
+class AppStartTest : StartTest() {
 
     /** A first start has no history, so the tab shell opens the Search tab (search by vehicle's makes). */
     @Test

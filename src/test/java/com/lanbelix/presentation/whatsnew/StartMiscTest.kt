@@ -25,12 +25,11 @@ import com.lanbelix.presentation.tabs.StartedApp
 import com.lanbelix.presentation.upsteps.UpStepsFragment
 import com.lanbelix.presentation.main.BaseArticleItem
 import com.lanbelix.presentation.misc.getItemAt
+import com.lanbelix.presentation.tabs.StartTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,21 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** What's new, push messages, force update and ads in the started app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class StartMiscTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class StartMiscTest : StartTest() {
 
     private val app = RuntimeEnvironment.getApplication()
     private val events = CopyOnWriteArrayList<String>()
@@ -70,13 +55,8 @@ class StartMiscTest {
         override fun setUserProperties(userProperties: Map<String, Any?>) = Unit
     }
 
-    /** Background failures are printed instead of reaching Crashlytics' handler, which ends the JVM (see AppStartTest). */
     @Before
-    fun printBackgroundFailures() {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-        }
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+    fun addTracker() {
         Analytics.instance.trackers.add(tracker)
     }
 
