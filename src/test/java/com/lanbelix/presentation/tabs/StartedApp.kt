@@ -49,12 +49,7 @@ class StartedApp(val activity: AppContainer) {
         settle()
     }
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = StartSteps.texts(view)
 
     /** Taps the first view under [root] whose text is [text] (or its nearest clickable parent). */
     fun tapText(root: View, text: String) {
