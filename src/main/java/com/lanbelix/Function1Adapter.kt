@@ -26,7 +26,7 @@ class Function1Adapter(
      * The cast only checks the result's type at runtime and returns it unchanged. A mismatched
      * kind throws ClassCastException, and a null result throws unless the kind has no cast.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (kind) {
             0 -> function.invoke(t) as SingleSource<*>
             1 -> function.invoke(t) as SingleSource<*>
@@ -55,7 +55,7 @@ class Function1Adapter(
     /**
      * Every kind must return a non-null Boolean. A null or other type throws.
      */
-    override fun test(p0: Any?): Boolean {
+    override fun test(p0: Any): Boolean {
         return when (kind) {
             22 -> function.invoke(p0) as Boolean
             else -> function.invoke(p0) as Boolean

@@ -24,7 +24,7 @@ class Function1Adapter3(val kind: Int, val function: Function1<Any?, Any?>) :
         }
     }
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         return when (kind) {
             0 -> function.invoke(p0)
             1 -> function.invoke(p0)

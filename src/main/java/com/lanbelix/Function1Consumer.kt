@@ -15,5 +15,5 @@ class Function1Consumer<T>(val kind: Int, val function: Function1<T, Any?>) : Co
     /**
      * Throws ClassCastException unless the function returns a CompletableSource.
      */
-    override fun apply(param: T): CompletableSource = function(param) as CompletableSource
+    override fun apply(param: T & Any): CompletableSource = function(param) as CompletableSource
 }

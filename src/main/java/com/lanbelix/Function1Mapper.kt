@@ -18,7 +18,7 @@ class Function1Mapper(
     val kind: Int,
     val mapper: Function1<*, Any?>
 ) : Function<Any?, Any?>, Consumer<Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // Every branch invokes the same mapper with `t`. The casts differ only in declared result
         // type, which is erased at runtime, so `kind` does not change what is returned. An unknown
         // kind is cast to a CompletableSource-returning lambda, which also just invokes it.

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 class Function1Mapper2<In, Out>(val kind: Int, val function: Function1<In, Out>) : Function<In, Out> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(param: In): Out = when (kind) {
+    override fun apply(param: In & Any): Out = when (kind) {
         // Listed kinds must return a List, every other kind a SingleSource; a wrong kind fails
         // with ClassCastException.
         1,

@@ -19,7 +19,7 @@ class Function2Adapter(val function: Function2<*, *, *>, val kind: Int) : Fragme
         (function as Function2<String, Bundle, Unit>).invoke(requestKey, result)
     }
 
-    override fun apply(p0: Any?, p1: Any?): Any {
+    override fun apply(p0: Any, p1: Any): Any {
         return when (kind) {
             1 -> (function as Function2<Any?, Any?, Any>).invoke(p0, p1)
             else -> (function as Function2<Any?, Any?, Any>).invoke(p0, p1)

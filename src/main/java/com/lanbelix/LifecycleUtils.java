@@ -8,6 +8,6 @@ import androidx.lifecycle.LifecycleRegistryOwner;
  */
 public abstract class LifecycleUtils {
    public static Lifecycle getLifecycle(LifecycleRegistryOwner lifecycleRegistryOwner) {
-      return lifecycleRegistryOwner.getLifecycle_2();
+      return lifecycleRegistryOwner.getLifecycle();
    }
 }

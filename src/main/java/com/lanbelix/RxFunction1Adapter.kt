@@ -23,7 +23,7 @@ class RxFunction1Adapter(
     /**
      * Both branches behave the same. The result must be a non-null Boolean, or the cast throws.
      */
-    override fun test(t: Any?): Boolean = when (kind) {
+    override fun test(t: Any): Boolean = when (kind) {
         8 -> {
             function(t) as Boolean
         }
@@ -44,7 +44,7 @@ class RxFunction1Adapter(
      * Kinds not listed here, including 8 and the consumer kinds, fall through to the MaybeSource
      * cast.
      */
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         0 -> function(t) as List<*>
         1 -> function(t) as SingleSource<*>
         4 -> function(t) as SingleSource<*>

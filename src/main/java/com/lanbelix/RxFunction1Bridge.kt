@@ -22,7 +22,7 @@ class RxFunction1Bridge(
     /**
      * Kinds not listed here fall through to the CompletableSource cast, the same as kind 19.
      */
-    override fun apply(t: Any?) = when (kind) {
+    override fun apply(t: Any) = when (kind) {
         0 -> function(t) as SingleSource<*>
         1 -> function(t) as SingleSource<*>
         2 -> function(t) as SingleSource<*>
@@ -42,7 +42,7 @@ class RxFunction1Bridge(
     /**
      * A null or non-Boolean result throws ClassCastException.
      */
-    override fun test(t: Any?): Boolean = run { function(t) as Boolean }
+    override fun test(t: Any): Boolean = run { function(t) as Boolean }
 
     override fun accept(t: Any?) = when (kind) {
         14, 15, 16 -> function(t).let { Unit }

@@ -11,6 +11,6 @@ public abstract class ViewModelExtras {
      * The owner argument is ignored.
      */
     public static CreationExtras defaultCreationExtras(HasDefaultViewModelProviderFactory owner) {
-        return CreationExtras.Empty.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ class ModelDetailMapper<T> (
     /**
      * Every mode value, 0 or otherwise, ends in the same transform call on t.
      */
-    override fun apply(t: T): ModelDetail =
+    override fun apply(t: T & Any): ModelDetail =
         when (mode) {
             0 -> transform.invoke(t)
             else -> transform.invoke(t)

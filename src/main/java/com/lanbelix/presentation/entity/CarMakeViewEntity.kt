@@ -11,5 +11,5 @@ data class CarMakeViewEntity(
     val name: String,
     val nameEn: String,
     val iconRes: Int?,
-    override val filter: String? = null
+    val filter: String? = null
 ) : FilterableItem, Serializable

@@ -18,7 +18,7 @@ data class CarTrimViewEntity(
     val markets: List<Market>,
     val trimAttributes: List<Any>,
     val trimBodyTypes: List<Any>,
-    override val filter: String? = null
+    val filter: String? = null
 ) : FilterableItem, Serializable {
 
     data class Market(

@@ -23,22 +23,22 @@ class CarMakeDao_Impl$1 extends EntityInsertionAdapter<CarMakeDbEntity> {
    @Override
    public final void bind(SupportSQLiteStatement statement, CarMakeDbEntity value) {
       // Each nullable field binds SQL NULL; bind positions 1 to 3 follow the column order.
-      if(value.slug == null) {
+      if(value.getSlug() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindString(1, value.slug);
+         statement.bindString(1, value.getSlug());
       }
 
-      if(value.name == null) {
+      if(value.getName() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, value.name);
+         statement.bindString(2, value.getName());
       }
 
-      if(value.nameEn == null) {
+      if(value.getNameEn() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, value.nameEn);
+         statement.bindString(3, value.getNameEn());
       }
    }
 }

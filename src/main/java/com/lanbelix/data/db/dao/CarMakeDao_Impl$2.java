@@ -22,10 +22,10 @@ class CarMakeDao_Impl$2 extends EntityDeletionOrUpdateAdapter<CarMakeDbEntity> {
    @Override
    public final void bind(SupportSQLiteStatement statement, CarMakeDbEntity value) {
       // A null slug binds NULL, and slug = NULL matches no row.
-      if(value.slug == null) {
+      if(value.getSlug() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindString(1, value.slug);
+         statement.bindString(1, value.getSlug());
       }
    }
 }

@@ -22,29 +22,29 @@ class CarMakeDao_Impl$3 extends EntityDeletionOrUpdateAdapter<CarMakeDbEntity> {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, CarMakeDbEntity value) {
-      if(value.slug == null) {
+      if(value.getSlug() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindString(1, value.slug);
+         statement.bindString(1, value.getSlug());
       }
 
-      if(value.name == null) {
+      if(value.getName() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, value.name);
+         statement.bindString(2, value.getName());
       }
 
-      if(value.nameEn == null) {
+      if(value.getNameEn() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, value.nameEn);
+         statement.bindString(3, value.getNameEn());
       }
 
       // The slug is bound twice, so the row is matched by its current slug value.
-      if(value.slug == null) {
+      if(value.getSlug() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, value.slug);
+         statement.bindString(4, value.getSlug());
       }
    }
 }

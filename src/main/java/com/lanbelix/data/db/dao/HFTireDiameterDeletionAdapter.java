@@ -21,9 +21,9 @@ class HFTireDiameterDeletionAdapter extends EntityDeletionOrUpdateAdapter<HFTire
   @Override
   public void bind(SupportSQLiteStatement stmt, HFTireDiameterDbEntity value) {
     // When slug is null, `slug = NULL` is never true in SQL, so no row is deleted.
-    if (value.slug == null) {
+    if (value.getSlug() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.slug);
+      stmt.bindString(1, value.getSlug());
     }  }
 }

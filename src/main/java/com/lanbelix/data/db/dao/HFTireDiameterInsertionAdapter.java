@@ -20,13 +20,13 @@ class HFTireDiameterInsertionAdapter extends EntityInsertionAdapter<HFTireDiamet
   @Override
   public void bind(SupportSQLiteStatement stmt, HFTireDiameterDbEntity value) {
     // A null field is bound as SQL NULL rather than skipped, so placeholder positions never shift.
-    if (value.slug == null) {
+    if (value.getSlug() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.slug);
-    }    if (value.name == null) {
+      stmt.bindString(1, value.getSlug());
+    }    if (value.getName() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(2, value.name);
+      stmt.bindString(2, value.getName());
     }  }
 }

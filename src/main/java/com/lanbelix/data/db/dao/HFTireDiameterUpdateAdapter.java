@@ -20,17 +20,17 @@ class HFTireDiameterUpdateAdapter extends EntityDeletionOrUpdateAdapter<HFTireDi
 
   @Override
   public void bind(SupportSQLiteStatement stmt, HFTireDiameterDbEntity value) {
-    if (value.slug == null) {
+    if (value.getSlug() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.slug);
-    }    if (value.name == null) {
+      stmt.bindString(1, value.getSlug());
+    }    if (value.getName() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(2, value.name);
-    }    if (value.slug == null) {
+      stmt.bindString(2, value.getName());
+    }    if (value.getSlug() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.slug);
+      stmt.bindString(3, value.getSlug());
     }  }
 }

@@ -14,10 +14,10 @@ class ModelDetailDao_Impl$4 extends EntityDeletionOrUpdateAdapter<ModelDetailDbE
 
   @Override
   public final void bind(SupportSQLiteStatement statement, ModelDetailDbEntity entity) {
-    if (entity.slug == null) {
+    if (entity.getSlug() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.slug);
+      statement.bindString(1, entity.getSlug());
     }
   }
 

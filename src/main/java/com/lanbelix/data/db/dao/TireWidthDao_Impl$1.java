@@ -14,15 +14,15 @@ class TireWidthDao_Impl$1 extends EntityInsertionAdapter<TireWidthDbEntity> {
 
   @Override
   public final void bind(SupportSQLiteStatement statement, TireWidthDbEntity entity) {
-    if (entity.slug == null) {
+    if (entity.getSlug() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.slug);
+      statement.bindString(1, entity.getSlug());
     }
-    if (entity.name == null) {
+    if (entity.getName() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.name);
+      statement.bindString(2, entity.getName());
     }
   }
 

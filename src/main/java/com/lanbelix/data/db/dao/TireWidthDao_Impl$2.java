@@ -14,10 +14,10 @@ class TireWidthDao_Impl$2 extends EntityDeletionOrUpdateAdapter<TireWidthDbEntit
 
   @Override
   public final void bind(SupportSQLiteStatement statement, TireWidthDbEntity entity) {
-    if (entity.slug == null) {
+    if (entity.getSlug() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.slug);
+      statement.bindString(1, entity.getSlug());
     }
   }
 

@@ -14,21 +14,21 @@ class TireWidthDao_Impl$3 extends EntityDeletionOrUpdateAdapter<TireWidthDbEntit
 
   @Override
   public final void bind(SupportSQLiteStatement statement, TireWidthDbEntity entity) {
-    if (entity.slug == null) {
+    if (entity.getSlug() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.slug);
+      statement.bindString(1, entity.getSlug());
     }
-    if (entity.name == null) {
+    if (entity.getName() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.name);
+      statement.bindString(2, entity.getName());
     }
     // Uses the same slug as index 1, so the key itself never changes here.
-    if (entity.slug == null) {
+    if (entity.getSlug() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.slug);
+      statement.bindString(3, entity.getSlug());
     }
   }
 
