@@ -2,12 +2,11 @@ package com.lanbelix.presentation.tabs
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanbelix.R
 import com.lanbelix.presentation.container.AppContainer
+import com.lanbelix.presentation.tabs.StartSteps.texts
 import androidx.room.Room
 import com.lanbelix.data.db.AppDataBase
 import com.lanbelix.di.DataModule
@@ -76,12 +75,5 @@ class AppStartTest : StartTest() {
             assertEquals(tab, tabs.selectedItemId)
             assertTrue(shell.childFragmentManager.fragments.any { it.isVisible && it.javaClass == shown })
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

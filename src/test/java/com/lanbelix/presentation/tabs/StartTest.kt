@@ -28,10 +28,12 @@ abstract class StartTest {
     }
 
     @Before
-    fun printBackgroundFailures() {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
-        }
+    fun printBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+        System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace()
+    }
+
+    @Before
+    fun pointTheAppAtTheServer() {
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
     }
 }
