@@ -255,8 +255,7 @@ class DispatchingCallback(
                 // The config is activated only after a successful fetch, and the manager is
                 // notified after activation so it reads the new values.
                 if (task.isSuccessful) {
-                    config.activate()
-                    manager.onConfigActivated()
+                    config.activate().addOnCompleteListener { manager.onConfigActivated() }
                 } else {
                     // A failed task with no exception still produces an error report, with a
                     // placeholder exception.
