@@ -21,7 +21,7 @@ public abstract class NotificationApiHelper {
     public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(int uid, int pid, String packageName) {
         // The argument order differs from this method's signature: packageName comes first in the
         // constructor.
-        return new MediaSessionManager.RemoteUserInfo(packageName, uid, pid);
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     public static PrecomputedText.Params.Builder createTextParamsBuilder(TextPaint paint) {
