@@ -51,7 +51,7 @@ public abstract class OfflineNotificationHelper {
       Context context,
       BroadcastReceiver receiver,
       IntentFilter filter) {
-    // Flag 2 means RECEIVER_VISIBLE_TO_INSTANT_APPS.
-    context.registerReceiver(receiver, filter, 2);
+    // Flag 3 means RECEIVER_VISIBLE_TO_INSTANT_APPS (1) combined with RECEIVER_EXPORTED (2).
+    context.registerReceiver(receiver, filter, 3);
   }
 }
