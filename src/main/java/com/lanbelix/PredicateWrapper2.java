@@ -21,6 +21,10 @@ public final class PredicateWrapper2 implements Predicate {
   }
 
   @Override
+  public final boolean a(Object obj) {
+    return test(obj);
+  }
+
   public final boolean test(Object obj) {
     switch (mode) {
       case 0:
@@ -42,6 +46,10 @@ public final class PredicateWrapper2 implements Predicate {
   }
 
   @Override
+  public final Predicate c() {
+    return negate();
+  }
+
   public final Predicate negate() {
     switch (mode) {
       case 0:
