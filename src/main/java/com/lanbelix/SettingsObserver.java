@@ -20,6 +20,10 @@ public final class SettingsObserver implements Observer {
     }
 
     @Override
+    public final void onChanged(Object obj) {
+        a(obj);
+    }
+
     public final void a(Object obj) {
         switch (this.type) {
             case 0:
