@@ -43,7 +43,7 @@ open class AdMobNativeCardMediumView(context: Context,
     final override val mediaView: MediaView? get() = binding.adMedia
 
     /**
-     * Only a non-null ad triggers rendering and restarts the flipper; setting null leaves the
+     * Only a non-null ad triggers rendering and, while shown, restarts the flipper; setting null leaves the
      * current content and timer as they are.
      */
     override var adData: NativeAd? = null
@@ -51,7 +51,7 @@ open class AdMobNativeCardMediumView(context: Context,
             field = value
             value?.let {
                 AdRenderHelper.renderAdMobAd(it, this)
-                startFlipperAnimation()
+                if (isShown) startFlipperAnimation()
             }
         }
 
