@@ -171,8 +171,8 @@ class RemoteConfigManager : RemoteConfigApi {
                 key = "subscription_price",
                 defaultValue = defaultPrices
             ),
-            data = List::class.java
-        ) ?: defaultPrices).let { data ->
+            data = Array<SubscriptionPriceFallback>::class.java
+        )?.toList() ?: defaultPrices).let { data ->
             @Suppress("UNCHECKED_CAST")
             data as List<SubscriptionPriceFallback>
         }
