@@ -12,9 +12,9 @@ class WheelsFallback : Serializable {
     }
 
     /**
-     * Calling hashCode always throws, so instances cannot be used as hash keys or set members.
+     * All instances share one hash code, consistent with equals.
      */
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
         "WheelsFallback(showingFpOnly=false, isStock=false, front=null, rear=null)"
