@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Favorites row; addedToFavorites is stored as a String, not a Date.
  */
-@Entity(tableName = "favorites")
+@Entity(tableName = "favorites", primaryKeys = ["trim"])
 data class FavoritesDbEntity(
         val trim: String,
         val make: String,
