@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Open class, but equals and hashCode are final, so subclasses cannot change how rows compare.
  */
-@Entity(tableName = "trim_detail")
+@Entity(tableName = "trim_detail", primaryKeys = ["slug"])
 open class ModelDetailDbEntity(
         val year: Int,
         val generation: Generation,
