@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Shown-detail row; lastSeenDate is kept as a String.
  */
-@Entity(tableName = "trim_detail_show")
+@Entity(tableName = "trim_detail_show", primaryKeys = ["trim"])
 data class ModelDetailShowDbEntity(
         val trim: String,
         val make: String,
