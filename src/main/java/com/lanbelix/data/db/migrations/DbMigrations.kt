@@ -56,13 +56,13 @@ object DbMigrations {
                             "model_slug TEXT NOT NULL, year_slug INTEGER NOT NULL, " +
                             "PRIMARY KEY(slug, markets))"
                 )
-                // Copies markets as stored. A NULL markets value in a version 2 row breaks the NOT
-                // NULL rule and aborts the insert.
+                // Copies markets as stored. A NULL markets value in a version 2 row is copied as
+                // the '[]' default.
                 execSQL(
                     "INSERT INTO trim_new(slug, name, trim, body, generation, " +
                             "productionStartYear, productionEndYear, markets, make_slug, " +
                             "model_slug, year_slug) SELECT slug, name, trim, body, generation, " +
-                            "productionStartYear, productionEndYear, markets, make_slug, " +
+                            "productionStartYear, productionEndYear, IFNULL(markets, '[]'), make_slug, " +
                             "model_slug, year_slug FROM trim;"
                 )
                 execSQL("DROP TABLE trim;")
