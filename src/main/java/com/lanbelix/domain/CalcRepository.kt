@@ -223,11 +223,11 @@ class CalcRepository(private val api: WheelSizeApi) : BaseRepository(), ICalcRep
                 row(WheelsCompareType.OVERALL_DIAMETER, a.tireDiameter, b.tireDiameter, ::length),
                 row(WheelsCompareType.CIRCUMFERENCE, a.circumference, b.circumference, ::length),
                 row(WheelsCompareType.REVS_PER_MILE, revs(a), revs(b), { it.roundToInt().toString() }),
-                // At a true 100 the speedometer of the replacement reads 100 times the circumference ratio
+                // At a true 100 the speedometer of the replacement reads 100 times the OEM-to-replacement circumference ratio
                 BaseItem(WheelsCompareType.SPEEDOMETER,
                         resManager.getString(R.string.calc_compare_speedometer_oem),
                         resManager.getFormattedString(R.string.calc_compare_speedometer_replacement_format,
-                                FormatUtils.formatDecimalOneDigit(100.0 * b.circumference / a.circumference)),
+                                FormatUtils.formatDecimalOneDigit(100.0 * a.circumference / b.circumference)),
                         changePercent(a.circumference, b.circumference)),
                 row(WheelsCompareType.TYPICAL_WEIGHT_TIRE, a.weight.tireWeight, b.weight.tireWeight, ::weight),
                 row(WheelsCompareType.WEIGHT_TOTAL, a.weight.getTotalWeight(), b.weight.getTotalWeight(), ::weight),

@@ -48,8 +48,8 @@ class CalcRepositoryCompareTest {
         assertEquals("205 mm", width.oemText())
         assertEquals("225 mm", width.replacementText())
         assertEquals(9.756, width.changePercent()!!, 0.001)
-        // 631.9 mm to 634.3 mm: the speedometer shows 100.4 at a true 100
-        assertEquals("100.4", rows.getValue(WheelsCompareType.SPEEDOMETER).replacementText())
+        // 631.9 mm to 634.3 mm: the speedometer shows 99.6 at a true 100
+        assertEquals("99.6", rows.getValue(WheelsCompareType.SPEEDOMETER).replacementText())
         // 10 mm wider (5 mm more on the inside) and 10 mm less offset (5 + 10 mm out): the strut gap keeps its 25 mm
         val susp = rows.getValue(WheelsCompareType.SUSPENSION)
         assertEquals("25 mm", susp.oemText())
