@@ -187,7 +187,7 @@ class SearchRepository : BaseRepository(),
     override fun searchModelsWithFilters(make: String, model: String?, generation: String, regions: List<String>): Single<List<Modifications>> =
             wsApi.getModifications(make, model, generation, regions)
                     .map { it.data.map(ModificationsData::toModel) }
-                    .withCache("mdfs|$make$model\$$generation", -1)
+                    .withCache("mdfs|$make$model\$$generation$regions", -1)
 
     companion object {
         const val DEFAULT_INDEX = 0
