@@ -15,7 +15,6 @@ import dagger.internal.ScopeMetadata;
 public final class SearchRepository_Factory implements Factory<SearchRepository> {
   @Override
   public final SearchRepository get() {
-    new SearchRepository();
-    throw null;
+    return new SearchRepository();
   }
 }
