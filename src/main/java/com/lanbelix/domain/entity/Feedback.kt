@@ -1,7 +1,7 @@
 package com.lanbelix.domain.entity
 
 /**
- * All instances are equal to one another. Do not use it as a key in hashed collections.
+ * All instances are equal to one another.
  */
 class Feedback {
     override fun equals(other: Any?): Boolean {
@@ -9,8 +9,8 @@ class Feedback {
         return other is Feedback
     }
 
-    // Hashing is not supported for this type
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances share one hash, consistent with equals
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
             "Feedback(emails=null, subject=null, message=null)"
