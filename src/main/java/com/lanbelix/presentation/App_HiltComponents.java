@@ -174,7 +174,9 @@ public final class App_HiltComponents {
    * appear in this list, or its members will not be injected. FragmentScoped objects live exactly
    * as long as one fragment instance.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = ViewWithFragmentCBuilderModule.class
+  )
   @FragmentScoped
   public abstract static class FragmentC implements TireTestDetailsFragment_GeneratedInjector,
       TireTestFilterFragment_GeneratedInjector, TireTestsListFragment_GeneratedInjector,
@@ -228,7 +230,12 @@ public final class App_HiltComponents {
    * AppContainer is the only activity injected here. ActivityC also hands out the builders for the
    * fragment and view components, so those components nest under one activity.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class
+      }
+  )
   @ActivityScoped
   public abstract static class ActivityC implements AppContainer_GeneratedInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -243,7 +250,12 @@ public final class App_HiltComponents {
    * ActivityRetainedC sits between the singletons and an activity. Its scoped objects survive
    * activity recreation and end when the activity finishes for good.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
