@@ -84,8 +84,8 @@ abstract class BaseMvpFragment<B : ViewBinding, V : BaseMvpView, P : BasePresent
                 with(container) {
                     // Clears any placeholder background once the real banner is shown.
                     setBackgroundColor(Color.TRANSPARENT)
-                    // hide every child when the container holds more than one
-                    if (childCount > 1) (0 until childCount).forEach { getChildAt(it).hide() }
+                    // hide every child but the last (the loaded banner) when the container holds more than one
+                    if (childCount > 1) (0 until childCount - 1).forEach { getChildAt(it).hide() }
                 }
 
                 // Lets the container shrink or grow to the loaded banner instead of keeping a
