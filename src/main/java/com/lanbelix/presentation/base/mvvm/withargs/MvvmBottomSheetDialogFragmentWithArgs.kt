@@ -14,8 +14,8 @@ abstract class MvvmBottomSheetDialogFragmentWithArgs<T, B : ViewBinding, VM : Rx
         // the binding and the view are created.
         with(viewModel) {
             val args = requireArguments().get(this.argumentKey)
-            if (args != requireArguments()) {
-                // If the key is missing, args is null and this cast throws.
+            if (args != null) {
+                // If the key is missing, args is null and nothing is set.
                 argument = args as Any
                 @Suppress("UNCHECKED_CAST")
                 setSelection(args as T)
