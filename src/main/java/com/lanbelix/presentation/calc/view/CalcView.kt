@@ -62,6 +62,7 @@ class CalcView @JvmOverloads constructor(
 
     private val paints: Paints by lazy { Paints(context) }
     private var disposable: Disposable? = null
+    private var pendingOnDone: (() -> Unit)? = null
 
     fun setWheels(
         oemWheel: OemWheel,
@@ -85,6 +86,7 @@ class CalcView @JvmOverloads constructor(
         onDone: (() -> Unit)?
     ): (OemWheel, ReplacementWheel, Boolean) -> Unit = { oemWheelNn, replacementWheelNn, isOemNn ->
         disposable?.dispose()
+        pendingOnDone = onDone
         disposable = Completable.fromAction(CalcReplaceAction(this, oemWheelNn, replacementWheelNn, isOemNn))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -153,11 +155,22 @@ class CalcView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val oldWidthPx = viewWidthPx
         viewWidthPx = MeasureSpec.getSize(widthMeasureSpec)
         // Height is always derived from the given width, ignoring the height spec. Example: width
         // 1000 px gives height 1097 px.
         viewHeightPx = (viewWidthPx * 1.097).roundToInt()
         setMeasuredDimension(viewWidthPx, viewHeightPx)
+        // When the size changes, the current wheels are laid out again for the new size, keeping
+        // the callback of a request that is still running.
+        if (viewWidthPx != oldWidthPx) {
+            letIfAllNonNull(
+                oemWheel,
+                replacementWheel,
+                isOem,
+                measurePartsAsyncAndInvalidate(pendingOnDone.takeIf { disposable?.isDisposed == false })
+            )
+        }
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
