@@ -239,7 +239,7 @@ class ExtensionLinesPart(
                 }
 
                 // Suspension clearance
-                if (!(custom.suspensionParams.wheelWellsClearanceRaw < 10.0)) {
+                if (custom.suspensionParams.suspensionClearanceRaw != 0.0) {
                     val y = tireWidth / 2f
                     // The raw clearance is multiplied by custom.scale to convert it into drawing
                     // units.
