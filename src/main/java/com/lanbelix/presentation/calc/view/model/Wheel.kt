@@ -83,7 +83,7 @@ abstract class Wheel(val params: WheelParams) : Serializable {
             rawI.tireHeight * 25.4
         }
 
-        sectionWidth = raw.sectionWidth
+        sectionWidth = if (isMetric) raw.sectionWidth else rawI.tireWidth * 25.4
         rimDiameter = raw.rimDiameter * 25.4
         rimWidth = raw.rimWidth * 25.4
         // The overall width is the wider of the tire and the rim, all in millimetres.

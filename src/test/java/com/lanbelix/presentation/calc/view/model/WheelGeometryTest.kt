@@ -49,5 +49,6 @@ class WheelGeometryTest {
         assertEquals(70.0, wheel.raw.aspectRatio, 0.0) // 72 % snapped
         assertEquals(838.2, wheel.dimensions.tireDiameter, 0.001) // 33" exactly, not the snapped metric size
         assertEquals(228.6, wheel.dimensions.sectionHeight, 0.001)
+        assertEquals(317.5, wheel.dimensions.sectionWidth, 0.001) // 12.5", not the snapped 315 mm
     }
 }
