@@ -17,9 +17,9 @@ object ScrubRadiusUtils {
         val angle = Math.toRadians(
             Drawing.Suspension.computeAngle(
                 Drawing.Suspension.VerticalAxleParams(
-                    dim.rimDiameter.toFloat(),
-                    dim.sectionWidth.toFloat(),
-                    tireDiameter.toFloat(),
+                    oemDim.rimDiameter.toFloat(),
+                    oemDim.sectionWidth.toFloat(),
+                    oemDim.tireDiameter.toFloat(),
                     oemSuspensionParams.suspensionClearanceRaw.toDouble(),
                     oemSuspensionParams.scrubRadiusRaw.toDouble()
                 )

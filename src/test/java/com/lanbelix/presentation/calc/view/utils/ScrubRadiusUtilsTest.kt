@@ -22,7 +22,7 @@ class ScrubRadiusUtilsTest {
 
     @Test
     fun tallerTyreMovesTheContactPointAlongTheSteeringAxis() {
-        // 2.4 mm more diameter at a steering axis tilted about 16.2°: 1.2 mm × tan 16.2° less.
-        assertEquals(9.65, scrubRadiusOf(MetricWheelParams(225.0, 45.0, 17.0, 7.5, 45.0)), 0.01)
+        // 2.4 mm more diameter at the OEM wheel's steering axis, tilted about 15.2°: 1.2 mm × tan 15.2° less.
+        assertEquals(9.67, scrubRadiusOf(MetricWheelParams(225.0, 45.0, 17.0, 7.5, 45.0)), 0.01)
     }
 }
