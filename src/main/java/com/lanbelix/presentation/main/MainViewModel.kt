@@ -94,8 +94,6 @@ class MainViewModel @Inject constructor(
             .map<BaseArticleItem<*>> { BaseArticleItem.ArticleItem(it) }
             .toList()
             .map { items ->
-                val newItemsMap = items.associateBy<BaseArticleItem<*>, Any> { it.item!! }
-
                 val providers: List<AdNative>
                 // Premium users get no ads: no providers are fetched and no ad loading starts.
                 if (state.isPro) {
@@ -109,6 +107,7 @@ class MainViewModel @Inject constructor(
                         items.insertSafely(it.position, BaseArticleItem.EmptyAdItem(it))
                     }
                 }
+                val newItemsMap = items.associateBy<BaseArticleItem<*>, Any> { it.item!! }
                 Pair(newItemsMap, providers)
             }
         subscribeBySingle(this, articlesWithAds,
@@ -151,16 +150,17 @@ class MainViewModel @Inject constructor(
                                             this@MainViewModel.adsMap.remove(item)?.destroy()
                                             this@MainViewModel.adsMap.remove(displayedAd)?.destroy()
                                             itemsMap.remove(item)
+                                            itemsMap.remove(displayedAd)
 
                                             val newItem = ArticleItemsFactory.createAdMobItem(result)
                                             val index = displayedAd.position
                                             // Throwing here ends the ad stream; later ads for this
                                             // load are not inserted.
                                             if (index < 0) throw IllegalArgumentException("Cannot insert into negative index")
-                                            // A position past the current end cannot be reached by
-                                            // the loop below, so the ad is appended after the last
+                                            // A position at or past the current end cannot be reached
+                                            // by the loop below, so the ad is appended after the last
                                             // entry instead.
-                                            if (index > itemsMap.size) {
+                                            if (index >= itemsMap.size) {
                                                 itemsMap[displayedAd] = newItem
                                             } else {
                                                 // Rebuild the map so the ad lands at its position
