@@ -103,6 +103,11 @@ class PaginationRecyclerLayout @JvmOverloads constructor(
             }
             recyclerView.adapter = null
         } else {
+            (recyclerView.adapter as? PaginationRecyclerWrapperAdapter<*>)?.run {
+                if (wrappedAdapter.hasObservers()) {
+                    wrappedAdapter.unregisterAdapterDataObserver(adapterDataObserver)
+                }
+            }
             // The adapter is always wrapped, so recyclerView.adapter is never the adapter passed
             // in here.
             val wrapperAdapter =
