@@ -63,7 +63,7 @@ fun View.doubleTap(action: () -> Unit) {
             return true
         }
     })
-    setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+    setOnTouchListener { _, event -> detector.onTouchEvent(event) or onTouchEvent(event) }
 }
 
 fun EditText.addSimpleTextChangeListener(onTextChanged: (String) -> Unit) {
