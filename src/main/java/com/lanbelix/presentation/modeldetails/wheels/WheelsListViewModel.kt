@@ -105,7 +105,7 @@ class WheelsListViewModel @Inject constructor(
                             adsConfig.wheelsAd.position,
                             baseAdItem
                         )
-                        adItems[adsConfig.wheelsAd] = baseAdItem
+                        adItems.put(adsConfig.wheelsAd, baseAdItem)?.destroy()
                     }
                     Pair(wheels, adsConfig.wheelsAd)
                 } else {
@@ -121,6 +121,7 @@ class WheelsListViewModel @Inject constructor(
                     val adLoadingObservable = adsLoader.loadAdWithRetries(ad)
                         .observeOn(Schedulers.computation())
                         .doOnSuccess { adResult ->
+                          synchronized(wheelItems) {
                             val displayedAd = adResult.displayedAd ?: adResult.ad
                             // The skeleton is the ad item still without a loaded ad; it may
                             // already be gone if the list was rebuilt.
@@ -189,6 +190,7 @@ class WheelsListViewModel @Inject constructor(
                                     wheelItems.removeAt(skeletonPosition)
                                 }
                             }
+                          }
                         }
                     subscribeBySingle(this,
                         adLoadingObservable,
@@ -201,8 +203,10 @@ class WheelsListViewModel @Inject constructor(
         // Clears and refills the shared list on every details emission, which drops any loaded ad
         // item until the next load result.
         subscribeByFlowable(this, wheelsObservable, "details_list_source", onNext = { pair ->
-            wheelItems.clear()
-            wheelItems.addAll(pair.first)
+            synchronized(wheelItems) {
+                wheelItems.clear()
+                wheelItems.addAll(pair.first)
+            }
             mutableItems.value = wheelItems
         })
 
