@@ -42,7 +42,7 @@ class WheelsDiffCallback2(private val old: ArrayList<WheelsBaseItem>, private va
     }
 
     /**
-     * Contents always count as unchanged for matching types, so DiffUtil still calls
+     * Contents count as changed for matching types when the rows differ, so DiffUtil then calls
      * getChangePayload. The payload list then decides which views rebind.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -50,9 +50,9 @@ class WheelsDiffCallback2(private val old: ArrayList<WheelsBaseItem>, private va
         val newItem = new[newItemPosition]
 
         return when {
-            oldItem is WheelsGroupItem && newItem is WheelsGroupItem -> true
-            oldItem is WheelsItem && newItem is WheelsItem -> true
-            oldItem is AdMobAdItem && newItem is AdMobAdItem -> true
+            oldItem is WheelsGroupItem && newItem is WheelsGroupItem -> oldItem == newItem
+            oldItem is WheelsItem && newItem is WheelsItem -> oldItem == newItem
+            oldItem is AdMobAdItem && newItem is AdMobAdItem -> oldItem == newItem
             else -> false
         }
     }
