@@ -26,6 +26,8 @@ class FilterSearchByModelResultsUseCaseTest {
         assertEquals(listOf("Lamborghini", "McLaren"), names(items).filter { it != "Lada" })
         assertEquals(setOf("McLaren", "Lamborghini", "Lada"), names(items).toSet())
         assertEquals("McLaren", names(items).last())
+        // Both prefix matches keep the order of the list.
+        assertEquals(listOf("Lamborghini", "Lada", "McLaren"), names(items))
         assertTrue(items.all { it.stepItem.body == "La" })
     }
 

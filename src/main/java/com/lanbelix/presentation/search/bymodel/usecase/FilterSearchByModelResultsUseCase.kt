@@ -34,9 +34,9 @@ class FilterSearchByModelResultsUseCase @Inject constructor(
                 // Labels starting with the query are moved to the front
                 .sortedWith(kotlin.Comparator { o1, o2 ->
                     when {
-                        // Only prefix matches are ranked, so two prefix matches compare as -1 both
-                        // ways; the stable sort keeps their original order.
-                        o1.label.startsWith(query) -> -1
+                        // Only prefix matches are ranked; two prefix matches compare equal, so the
+                        // stable sort keeps their original order.
+                        o1.label.startsWith(query) -> if (o2.label.startsWith(query)) 0 else -1
                         o2.label.startsWith(query) -> 1
                         else -> 0
                     }
