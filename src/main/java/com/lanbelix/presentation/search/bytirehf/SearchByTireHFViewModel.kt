@@ -210,6 +210,8 @@ class SearchByTireHFViewModel @Inject constructor(
             onError = {
                 if (it is UsageLimitException) {
                     router.navigate(R.id.action_to_limit_reached)
+                } else {
+                    loadingLiveData.value = LoadingState.ERROR
                 }
             }
         )
