@@ -2,7 +2,6 @@ package com.miretia.genericadapter.decorator;
 
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public class DrawableItemDecorator extends RecyclerView.ItemDecoration {
                 continue;
             }
 
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             final int top = child.getBottom() + params.bottomMargin;
             // Drawing always fails here with a NullPointerException
