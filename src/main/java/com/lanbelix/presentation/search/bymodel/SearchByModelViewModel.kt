@@ -227,8 +227,8 @@ class SearchByModelViewModel @Inject constructor(
             paramsStore.currentValue = it
 
             // Navigation to details happens only after the restriction is added successfully; a
-            // UsageLimitException sends the user to the limit screen, and any other error is
-            // ignored here.
+            // UsageLimitException sends the user to the limit screen, and any other error posts
+            // the error state.
             subscribeCompletable(
                 restrictionsRepository.incrementSearchDailyUsageCount(),
                 "${getScreenName()}_usage",
@@ -240,6 +240,7 @@ class SearchByModelViewModel @Inject constructor(
                         is UsageLimitException -> {
                             router.navigate(R.id.action_to_limit_reached)
                         }
+                        else -> postErrorState(it)
                     }
                 },
             )
