@@ -243,6 +243,8 @@ class SearchByRimViewModel @Inject constructor(
                 }, onError = {
                     if (it is UsageLimitException) {
                         router.navigate(R.id.action_to_limit_reached)
+                    } else {
+                        postErrorState(it)
                     }
                 })
         }
