@@ -176,6 +176,8 @@ class SearchByTireMetricViewModel @Inject constructor(
                     onError = {
                         if (it is UsageLimitException) {
                             router.navigate(R.id.action_to_limit_reached)
+                        } else {
+                            loadingStateLiveData.value = LoadingState.ERROR
                         }
                     }
                 )
