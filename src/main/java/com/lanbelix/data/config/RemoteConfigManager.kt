@@ -166,16 +166,13 @@ class RemoteConfigManager : RemoteConfigApi {
 
     override fun getSubscriptionPrices(): List<SubscriptionPriceFallback> {
         val defaultPrices = emptyList<SubscriptionPriceFallback>()
-        return (fetchValue(
+        return fetchValue(
             param = ParamSubscriptionPricesFallback(
                 key = "subscription_price",
                 defaultValue = defaultPrices
             ),
             data = Array<SubscriptionPriceFallback>::class.java
-        )?.toList() ?: defaultPrices).let { data ->
-            @Suppress("UNCHECKED_CAST")
-            data as List<SubscriptionPriceFallback>
-        }
+        )?.toList() ?: defaultPrices
     }
 
     /**
