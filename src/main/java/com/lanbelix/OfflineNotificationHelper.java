@@ -13,11 +13,11 @@ import java.util.Set;
 public abstract class OfflineNotificationHelper {
 
   /**
-   * Importance 2 is IMPORTANCE_LOW, so notifications make no sound.
+   * Low importance, so notifications make no sound.
    */
   public static NotificationChannel createOfflineNotificationChannel() {
     return new NotificationChannel(
-        "offline_notification_channel", "AdMob Offline Notifications", 2);
+        "offline_notification_channel", "AdMob Offline Notifications", NotificationManager.IMPORTANCE_LOW);
   }
 
   public static NotificationChannel getOfflineNotificationChannel(NotificationManager nm) {
@@ -26,8 +26,7 @@ public abstract class OfflineNotificationHelper {
 
   // A null receiver only returns the current sticky broadcast for the filter.
   public static Intent registerStickyFilter(Context context, IntentFilter filter) {
-    // Flag 4 is RECEIVER_NOT_EXPORTED.
-    return context.registerReceiver(null, filter, 4);
+    return context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   public static Set createOwnerOnlyPermissions() {
@@ -43,15 +42,14 @@ public abstract class OfflineNotificationHelper {
       Context context,
       BroadcastReceiver receiver,
       IntentFilter filter) {
-    // Flag 4 means RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
-    context.registerReceiver(receiver, filter, 4);
+    // Other apps cannot send to this receiver.
+    context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   public static void registerInstantAppReceiver(
       Context context,
       BroadcastReceiver receiver,
       IntentFilter filter) {
-    // Flag 3 means RECEIVER_VISIBLE_TO_INSTANT_APPS (1) combined with RECEIVER_EXPORTED (2).
-    context.registerReceiver(receiver, filter, 3);
+    context.registerReceiver(receiver, filter, Context.RECEIVER_VISIBLE_TO_INSTANT_APPS | Context.RECEIVER_EXPORTED);
   }
 }
