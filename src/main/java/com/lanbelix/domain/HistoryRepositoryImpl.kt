@@ -18,7 +18,7 @@ class HistoryRepositoryImpl(val db: AppDataBase) : HistoryRepository {
     }
 
     override fun setItemDate(uid: String, dateAddedToFavorites: Date): Completable {
-        return db.historyFavoritesDao().insertWithDate(uid, dateAddedToFavorites)
+        return db.historyFavoritesDao().updateFavoriteDate(uid, dateAddedToFavorites)
     }
 
     override fun getFavorites(): Flowable<List<HistoryItem>> {
@@ -26,7 +26,7 @@ class HistoryRepositoryImpl(val db: AppDataBase) : HistoryRepository {
     }
 
     override fun deleteItem(uid: String): Completable {
-        return db.historyFavoritesDao().deleteById(uid)
+        return db.historyFavoritesDao().clearFavorite(uid)
     }
 
     override fun subscribeForItem(uid: String): Flowable<HistoryItem> {

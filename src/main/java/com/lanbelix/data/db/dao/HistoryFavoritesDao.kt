@@ -38,9 +38,9 @@ interface HistoryFavoritesDao {
     /**
      * Takes only an id and date rather than a full entity.
      */
-    fun insertWithDate(id: String, date: Date?): CompletableFromCallable
+    fun updateFavoriteDate(id: String, date: Date?): CompletableFromCallable
 
-    fun deleteById(id: String): CompletableFromCallable
+    fun clearFavorite(id: String): CompletableFromCallable
 
     fun removeById(id: String): CompletableFromCallable
 }

@@ -24,7 +24,7 @@ class HistoryFavoritesDao_Impl$9 implements Callable<Void> {
     public Void call() throws Exception {
         SupportSQLiteStatement _stmt = this.dao.updateDateAddedStatement.acquire();
         // A null date stores NULL, which takes the row out of the favorites list, just as
-        // deleteById does.
+        // clearFavorite does.
         Long _tmp = this.dao.__converters.dateToMillis(this.date);
         if (_tmp == null) {
             _stmt.bindNull(1);

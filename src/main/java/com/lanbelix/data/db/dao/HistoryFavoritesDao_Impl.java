@@ -131,15 +131,15 @@ public final class HistoryFavoritesDao_Impl implements HistoryFavoritesDao {
     }
 
     @Override
-    public CompletableFromCallable insertWithDate(final String uid, final Date date) {
-        // Despite the name, this only updates an existing row's favorite date and never inserts;
-        // an unknown uid changes nothing.
+    public CompletableFromCallable updateFavoriteDate(final String uid, final Date date) {
+        // Only updates an existing row's favorite date and never inserts; an unknown uid changes
+        // nothing.
         return new CompletableFromCallable(new HistoryFavoritesDao_Impl$9(this, date, uid));
     }
 
     @Override
-    public CompletableFromCallable deleteById(final String uid) {
-        // Despite the name, the row is kept and only its favorite mark is cleared.
+    public CompletableFromCallable clearFavorite(final String uid) {
+        // The row is kept and only its favorite mark is cleared.
         return new CompletableFromCallable(new HistoryFavoritesDao_Impl$10(this, uid));
     }
 }
