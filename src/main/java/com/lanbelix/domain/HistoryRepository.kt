@@ -24,10 +24,10 @@ interface HistoryRepository {
   fun saveToHistory(item: HistoryItem): Completable
 
   /** Marks an existing entry as favourite at the given date. */
-  fun setItemDate(uid: String, dateAddedToFavorites: Date): Completable
+  fun setFavoriteDate(uid: String, dateAddedToFavorites: Date): Completable
 
   /** Clears the favourite mark; the entry stays in history. */
-  fun deleteItem(uid: String): Completable
+  fun clearFavorite(uid: String): Completable
 
   /** Removes the entry from history altogether. */
   fun deleteItems(uid: String): Completable

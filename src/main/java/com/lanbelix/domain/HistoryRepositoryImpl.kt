@@ -17,7 +17,7 @@ class HistoryRepositoryImpl(val db: AppDataBase) : HistoryRepository {
         return db.historyFavoritesDao().findById(uid).map { HistoryFavoritesDbMapper.toItem(it) }
     }
 
-    override fun setItemDate(uid: String, dateAddedToFavorites: Date): Completable {
+    override fun setFavoriteDate(uid: String, dateAddedToFavorites: Date): Completable {
         return db.historyFavoritesDao().updateFavoriteDate(uid, dateAddedToFavorites)
     }
 
@@ -25,7 +25,7 @@ class HistoryRepositoryImpl(val db: AppDataBase) : HistoryRepository {
         return db.historyFavoritesDao().observeAll().map { HistoryFavoritesDbMapper.toItems(it) }
     }
 
-    override fun deleteItem(uid: String): Completable {
+    override fun clearFavorite(uid: String): Completable {
         return db.historyFavoritesDao().clearFavorite(uid)
     }
 

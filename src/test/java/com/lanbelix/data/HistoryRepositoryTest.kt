@@ -47,14 +47,14 @@ class HistoryRepositoryTest {
     @Test
     fun favouriteToggleAndDelete() {
         repo.saveToHistory(item("a", 1000)).blockingAwait()
-        repo.setItemDate("a", Date(5000)).blockingAwait()
+        repo.setFavoriteDate("a", Date(5000)).blockingAwait()
         assertEquals(Date(5000), repo.getFavorites().blockingFirst().single().addedToFavorites)
 
         // A saved item keeps its favourite mark when seen again.
         repo.saveToHistory(item("a", 6000)).blockingAwait()
         assertNotNull(repo.getItemByUid("a").blockingGet().addedToFavorites)
 
-        repo.deleteItem("a").blockingAwait()
+        repo.clearFavorite("a").blockingAwait()
         assertTrue(repo.getFavorites().blockingFirst().isEmpty())
         assertNull(repo.getItemByUid("a").blockingGet().addedToFavorites)
 

@@ -95,7 +95,7 @@ class CategoryViewModelTest {
     @Test
     fun favouritesListFollowsTheToggle() {
         save("a", 1000)
-        repo.setItemDate("a", Date(5000)).blockingAwait()
+        repo.setFavoriteDate("a", Date(5000)).blockingAwait()
         categoryState.store.currentValue = CategoryType.FAVORITES
         viewModel.onLoad()
         awaitItems("a")

@@ -23,8 +23,8 @@ class FavouriteToggleUseCase @Inject constructor(
                 throw NoSuchElementException(historyUid)
             })
             .flatMapCompletable { item: HistoryItem ->
-                return@flatMapCompletable if (item.addedToFavorites != null) repository.deleteItem(historyUid)
-                else repository.setItemDate(historyUid, Date())
+                return@flatMapCompletable if (item.addedToFavorites != null) repository.clearFavorite(historyUid)
+                else repository.setFavoriteDate(historyUid, Date())
             }
 
     }
