@@ -41,7 +41,7 @@ interface IMonetizationRepository {
     /**
      * Ads config of the model details screens
      */
-    fun getPremiumStatus(): Single<AdsConfigModelDetails>
+    fun getModelDetailsAdsConfig(): Single<AdsConfigModelDetails>
 
     /**
      * Native ad of the wheel params screen

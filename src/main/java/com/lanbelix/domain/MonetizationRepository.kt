@@ -166,9 +166,9 @@ class MonetizationRepository : BaseRepository(), IMonetizationRepository {
     }
 
     /**
-     * Despite the name, this returns the model-details ads config and errors for premium users.
+     * Errors for premium users.
      */
-    override fun getPremiumStatus(): Single<AdsConfigModelDetails> {
+    override fun getModelDetailsAdsConfig(): Single<AdsConfigModelDetails> {
         return if (isPremium) {
             Single.error(
                 NoAdsForPremiumException()

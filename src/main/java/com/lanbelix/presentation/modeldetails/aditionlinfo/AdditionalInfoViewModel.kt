@@ -54,14 +54,14 @@ class AdditionalInfoViewModel @Inject constructor(
             }
         )
 
-        // Premium status decides whether an ad is shown: when it carries no additional info ad
+        // The ads config decides whether an ad is shown: when it carries no additional info ad
         // config, the chain fails with NativeAdNotLoadedException instead of loading anything.
-        val adInfoObservable = monetizationRepository.getPremiumStatus()
+        val adInfoObservable = monetizationRepository.getModelDetailsAdsConfig()
             .subscribeOn(Schedulers.computation())
             .flatMap {
                 it.additionalInfoAd?.let {
-                    // Ad loading with retries is moved to the io scheduler, while the premium
-                    // status lookup runs on computation.
+                    // Ad loading with retries is moved to the io scheduler, while the ads config
+                    // lookup runs on computation.
                     adsLoader.loadAdWithRetries(it).subscribeOn(Schedulers.io())
                 } ?: Single.error(NativeAdNotLoadedException("No additional info ad", 0))
             }

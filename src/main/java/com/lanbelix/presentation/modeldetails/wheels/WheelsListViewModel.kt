@@ -9,7 +9,6 @@ import com.lanbelix.ads.nativead.loading.AdsLoader
 import com.lanbelix.data.store.core.StoreObject
 import com.lanbelix.domain.IMonetizationRepository
 import com.lanbelix.domain.entity.AdNative
-import com.lanbelix.domain.entity.AdsConfigModelDetails
 import com.lanbelix.domain.entity.Advertiser
 import com.lanbelix.domain.entity.v2.ModelDetails
 import com.lanbelix.domain.entity.v2.Wheel2
@@ -88,11 +87,10 @@ class WheelsListViewModel @Inject constructor(
             .map(WheelListItemsBuilder)
             .map { wheels ->
                 if (!appState.isPro) {
-                    // Read synchronously; the cast assumes the premium status for this screen is
-                    // always an AdsConfigModelDetails.
+                    // Read synchronously.
                     val adsConfig = monetizationRepository
-                        .getPremiumStatus()
-                        .blockingGet() as AdsConfigModelDetails
+                        .getModelDetailsAdsConfig()
+                        .blockingGet()
                     if (adsConfig.wheelsAd != null) {
                         // The when is exhaustive over AdvertiserType, so a new advertiser type
                         // will not compile until it is handled here.
