@@ -45,15 +45,14 @@ class WheelsListFragment :
     }
 
     /**
-     * Each callback forwards to the view model; the callback names and the view model methods they
-     * call differ, so check both sides before changing a mapping.
+     * Each callback forwards to the view model.
      */
     private val listener = object : WheelsAdapterListener2 {
         override fun onWheelClicked(wheel: Wheel2) = viewModel.postWheelClicked(wheel)
-        override fun onWheelSelected(wheel: Wheel2, isStock: Boolean) =
+        override fun onRearWheelCompare(wheel: Wheel2, isStock: Boolean) =
             viewModel.onWheelsCompareRear(wheel, isStock)
 
-        override fun onWheelFavoriteChanged(wheel: Wheel2, isStock: Boolean) =
+        override fun onFrontWheelCompare(wheel: Wheel2, isStock: Boolean) =
             viewModel.onWheelsCompareFront(wheel, isStock)
 
         override fun onPairClicked(wheels: WheelPair) = viewModel.onWheelsShare(wheels)

@@ -150,10 +150,10 @@ class WheelsAdapter2(
       binding.clBackAdditionalInfo.setVisible(isExpanded)
       binding.ivShare.setOnThrottledClickListener { listener?.onPairClicked(pair) }
       binding.btnCalcFront.setOnThrottledClickListener {
-        listener?.onWheelFavoriteChanged(pair.front, pair.isStock)
+        listener?.onFrontWheelCompare(pair.front, pair.isStock)
       }
       binding.btnCalcRear.setOnThrottledClickListener {
-        listener?.onWheelSelected(pair.rear, pair.isStock)
+        listener?.onRearWheelCompare(pair.rear, pair.isStock)
       }
       // The arrow points up (180 degrees) while the card is expanded.
       binding.ivToggle.rotation = if (isExpanded) 180f else 0f

@@ -5,13 +5,12 @@ import com.lanbelix.domain.entity.v2.Wheel2
 import com.lanbelix.domain.entity.v2.WheelPair
 
 /**
- * Callbacks for user actions on wheel rows. checked and favorite carry the new state after the
- * toggle.
+ * Callbacks for user actions on wheel rows. isStock tells whether the row's pair is a stock one.
  */
 interface WheelsAdapterListener2 : BaseRecyclerListener {
 
     fun onWheelClicked(wheel: Wheel2)
-    fun onWheelSelected(wheel: Wheel2, checked: Boolean)
-    fun onWheelFavoriteChanged(wheel: Wheel2, favorite: Boolean)
+    fun onRearWheelCompare(wheel: Wheel2, isStock: Boolean)
+    fun onFrontWheelCompare(wheel: Wheel2, isStock: Boolean)
     fun onPairClicked(wheelPair: WheelPair)
 }
