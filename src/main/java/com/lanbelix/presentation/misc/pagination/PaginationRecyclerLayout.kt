@@ -93,21 +93,16 @@ class PaginationRecyclerLayout @JvmOverloads constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
-        // Clearing the adapter detaches the wrapper's observer so the wrapped adapter no longer
-        // forwards changes to a detached wrapper.
-        if (adapter == null) {
-            (recyclerView.adapter as? PaginationRecyclerWrapperAdapter<*>)?.run {
-                if (wrappedAdapter.hasObservers()) {
-                    wrappedAdapter.unregisterAdapterDataObserver(adapterDataObserver)
-                }
+        // Clearing or replacing the adapter detaches the old wrapper's observer so the wrapped
+        // adapter no longer forwards changes to a detached wrapper.
+        (recyclerView.adapter as? PaginationRecyclerWrapperAdapter<*>)?.run {
+            if (wrappedAdapter.hasObservers()) {
+                wrappedAdapter.unregisterAdapterDataObserver(adapterDataObserver)
             }
+        }
+        if (adapter == null) {
             recyclerView.adapter = null
         } else {
-            (recyclerView.adapter as? PaginationRecyclerWrapperAdapter<*>)?.run {
-                if (wrappedAdapter.hasObservers()) {
-                    wrappedAdapter.unregisterAdapterDataObserver(adapterDataObserver)
-                }
-            }
             // The adapter is always wrapped, so recyclerView.adapter is never the adapter passed
             // in here.
             val wrapperAdapter =
