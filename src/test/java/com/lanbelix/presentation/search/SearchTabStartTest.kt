@@ -108,6 +108,21 @@ class SearchTabStartTest : StartTest() {
         assertEquals(2, rowTexts("ModificationItem").size)
     }
 
+    /** Back from model details, the by-vehicle search holds no loading placeholder rows. */
+    @Test
+    fun backFromModelDetailsLeavesNoLoadingRows() {
+        openGolfDetails()
+        backLeavesNoLoadingRows()
+    }
+
+    /** Back from model details to the search, whose list the view model already loaded, shows no loading rows. */
+    private fun backLeavesNoLoadingRows() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        for (i in 0 until 100) if (Navigation.findNavController(activity, R.id.navHost).currentDestination?.id != R.id.fragment_model_details) break else settle()
+        settle()
+        assertEquals(texts().toString(), 0, rowTexts("ShimmerItem").size)
+    }
+
     private fun rowTexts(itemClass: String): List<String> = shownLists().flatMap { list ->
         (0 until list.childCount).map { list.getChildAt(it) }
             .filter { (list.getChildViewHolder(it) as? BindingViewHolder<*, *, *>)?.item?.javaClass?.simpleName == itemClass }
@@ -136,25 +151,28 @@ class SearchTabStartTest : StartTest() {
     }
 
     @Test
-    fun byRimLeadsToModelDetails() {
+    fun byRimLeadsToModelDetailsAndBack() {
         clickText("By rim")
         listOf("BoltPatternItem", "RimDiameterItem", "RimWidthItem", "RimOffsetItem", "CentreBoreItem", "RimCarsItem", "RimModificationsItem")
             .forEach { pick(it) }
         assertTrue(awaitDetails().isNotBlank())
+        backLeavesNoLoadingRows()
     }
 
     @Test
-    fun byMetricTyreLeadsToModelDetails() {
+    fun byMetricTyreLeadsToModelDetailsAndBack() {
         clickText("By metric tire")
         listOf("SectionWidthItem", "AspectRatioItem", "RimDiameterItem", "CarItem", "ModificationsItem").forEach { pick(it) }
         assertTrue(awaitDetails().isNotBlank())
+        backLeavesNoLoadingRows()
     }
 
     @Test
-    fun byHfTyreLeadsToModelDetails() {
+    fun byHfTyreLeadsToModelDetailsAndBack() {
         clickText("By HF tire")
         listOf("OverallDiameterItem", "SectionWidthItem", "RimDiameterItem", "CarItem", "ModificationsItem").forEach { pick(it) }
         assertTrue(awaitDetails().isNotBlank())
+        backLeavesNoLoadingRows()
     }
 
     /** Waits for the shown list to hold a row of [itemClass] whose texts match, and clicks it as a user does. */

@@ -156,6 +156,7 @@ class SearchByModelViewModel @Inject constructor(
         }
         // Items are published after the state lists are updated, so observers reading the state
         // see the matching level.
+        loadingState.value = LoadingState.LOADED
         itemsObservable.value = items
     }
 

@@ -69,7 +69,7 @@ class SearchByRimViewModel @Inject constructor(
             .build()
             .doOnSubscribe {
                 // The loading state is set when the request is subscribed. postErrorState replaces
-                // it with ERROR on failure; the success path here does not touch it.
+                // it with ERROR on failure, and the success path with LOADED.
                 loadingState.postValue(LoadingState.LOADING)
             }
         subscribeBySingle(this, loadings, tag = "rim_bp", onSuccess = {
@@ -83,6 +83,7 @@ class SearchByRimViewModel @Inject constructor(
                 carOptions = emptyList()
                 modificationOptions = emptyList()
             }
+            loadingState.value = LoadingState.LOADED
             resultsData.value = it
         }, onError = ::postErrorState)
     }
@@ -113,6 +114,7 @@ class SearchByRimViewModel @Inject constructor(
                         carOptions = emptyList()
                         modificationOptions = emptyList()
                     }
+                    loadingState.value = LoadingState.LOADED
                     resultsData.value = list
                 }, onError = ::postErrorState)
             }
@@ -130,6 +132,7 @@ class SearchByRimViewModel @Inject constructor(
                         carOptions = emptyList()
                         modificationOptions = emptyList()
                     }
+                    loadingState.value = LoadingState.LOADED
                     resultsData.value = list
                 }, onError = ::postErrorState)
             }
@@ -147,6 +150,7 @@ class SearchByRimViewModel @Inject constructor(
                             carOptions = emptyList()
                             modificationOptions = emptyList()
                         }
+                        loadingState.value = LoadingState.LOADED
                         resultsData.value = list
                     } else {
                         // Nothing to choose for this step, move on without it
@@ -172,6 +176,7 @@ class SearchByRimViewModel @Inject constructor(
                             carOptions = emptyList()
                             modificationOptions = emptyList()
                         }
+                        loadingState.value = LoadingState.LOADED
                         resultsData.value = list
                     } else {
                         skipStep()
@@ -197,6 +202,7 @@ class SearchByRimViewModel @Inject constructor(
                         carOptions = dataList
                         modificationOptions = emptyList()
                     }
+                    loadingState.value = LoadingState.LOADED
                     resultsData.value = list
                 }, onError = ::postErrorState)
             }
@@ -219,6 +225,7 @@ class SearchByRimViewModel @Inject constructor(
                     val dataList = list.filterIsInstance<SearchByRimItem.RimModificationsItem>()
                         .map { it.data }
                     searchByRimState.modificationOptions = dataList
+                    loadingState.value = LoadingState.LOADED
                     resultsData.value = list
                 }, onError = ::postErrorState)
             }

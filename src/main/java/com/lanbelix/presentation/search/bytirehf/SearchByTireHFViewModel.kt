@@ -77,6 +77,7 @@ class SearchByTireHFViewModel @Inject constructor(
                     carOptions = listOf()
                     modificationOptions = listOf()
                 }
+                loadingLiveData.value = LoadingState.LOADED
                 itemsLiveData.value = models
             },
             onError = {
@@ -108,6 +109,7 @@ class SearchByTireHFViewModel @Inject constructor(
                             carOptions = listOf()
                             modificationOptions = listOf()
                         }
+                        loadingLiveData.value = LoadingState.LOADED
                         itemsLiveData.value = models
                     },
                     onError = {
@@ -132,6 +134,7 @@ class SearchByTireHFViewModel @Inject constructor(
                             carOptions = listOf()
                             modificationOptions = listOf()
                         }
+                        loadingLiveData.value = LoadingState.LOADED
                         itemsLiveData.value = models
                     },
                     onError = {
@@ -155,6 +158,7 @@ class SearchByTireHFViewModel @Inject constructor(
                                 models.map { (it as SearchByTireHFItem.CarItem).data }
                             modificationOptions = listOf()
                         }
+                        loadingLiveData.value = LoadingState.LOADED
                         itemsLiveData.value = models
                     },
                     onError = {
@@ -176,6 +180,7 @@ class SearchByTireHFViewModel @Inject constructor(
                         val modificationItems = models.filterIsInstance<SearchByTireHFItem.ModificationsItem>()
                         searchByTireHFState.modificationOptions =
                             modificationItems.map { it.data }
+                        loadingLiveData.value = LoadingState.LOADED
                         itemsLiveData.value = models
                     },
                     onError = {

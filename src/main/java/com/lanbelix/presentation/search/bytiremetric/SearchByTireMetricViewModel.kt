@@ -91,6 +91,7 @@ class SearchByTireMetricViewModel @Inject constructor(
                     searchByTireState.rimDiameterOptions = emptyList()
                     searchByTireState.carOptions = emptyList()
                     searchByTireState.modificationOptions = emptyList()
+                    loadingStateLiveData.value = LoadingState.LOADED
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -107,6 +108,7 @@ class SearchByTireMetricViewModel @Inject constructor(
                     searchByTireState.rimDiameterOptions = emptyList()
                     searchByTireState.carOptions = emptyList()
                     searchByTireState.modificationOptions = emptyList()
+                    loadingStateLiveData.value = LoadingState.LOADED
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -122,6 +124,7 @@ class SearchByTireMetricViewModel @Inject constructor(
                     searchByTireState.rimDiameterOptions = items.map { it.data }
                     searchByTireState.carOptions = emptyList()
                     searchByTireState.modificationOptions = emptyList()
+                    loadingStateLiveData.value = LoadingState.LOADED
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -136,6 +139,7 @@ class SearchByTireMetricViewModel @Inject constructor(
                 onSuccess = { items ->
                     searchByTireState.carOptions = items.map { it.data }
                     searchByTireState.modificationOptions = emptyList()
+                    loadingStateLiveData.value = LoadingState.LOADED
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
@@ -154,6 +158,7 @@ class SearchByTireMetricViewModel @Inject constructor(
                 tag = "tire_mods",
                 onSuccess = { items ->
                     searchByTireState.modificationOptions = items.filterIsInstance<SearchByTireMetricItem.ModificationsItem>().map { it.data }
+                    loadingStateLiveData.value = LoadingState.LOADED
                     itemsLiveData.value = items
                 },
                 onError = { loadingStateLiveData.value = LoadingState.ERROR }
