@@ -142,6 +142,7 @@ abstract class BaseMvpFragment<B : ViewBinding, V : BaseMvpView, P : BasePresent
         super.onDestroyView()
         // clear, not dispose: a disposed composite would cancel every render of a recreated view.
         fragmentDisposables.clear()
+        delegate.binding = null
     }
 
     fun renderTheAd(

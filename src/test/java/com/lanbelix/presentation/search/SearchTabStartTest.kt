@@ -20,6 +20,7 @@ import com.lanbelix.di.DataModule
 import com.lanbelix.domain.HistoryRepositoryImpl
 import com.lanbelix.presentation.base.mvvm.binding.BindingViewHolder
 import com.lanbelix.presentation.container.AppContainer
+import com.lanbelix.presentation.search.bymodel.SearchByModelFragment
 import com.lanbelix.presentation.tabs.StartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,10 +109,12 @@ class SearchTabStartTest : StartTest() {
         assertEquals(2, rowTexts("ModificationItem").size)
     }
 
-    /** Back from model details, the by-vehicle search holds no loading placeholder rows. */
+    /** Back from model details, the by-vehicle search holds no loading placeholder rows; while details show, its view is let go. */
     @Test
     fun backFromModelDetailsLeavesNoLoadingRows() {
+        val search = allFragments(activity.supportFragmentManager).filterIsInstance<SearchByModelFragment>().single()
         openGolfDetails()
+        assertTrue(search.view == null && runCatching { search.binding }.isFailure)
         backLeavesNoLoadingRows()
     }
 

@@ -8,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Holds the binding between the screen's bindView call and its ON_DESTROY event, so the screen can
- * read it without keeping its own field.
+ * read it without keeping its own field. Fragments that outlive their view clear it in
+ * onDestroyView.
  */
 internal class BindingDelegate<B : ViewBinding>(
         screen: BindingScreen<B>
@@ -24,8 +25,6 @@ internal class BindingDelegate<B : ViewBinding>(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            // Clears only on the screen's own ON_DESTROY, not on the view lifecycle, so the
-            // binding outlives a destroyed view until the screen itself is destroyed.
             binding = null
         }
     }

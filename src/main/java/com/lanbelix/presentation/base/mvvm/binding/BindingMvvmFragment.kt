@@ -48,6 +48,12 @@ abstract class BindingMvvmFragment<B : ViewBinding, VM : BaseViewModel>
     }
 
     @CallSuper
+    override fun onDestroyView() {
+        super.onDestroyView()
+        delegate.binding = null
+    }
+
+    @CallSuper
     override fun onDestroy() {
         // Unsubscribes in onDestroy, not onDestroyView, so a recreated view is counted again
         // without a matching unsubscribe.
