@@ -105,6 +105,7 @@ class SearchByTireISOMetricSelectionFragment : BaseSelectionFragment(), SearchRe
                 // after we show the content we need to show the empty view in case if adapter is empty
                 if (adapter.isEmpty()) adapter.showEmpty()
             }
+            LoadState.LOADING,
             LoadState.ON_NEXT_STAGE,
             LoadState.ON_TIRE_SELECTED -> {
                 requireView().apply {
@@ -112,9 +113,7 @@ class SearchByTireISOMetricSelectionFragment : BaseSelectionFragment(), SearchRe
                     findViewById<MaterialButton>(ViewIds.btnRetry).hide()
                 }
             }
-            // Loading and full error share one layout: the content is hidden and retry is the only
-            // control shown.
-            LoadState.LOADING,
+            // On a full error the content is hidden and retry is the only control shown.
             LoadState.FULL_ERROR -> {
                 requireView().apply {
                     findViewById<Group>(ViewIds.grContent).hide()
