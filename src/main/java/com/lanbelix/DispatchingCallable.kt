@@ -106,12 +106,7 @@ class DispatchingCallable(val target: Any, val kind: Int) : Callable<Any?> {
             }
 
             17 -> return (target as Int).also {
-                // make and model are never captured for this kind, so this fails before tracking
-                val make: String? = null
-                // Always throws NullPointerException here, so the event below is never tracked and
-                // nothing is returned.
-                make!!
-
+                // make and model are never captured for this kind, so the data is "null, null"
                 Analytics.track(
                     "mod_det_activated",
                     mapOf(
