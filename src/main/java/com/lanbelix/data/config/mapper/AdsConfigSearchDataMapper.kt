@@ -11,7 +11,7 @@ class AdsConfigSearchDataMapper : ObjectMapper<AdsConfigSearchData, AdsConfigSea
 
     override fun map(from: AdsConfigSearchData): AdsConfigSearch = AdsConfigSearch(
         AdNativeDataMapper.map(from.nativeBannerSearch),
-        AdNativeDataMapper.map(from.searchByTireAndRimsTrimsAndYears),
+        AdNativeDataMapper.map(from.searchByTireAndRimsModels),
         AdNativeDataMapper.map(from.searchByTireAndRimsTrimsAndYears)
     )
 
