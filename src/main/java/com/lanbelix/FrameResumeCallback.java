@@ -14,9 +14,13 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  */
 public final class FrameResumeCallback implements Choreographer.FrameCallback {
     /**
-     * This field is always null, so doFrame fails when it dereferences it.
+     * The continuation that waits for the next frame.
      */
-    public final CancellableContinuation label = null;
+    public final CancellableContinuation label;
+
+    public FrameResumeCallback(CancellableContinuation label) {
+        this.label = label;
+    }
 
     @Override
     public final void doFrame(long j) {
